@@ -1,0 +1,79 @@
+package app.api;
+
+import com.talvonia.shop_tablet.pojo.BaseRequest;
+import com.talvonia.shop_tablet.pojo.func.GoldPriceResponse;
+import com.talvonia.shop_tablet.pojo.func.HomeAdListRequest;
+import com.talvonia.shop_tablet.pojo.func.HomeAdListResponse;
+import com.talvonia.shop_tablet.pojo.func.QRCodeInfoRequest;
+import com.talvonia.shop_tablet.pojo.func.QRCodeInfoResp;
+import com.talvonia.shop_tablet.pojo.func.QrcodeResponse;
+
+import app.network.SchedulersExtKt;
+import app.network.UserScopedLazy;
+import app.remote.api.CommonApi;
+
+import j3.a0_2;
+import j3.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import w1.l_2;
+
+/**
+ * Single static instance. The GuideApi-style field is replaced by a delegate that creates the
+ * CommonApi through HomeApiInitializer.
+ */
+public final class HomeService {
+    public static final HomeService INSTANCE = new HomeService();
+    public static final UserScopedLazy apiDelegate;
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    /**
+     * Reads the delegate on every call instead of caching the result here, so any instance the
+     * delegate swaps in is picked up at once.
+     */
+    public final CommonApi getApi() {
+        return (CommonApi) apiDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final l_2<HomeAdListResponse> getHomeAdList(HomeAdListRequest request) {
+        // A null request throws here, before any network call is built.
+        Intrinsics.checkNotNullParameter(request, "request");
+        l_2<HomeAdListResponse> shopMobileImgList = getApi().getHomeAdList(request);
+        // Fails fast if the API returned null. The string is only a label in the error message.
+        Intrinsics.checkNotNullExpressionValue(shopMobileImgList, "getHomeImg(...)");
+        return SchedulersExtKt.applySchedulers(shopMobileImgList);
+    }
+
+    public final l_2<QrcodeResponse> getQrcode(BaseRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        l_2<QrcodeResponse> qRCode = getApi().createWxQrCode(request);
+        Intrinsics.checkNotNullExpressionValue(qRCode, "getQRCode(...)");
+        return SchedulersExtKt.applySchedulers(qRCode);
+    }
+
+    public final l_2<QRCodeInfoResp> getQrCodeInfo(String qrCode) {
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+        l_2<QRCodeInfoResp> qRCodeInfo = getApi().getQrCodeInfo(new QRCodeInfoRequest(qrCode));
+        Intrinsics.checkNotNullExpressionValue(qRCodeInfo, "getQRCodeInfo(...)");
+        return SchedulersExtKt.applySchedulers(qRCodeInfo);
+    }
+
+    public final l_2<GoldPriceResponse> getGoldPrice(BaseRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        l_2<GoldPriceResponse> goldPriceList = getApi().getGoldPriceList(request);
+        Intrinsics.checkNotNullExpressionValue(goldPriceList, "goldPriceList(...)");
+        return SchedulersExtKt.applySchedulers(goldPriceList);
+    }
+
+    static {
+        // INSTANCE is assigned before this block runs. The constructor therefore must not reach
+        // getApi(), or apiDelegate would still be null.
+        UserScopedLazy userScopedLazy = new UserScopedLazy(HomeApiInitializer.INSTANCE);
+        apiDelegate = userScopedLazy;
+        // getApi() reads element 0 of this array. Its order must match the delegate it is passed
+        // with.
+        $$delegatedProperties = new KProperty[]{a0_2.d(new p_2(HomeService.class, "apiSet", "getApiSet()Lcom/talvonia/shop_tablet/network/api/HomeApi;", 0))};
+    }
+}

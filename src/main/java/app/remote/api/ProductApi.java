@@ -1,0 +1,50 @@
+package app.remote.api;
+
+import com.talvonia.shop_tablet.pojo.BaseResponse;
+import com.talvonia.shop_tablet.pojo.func.HistoryFilterRequest;
+import com.talvonia.shop_tablet.pojo.func.HistoryFilterResponse;
+import com.talvonia.shop_tablet.pojo.func.ItemDetailRequest;
+import com.talvonia.shop_tablet.pojo.func.ProductDetailResponse;
+import com.talvonia.shop_tablet.pojo.func.ProductSeriesListResponse;
+import com.talvonia.shop_tablet.pojo.func.ProductSeriesRequest;
+import com.talvonia.shop_tablet.pojo.func.SeriesListRequest;
+import com.talvonia.shop_tablet.pojo.func.SeriesListResponse;
+import com.talvonia.shop_tablet.pojo.func.SeriesProductListRequest;
+import com.talvonia.shop_tablet.pojo.func.SeriesProductListResponse;
+import com.talvonia.shop_tablet.pojo.func.UploadProductImgRequest;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import w1.l_2;
+
+/**
+ * Paths mix PRODUCT and Product. Retrofit sends each one exactly as written, so both spellings are
+ * kept.
+ */
+public interface ProductApi {
+
+    @POST("Product/ItemListByItemCheck")
+    l_2<HistoryFilterResponse> filterItemHistory(@Body HistoryFilterRequest request);
+
+    /**
+     * SeriesListP and SeriesList are separate endpoints with different request and response types.
+     */
+    @POST("PRODUCT/SeriesListP")
+    l_2<SeriesListResponse> getSeriesList(@Body SeriesListRequest request);
+
+    @POST("Product/UpdateItemImg")
+    l_2<BaseResponse> updateItemImg(@Body UploadProductImgRequest request);
+
+    @POST("PRODUCT/SeriesList")
+    l_2<ProductSeriesListResponse> getProductSeriesList(@Body ProductSeriesRequest request);
+
+    @POST("PRODUCT/ItemDetail")
+    l_2<ProductDetailResponse> getItemDetail(@Body ItemDetailRequest request);
+
+    /**
+     * The path is ItemList, and the method name follows its response type.
+     */
+    @POST("PRODUCT/ItemList")
+    l_2<SeriesProductListResponse> getSeriesProductList(@Body SeriesProductListRequest request);
+}

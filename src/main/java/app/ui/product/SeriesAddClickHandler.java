@@ -1,0 +1,30 @@
+package app.ui.product;
+
+import i3.Function1;
+
+import j3.FunctionReferenceImpl;
+
+import x2.Unit;
+
+/**
+ * 加入购物车按钮的回调，转到 SeriesListFragment.onAddClick
+ */
+public final class SeriesAddClickHandler extends FunctionReferenceImpl implements Function1 {
+    /**
+     * Bound to a SeriesListFragment. invoke casts its argument to String, calls onAddClick, and
+     * always returns Unit.
+     */
+    public SeriesAddClickHandler(Object receiver) {
+        super(1, receiver, SeriesListFragment.class, "onAddClick", "onAddClick(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String code) {
+        ((SeriesListFragment) this.receiver).onAddClick(code);
+    }
+}

@@ -1,0 +1,13 @@
+package com.garravio.network.handler;
+
+import com.talvonia.entity.response.BaseResponse;
+
+/**
+ * 接口组合
+ *
+ */
+
+public interface AsyncHttpResponseHandler<Result extends BaseResponse>
+        extends HttpTaskLifeCycle,HttpTaskNormal<Result>,HttpTaskNoNet,HttpTaskError{
+
+}

@@ -1,0 +1,15 @@
+package com.talvonia.entity.request
+
+/**
+ * 取消旧料单
+ */
+class CancelOldMaterialRequest(
+    val DocNum: String,
+    val GuideCode: String,
+    val Remark: String
+) : BaseRequest() {
+    /**
+     * Fixed document type: every cancel request sends "OldMaterial", whatever the arguments.
+     */
+    val DocType = "OldMaterial"
+}

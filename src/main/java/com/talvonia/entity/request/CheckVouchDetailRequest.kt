@@ -1,0 +1,9 @@
+package com.talvonia.entity.request
+
+/**
+ * 盘点单明细
+ */
+class CheckVouchDetailRequest(
+    val DocNum : String,
+    val KeyWord : String
+): PageRequest()

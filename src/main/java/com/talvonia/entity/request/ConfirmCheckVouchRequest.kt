@@ -1,0 +1,8 @@
+package com.talvonia.entity.request
+
+/**
+ * 确认盘点单
+ */
+class ConfirmCheckVouchRequest(
+    val DocNum: String
+) : BaseRequest()

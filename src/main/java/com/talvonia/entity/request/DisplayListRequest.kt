@@ -1,0 +1,17 @@
+package com.talvonia.entity.request
+
+import com.talvonia.entity.FilterItem
+import com.talvonia.entity.FilterTypeReq
+
+/**
+ * 陈列单列表
+ */
+class DisplayListRequest(
+        val KeyWord: String = ""
+) : PageRequest(), Filter {
+    /**
+     * Both filter lists default to null; assign them after construction to filter results.
+     */
+    override var DataLineFileterParam: List<FilterItem>? = null
+    override var DataLineFileterParam2: List<FilterTypeReq>? = null
+}

@@ -1,0 +1,17 @@
+package com.talvonia.entity.request
+
+import com.talvonia.entity.FilterItem
+import com.talvonia.entity.FilterTypeReq
+
+/**
+ * 定金单列表
+ */
+class EarnestMoneyListRequest(
+        val KeyWord: String = ""
+) : PageRequest(), Filter {
+    /**
+     * KeyWord defaults to empty, while both filter lists stay null until assigned.
+     */
+    override var DataLineFileterParam: List<FilterItem>? = null
+    override var DataLineFileterParam2: List<FilterTypeReq>? = null
+}

@@ -1,0 +1,21 @@
+package com.talvonia.entity.request
+
+import com.talvonia.entity.FilterItem
+import com.talvonia.entity.FilterTypeReq
+
+/**
+ * KeyWord defaults to empty, and both filter lists stay null until assigned.
+ */
+class ExchangeListRequest(val KeyWord:String="") : PageRequest() , Filter{
+
+    /**
+     * 筛选参数
+     */
+    override var DataLineFileterParam: List<FilterItem>?=null
+
+    /**
+     * 筛选参数2
+     */
+    override var DataLineFileterParam2: List<FilterTypeReq>?=null
+
+}

@@ -1,0 +1,8 @@
+package com.talvonia.entity.request
+
+class GetAppVersionRequest(val Version:String, val IVersion:Int) : BaseRequest() {
+    /**
+     * Fixed to "A" for every instance and not settable through the constructor.
+     */
+    val AppType:String="A"
+}

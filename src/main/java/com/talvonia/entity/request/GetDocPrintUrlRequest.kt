@@ -1,0 +1,8 @@
+package com.talvonia.entity.request
+
+class GetDocPrintUrlRequest(val DocNum:String,val DocType:String,val PageIndex:Int):BaseRequest(){
+    /**
+     * Always "androidPad"; callers cannot pass a different system name.
+     */
+    val sSystemName="androidPad"
+}

@@ -1,0 +1,4 @@
+package com.talvonia.entity.request
+
+/**请求：调拨详情*/
+class TransferDetailRequest(val DocNum: String) : BaseRequest()

@@ -1,0 +1,114 @@
+package com.talvonia.shop_tablet.gui.guide.deposit
+
+import android.app.Activity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.ShopService
+import binding.ToolbarListBinding
+import com.talvonia.shop_tablet.R
+import com.talvonia.shop_tablet.gui.origin.DialogActivity
+import com.talvonia.shop_tablet.pojo.entity.Member
+import com.talvonia.shop_tablet.pojo.func.Deposit2
+import app.navigation.GuideRouter
+import navigation.launch
+import ui.recycler.BaseRecyclerAdapter
+import ui.recycler.BaseViewHolder
+import util.closeActivity
+import util.finishWithResult
+import util.getDecimalValue
+import util.setVisibleOrGone
+
+class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
+
+    /**
+     * The member extra is required: if it is missing, the first access throws a
+     * NullPointerException from `!!`.
+     */
+    val member: Member by lazy { intent.getParcelableExtra<Member>("extra_member_detail_id")!! }
+
+    /**
+     * This may be null. A deposit is shown checked only when its docNum equals this value.
+     */
+    val depositDetailId: String? by lazy { intent.getStringExtra("extra_deposit_detail_id") }
+
+    val adapter = DepositAdapter()
+
+    override fun getLayoutRes() = R.layout.activity_dialog_toolbar_list
+
+    override fun generateDialogBinding(): ToolbarListBinding { return ToolbarListBinding.inflate(layoutInflater) }
+
+    override fun initViews() {
+
+        dialogBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@DepositSelectActivity)
+            adapter = this@DepositSelectActivity.adapter
+        }
+        adapter.setOnItemClickListener { _, position, item ->
+
+            if (item.localSelect) {
+
+                // tapping the selected deposit again clears the choice and closes the dialog
+                item.localSelect = false
+                adapter.notifyItemChanged(position)
+
+                // The short delay lets the row redraw unchecked before the dialog closes. No
+                // deposit is returned.
+                delay(200) { closeActivity() }
+            } else {
+
+                // Picking an unselected deposit returns it at once under this key.
+                finishWithResult("extra_deposit_detail_data" to item)
+            }
+        }
+        loadDeposits()
+
+        dialogBinding.actionButton.setOnClickListener {
+
+            GuideRouter.openDepositEdit(this, member)
+                    .launch(nextCode(), DialogActivity.Option(widthPercent = 0.6f)) {
+                        if (it.resultCode == Activity.RESULT_OK) {
+                            // The list is reloaded only when the edit screen reports RESULT_OK, so
+                            // a cancelled edit leaves it unchanged.
+                            loadDeposits()
+                        }
+                    }
+        }
+    }
+
+    fun loadDeposits() {
+
+        requestObservable(
+                ShopService.getInstance().getMemberDeposit(member.userCode),
+                onStart = { showLoading() },
+                onSuccess = { data ->
+                    val datas = mutableListOf<Deposit2>().apply {
+                        data.dataLine.forEach { item ->
+                            val selected = item.docNum == depositDetailId
+                            item.localSelect = selected
+                            add(item)
+                        }
+                    }
+                    adapter.replaceAll(datas)
+                    dialogBinding.listEmpty.setVisibleOrGone(data.dataLine.isEmpty())
+                },
+                onFinish = { hideLoading() }
+        )
+    }
+
+    class DepositAdapter : BaseRecyclerAdapter<Deposit2>() {
+
+        override fun convert(holder: BaseViewHolder?, position: Int, item: Deposit2?) {
+            if (holder == null || item == null) return
+            holder.setText(R.id.title, item.docNum)
+            holder.setText(R.id.time, item.docDate)
+            holder.setText(R.id.info, item.itemName)
+            // Shown as a range, for example "1.00 ~ 5.00" for minAmount 1 and maxAmount 5.
+            holder.setText(R.id.txt_size, "${item.minAmount.getDecimalValue()} ~ ${item.maxAmount.getDecimalValue()}")
+            holder.setText(R.id.txt_detail, item.remark)
+            // This prefixes the amount with the full-width currency sign.
+            holder.setText(R.id.txt_price, "\uffe5${item.subscription.getDecimalValue()}")
+            holder.setChecked(R.id.selected, item.localSelect)
+        }
+
+        override fun getLayoutId(viewType: Int) = R.layout.item_deposit_order
+    }
+}

@@ -1,0 +1,329 @@
+package com.talvonia.shop_tablet.gui.guide.refund;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.OnClick;
+
+import com.talvonia.shop_tablet.R;
+import com.talvonia.shop_tablet.gui.origin.DialogActivity;
+import com.talvonia.shop_tablet.pojo.entity.ConditionSet;
+import com.talvonia.shop_tablet.pojo.func.Refund;
+import com.talvonia.shop_tablet.pojo.func.RefundListRequest;
+import com.talvonia.shop_tablet.pojo.func.RefundListResponse;
+import com.talvonia.shop_tablet.widget.ClearEditText;
+
+import ui.recycler.BaseRecyclerAdapter;
+import ui.recycler.BaseViewHolder;
+import app.api.ShopService;
+import binding.FragmentRefundListBinding;
+import app.navigation.ActivityLaunchKt;
+import app.navigation.ActivityRouter;
+import app.navigation.BaseFragment;
+import app.navigation.GuideRouter;
+import network.ApiCall;
+import result.ActivityResult;
+import app.shared.util.StatusColorMapper;
+import app.shared.util.ViewUtils;
+
+import i3.l_2;
+
+import j3.m_2;
+
+import x2.r_2;
+
+import java.util.List;
+
+/**
+ * Paged list of refund documents. pageIndex counts from 1 and goes back to 1 whenever the query
+ * changes. Each response is appended to the adapter.
+ */
+public final class RefundListFragment extends BaseFragment<FragmentRefundListBinding> implements BaseRecyclerAdapter.OnItemClickListener<Refund> {
+    public int pageIndex;
+    public RefundListRequest request;
+    /**
+     * Fixed request code for the filter screen. The add screen takes a fresh code from
+     * nextRequestCode instead.
+     */
+    public final int requestCode2 = 4;
+    public final l_2<ActivityResult, r_2> resultCallback = activityResult -> resultCallback$lambda$5(this, activityResult);
+    public final RefundListAdapter adapter = new RefundListAdapter();
+    public final List<String> tabNames = y2.m_2.i(new String[]{"门店", "小程序"});
+    public int storeType = 0;
+
+    public RefundListFragment() {
+        this.pageIndex = 1;
+        // 11 leaves the first, second and fourth arguments at their defaults
+        this.request = new RefundListRequest(null, null, "", 0, 11, null);
+    }
+
+    /**
+     * Rows with an exchange quantity (numberE > 0) show the exchange fields. All other rows show
+     * the return fields.
+     */
+    public static final class RefundListAdapter extends BaseRecyclerAdapter<Refund> {
+        @Override // ui.recycler.BaseRecyclerAdapter
+        public int getLayoutId(int position) {
+            return R.layout.item_refund_list;
+        }
+
+        @Override // ui.recycler.BaseRecyclerAdapter
+        public void convert(BaseViewHolder baseViewHolder, int position, Refund refund) {
+            String str;
+            // A missing holder or item leaves the row untouched.
+            if (baseViewHolder == null || refund == null) {
+                return;
+            }
+            baseViewHolder.setText(R.id.title, refund.getDocNum());
+            baseViewHolder.setText(R.id.status, "「" + refund.getDocStatus() + "」");
+            baseViewHolder.setTextColor(R.id.status, StatusColorMapper.instance.getStatusColorRes(refund.getDocStatus()));
+            baseViewHolder.setText(R.id.tvSellerName, refund.getGuideName());
+            baseViewHolder.setText(R.id.tv_member_name, ViewUtils.orDash(refund.getMemberName()));
+            baseViewHolder.setText(R.id.time, refund.getDocDate());
+            baseViewHolder.setText(R.id.tv_date_type, refund.getNumberE() > 0 ? "换货产品" : "退货产品");
+            if (refund.getNumberE() > 0) {
+                // Example: name "Ring", 2 items, 3.5 grams gives "Ring 共2件/", then the formatted
+                // 3.5, then "g".
+                str = refund.getItemNameE() + " 共" + refund.getNumberE() + "件/" + ViewUtils.formatNumber(Double.valueOf(refund.getGramTotalE())) + 'g';
+            } else {
+                str = refund.getItemNameD() + " 共" + refund.getNumberD() + "件/" + ViewUtils.formatNumber(Double.valueOf(refund.getGramTotalD())) + 'g';
+            }
+            baseViewHolder.setText(R.id.info, str);
+            baseViewHolder.setText(R.id.tv_price, "￥" + ViewUtils.formatMoney(refund.getDocTotal()));
+            // 0 and 8 are View.VISIBLE and View.GONE, chosen by the store-code check.
+            baseViewHolder.setViewVisibility(R.id.tv_mini, m_2.b("ZbgjWxStore", refund.getStoreCode()) ? 0 : 8);
+        }
+    }
+
+    /**
+     * Static bridges that let the lambdas and FilterResultHandler reach these members.
+     */
+    public static final void access$showTotals(RefundListFragment fragment, RefundListResponse response) {
+        fragment.showTotals(response);
+    }
+
+    public static final FragmentRefundListBinding access$getBinding(RefundListFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public static final void access$resetAndReload(RefundListFragment fragment) {
+        fragment.resetAndReload();
+    }
+
+    public static final void access$applySearch(RefundListFragment fragment, String s) {
+        fragment.applySearch(s);
+    }
+
+    public static final void initData$lambda$0(RefundListFragment fragment) {
+        m_2.g(fragment, "this$0");
+        // Load-more moves to the next page before fetching. After construction, only
+        // resetAndReload sets the page back to 1.
+        fragment.pageIndex++;
+        fragment.loadPage();
+    }
+
+    public static final void initData$lambda$1(RefundListFragment fragment) {
+        m_2.g(fragment, "this$0");
+        fragment.resetAndReload();
+    }
+
+    /**
+     * Opens the filter screen with the current filter lists, so it starts from them. The result is
+     * handled by FilterResultHandler under requestCode2.
+     */
+    public static final void initData$lambda$2(RefundListFragment fragment, View view) {
+        m_2.g(fragment, "this$0");
+        // 2 leaves the dialog option at its default
+        ActivityLaunchKt.launchForResult$default(ActivityRouter.instance.filterRoute(fragment, "Exchange", new ConditionSet(ViewUtils.toArrayList(fragment.request.getDataLineFileterParam()), ViewUtils.toArrayList(fragment.request.getDataLineFileterParam2()))), fragment.requestCode2, null, new FilterResultHandler(fragment), 2, null);
+    }
+
+    public static final void initData$lambda$3(RefundListFragment fragment, View view) {
+        m_2.g(fragment, "this$0");
+        int newStoreType = 0;
+        // Toggles between 0 and 1. Afterwards the button names the other option and the header
+        // names the current one. Example: going from 0 to 1 shows "门店" on the button and "小程序退货管理"
+        // in the header. Any other value falls back to 0 without changing the texts.
+        switch (fragment.storeType) {
+            case 0:
+                newStoreType = 1;
+                ((FragmentRefundListBinding) fragment.getBinding()).btnStoreType.setText(fragment.tabNames.get(0));
+                ((FragmentRefundListBinding) fragment.getBinding()).tvStoreManage.setText(fragment.tabNames.get(1) + "退货管理");
+                break;
+            case 1:
+                ((FragmentRefundListBinding) fragment.getBinding()).btnStoreType.setText(fragment.tabNames.get(1));
+                ((FragmentRefundListBinding) fragment.getBinding()).tvStoreManage.setText(fragment.tabNames.get(0) + "退货管理");
+                break;
+        }
+        fragment.storeType = newStoreType;
+        fragment.request.setStoreType(newStoreType);
+        fragment.clearFilters();
+    }
+
+    /**
+     * Drops both filter lists and reloads from page 1, so filters chosen for the previous store
+     * type do not carry over.
+     */
+    public final void clearFilters() {
+        this.request.setDataLineFileterParam(null);
+        this.request.setDataLineFileterParam2(null);
+        resetAndReload();
+    }
+
+    public static final r_2 resultCallback$lambda$5(RefundListFragment fragment, ActivityResult activityResult) {
+        m_2.g(activityResult, "it");
+        // -1 is Activity.RESULT_OK. A cancelled screen leaves the list as it is.
+        if (activityResult.getResultCode() == -1) {
+            RefundListFragment.access$resetAndReload(fragment);
+        }
+        return r_2.a;
+    }
+
+    /**
+     * Replaces the whole request, so only the search text and store type carry over. Every other
+     * field takes its default rather than its previous value.
+     */
+    public final void applySearch(String str) {
+        // 3 leaves the first two arguments at their defaults
+        this.request = new RefundListRequest(null, null, str, this.storeType, 3, null);
+        resetAndReload();
+    }
+
+    public final void resetAndReload() {
+        // The page must be 1 before loadPage, so that the first page is requested and
+        // showDialogLoading shows the spinner. Rows are cleared first because responses are
+        // appended.
+        this.pageIndex = 1;
+        this.adapter.getData().clear();
+        this.adapter.notifyDataSetChanged();
+        loadPage();
+    }
+
+    public final void loadPage() {
+        // The same request object is reused, so the page index must be written on every call.
+        this.request.setPageIndex(this.pageIndex);
+        ApiCall<RefundListResponse> apiCallObtain = ShopService.getInstance().getRefundList(this.request);
+        m_2.d(apiCallObtain);
+        // 8 leaves the fourth argument at its default
+        BaseFragment.requestApi$default(this, apiCallObtain, () -> {
+            loadPage$lambda$6(this);
+            return r_2.a;
+        }, response -> {
+            loadPage$lambda$7(this, response);
+            return r_2.a;
+        }, null, () -> {
+            loadPage$lambda$8(this);
+            return r_2.a;
+        }, 8, null);
+    }
+
+    /**
+     * Each response overwrites these totals; they are not summed from the loaded rows.
+     */
+    public final void showTotals(RefundListResponse responseData) {
+        ((FragmentRefundListBinding) getBinding()).tvTotalCount.setText(String.valueOf(responseData.getPagerRespTotalCount()));
+        ((FragmentRefundListBinding) getBinding()).tvTotalWeight.setText(responseData.getDocQCount() + "件/" + ViewUtils.formatNumber(Double.valueOf(responseData.getDocGramTotal())) + "g");
+        ((FragmentRefundListBinding) getBinding()).tvTotalPrice.setText("￥" + ViewUtils.formatMoney(Double.valueOf(responseData.getDocPriceTotal())));
+    }
+
+    public static final void loadPage$lambda$6(RefundListFragment fragment) {
+        fragment.showDialogLoading();
+    }
+
+    public static final void loadPage$lambda$7(RefundListFragment fragment, RefundListResponse refundListResponse) {
+        // Appends the rows. The list is only replaced because resetAndReload cleared the data
+        // beforehand.
+        fragment.getAdapter().addData(refundListResponse.getDataLine());
+        RefundListAdapter refundListAdapter = fragment.getAdapter();
+        String pagerRespLastPage = refundListResponse.getPagerRespLastPage();
+        m_2.f(pagerRespLastPage, "getPagerRespLastPage(...)");
+        // hasMore follows the response's last-page field.
+        refundListAdapter.setHasMore(ViewUtils.isFilled(pagerRespLastPage));
+        RefundListFragment.access$showTotals(fragment, refundListResponse);
+        FrameLayout listEmpty = RefundListFragment.access$getBinding(fragment).listEmpty;
+        m_2.f(listEmpty, "listEmpty");
+        // Hidden when this response returns rows.
+        ViewUtils.setGoneIf(listEmpty, !refundListResponse.getDataLine().isEmpty());
+    }
+
+    public static final void loadPage$lambda$8(RefundListFragment fragment) {
+        fragment.hideDialogLoading();
+        // Also ends a pull-to-refresh, which reaches here through resetAndReload.
+        RefundListFragment.access$getBinding(fragment).refreshLayout.setRefreshing(false);
+    }
+
+    @Override // app.navigation.BaseFragment
+    public FragmentRefundListBinding createBinding() {
+        FragmentRefundListBinding refundListBindingInflate = FragmentRefundListBinding.inflate(getLayoutInflater());
+        m_2.f(refundListBindingInflate, "inflate(...)");
+        return refundListBindingInflate;
+    }
+
+    public final RefundListAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public final RefundListRequest getRequest() {
+        return this.request;
+    }
+
+    @Override // app.navigation.BaseFragment
+    public void hideDialogLoading() {
+        FrameLayout listLoading = ((FragmentRefundListBinding) getBinding()).listLoading;
+        m_2.f(listLoading, "listLoading");
+        ViewUtils.setGone(listLoading);
+    }
+
+    @OnClick({R.id.btn_add})
+    public final void onAddClick() {
+        // Uses a fresh request code per launch. A RESULT_OK from the add screen reloads the list
+        // from page 1.
+        ActivityLaunchKt.launchForResult(GuideRouter.instance.openRefundNew(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback);
+    }
+
+    @Override // ui.recycler.BaseRecyclerAdapter.OnItemClickListener
+    public void onItemClick(View view, int position, Refund refund) {
+        // The detail screen is keyed by document number and shares the reload-on-OK callback.
+        GuideRouter router = GuideRouter.instance;
+        m_2.d(refund);
+        // 1 leaves the request code at its default
+        ActivityLaunchKt.launchForResult$default(router.openRefundDetail(this, refund.getDocNum()), 0, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback, 1, null);
+    }
+
+    @Override // app.navigation.BaseFragment
+    public void showDialogLoading() {
+        // Only the first page covers the list with the loading view. Load-more pages keep the
+        // current rows visible.
+        if (this.pageIndex == 1) {
+            FrameLayout listLoading = ((FragmentRefundListBinding) getBinding()).listLoading;
+            m_2.f(listLoading, "listLoading");
+            ViewUtils.setVisible(listLoading);
+        }
+    }
+
+    @Override // app.navigation.BaseFragment
+    public void initData(Bundle bundle) {
+        // The adapter and listeners are set up before the first loadPage, so that response lands
+        // in an attached adapter.
+        this.adapter.setLoadMoreEnabled(true);
+        this.adapter.setLoadMoreListener(() -> initData$lambda$0(this));
+        this.adapter.setOnItemClickListener(this);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().recyclerView.setAdapter(this.adapter);
+        getBinding().btnFilter.setOnClickListener(view -> initData$lambda$2(this, view));
+        getBinding().btnStoreType.setOnClickListener(view -> initData$lambda$3(this, view));
+        ClearEditText etRefundSearch = getBinding().etRefundSearch;
+        m_2.f(etRefundSearch, "etRefundSearch");
+        ViewUtils.setSearchAction(etRefundSearch, str -> initData$lambda$4(this, str));
+        getBinding().refreshLayout.setOnRefreshListener(() -> initData$lambda$1(this));
+        loadPage();
+    }
+
+    public static final r_2 initData$lambda$4(RefundListFragment fragment, String str) {
+        m_2.g(str, "it");
+        RefundListFragment.access$applySearch(fragment, str);
+        return r_2.a;
+    }
+}

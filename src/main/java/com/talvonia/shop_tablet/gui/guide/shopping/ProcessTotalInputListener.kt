@@ -1,0 +1,15 @@
+package com.talvonia.shop_tablet.gui.guide.shopping
+
+import android.text.Editable
+
+/**
+ * 工费总额 编辑回调
+ */
+class ProcessTotalInputListener(private val activity: ShopCartDetailActivity) : (Editable?) -> Unit {
+
+    override fun invoke(editable: Editable?) {
+        // Empty or unparsable text stores 0.0, so clearing the field zeroes processTotal.
+        activity.processTotal = editable.toString().toDoubleOrNull() ?: 0.0
+    }
+
+}

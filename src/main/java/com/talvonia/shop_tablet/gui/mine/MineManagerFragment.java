@@ -1,0 +1,213 @@
+package com.talvonia.shop_tablet.gui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.talvonia.shop_tablet.R;
+import com.talvonia.shop_tablet.gui.origin.DialogActivity;
+import com.talvonia.shop_tablet.pojo.entity.Manager;
+import com.talvonia.shop_tablet.pojo.func.MineManagerResp;
+
+import app.api.ManagerService;
+import app.navigation.ActivityLaunchKt;
+import app.navigation.BaseFragment;
+import app.navigation.SettingsRouter;
+import binding.ManagerBinding;
+import ui.recycler.BaseRecyclerAdapter;
+import ui.recycler.BaseViewHolder;
+import result.ActivityResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+/**
+ * Lists managers in one RecyclerView, with a count label and a search button that opens an edit
+ * dialog and reloads the list when the dialog succeeds.
+ */
+public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
+
+    @BindView(R.id.managerRecycler)
+    public RecyclerView managerRecycler;
+
+    @BindView(R.id.managerSize)
+    public TextView managerSize;
+
+    /**
+     * Request code passed when the search dialog is launched; MineGuideFragment uses its own
+     * value.
+     */
+    public final int dialogType = 31;
+
+    public ManagerAdapter adapter = new ManagerAdapter();
+
+    @Override
+    public ManagerBinding createBinding() {
+        ManagerBinding viewBinding = ManagerBinding.inflate(getLayoutInflater());
+        return viewBinding;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Load-more stays off; loadManagerList only ever replaces the whole list.
+        getAdapter().setLoadMoreEnabled(false);
+        getAdapter().setOnItemClickListener((view, position, data) ->
+                onManagerItemClick(this, view, position, data)
+        );
+
+        // The layout manager and adapter are set before the first load so the response has a list
+        // to fill.
+        getManagerRecycler().setLayoutManager(new LinearLayoutManager(getContext()));
+        getManagerRecycler().setAdapter(getAdapter());
+
+        loadManagerList();
+    }
+
+    @OnClick({R.id.managerSearch})
+    public final void onViewClick(View view) {
+        if (view.getId() == R.id.managerSearch) {
+            // The 0 picks this screen's variant of the edit route; MineGuideFragment passes 1.
+            ActivityLaunchKt.launch(
+                    SettingsRouter.INSTANCE.openManagerEdit(MineManagerFragment.this, 0),
+                    dialogType,
+                    new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
+                    (Function1) new ConfirmCallback()
+            );
+        }
+    }
+
+    /**
+     * Runs the fetch again. The callback overwrites both the count label and the adapter data, so
+     * repeated calls do not append rows.
+     */
+    public final void loadManagerList() {
+        BaseFragment.request$default(this, ManagerService.getInstance().fetchMineManagerList(0), null, (Function1) new ManagerListCallback(), null, null, 26, null);
+    }
+
+    public static final void reload(MineManagerFragment fragment) {
+        fragment.loadManagerList();
+    }
+
+    /**
+     * Opens the staff detail dialog for the tapped row. Managers are also keyed by their guide
+     * code.
+     */
+    public static final void onManagerItemClick(MineManagerFragment fragment, View view, int position, Manager data) {
+        ActivityLaunchKt.launch$default(
+                SettingsRouter.INSTANCE.openStaffDetail(fragment, 0, data.getGuideCode()),
+                0,
+                new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
+                null,
+                5,
+                null
+        );
+    }
+
+    private final class ConfirmCallback extends Lambda implements Function1 {
+
+        ConfirmCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            invoke((ActivityResult) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(ActivityResult it) {
+            // -1 is Activity.RESULT_OK. A cancelled dialog leaves the list as it is.
+            if (it.getResultCode() == -1) {
+                reload(MineManagerFragment.this);
+            }
+        }
+    }
+
+    private final class ManagerListCallback extends Lambda implements Function1 {
+
+        ManagerListCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            invoke((MineManagerResp) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(MineManagerResp it) {
+            TextView textView = getManagerSize();
+            ArrayList<Manager> dataLine = it.getDataLine();
+            // A null or empty list clears the label; three items show "(3)".
+            textView.setText(dataLine == null || dataLine.isEmpty() ? "" : "(" + dataLine.size() + ")");
+
+            // The list is passed on as received, null included.
+            getAdapter().setData2(it.getDataLine());
+        }
+    }
+
+    public static final class ManagerAdapter extends BaseRecyclerAdapter<Manager> {
+
+        @Override
+        public int getLayoutId(int position) {
+            return R.layout.adapter_manager_or_guide;
+        }
+
+        @Override
+        public void convert(BaseViewHolder viewHolder, int position, Manager data) {
+            // Each view access is guarded, so a null holder or a null row skips that field instead
+            // of throwing.
+            if (viewHolder != null) {
+                viewHolder.setText2(R.id.nameText, data != null ? data.getGuideName() : null);
+            }
+
+            if (viewHolder != null) {
+                viewHolder.setText2(R.id.telText, data != null ? data.getPhone() : null);
+            }
+
+            ImageView iconView = null;
+            if (viewHolder != null) {
+                iconView = (ImageView) viewHolder.getView(R.id.sexIcon);
+            }
+            // Only the exact strings "男" and "女" choose an icon. Any other or missing value gives
+            // 0, which clears the image.
+            int iconRes = "男".equals(data != null ? data.getSex() : null) ? R.mipmap.icon_sex_boy :
+                    "女".equals(data != null ? data.getSex() : null) ? R.mipmap.icon_sex_girl : 0;
+            if (iconView != null) {
+                iconView.setImageResource(iconRes);
+            }
+
+            if (viewHolder != null) {
+                viewHolder.setText2(R.id.storeNameText, data != null ? data.getStoreName() : null);
+            }
+
+            // Province, city, region and address are joined with no separator between them.
+            String addrText = (data != null ? data.getProvinceName() : null) + (data != null ? data.getCityName():null) + (data != null ? data.getRegionName():null) + (data != null ? data.getAddress():null);
+            if (viewHolder != null) {
+                viewHolder.setText2(R.id.addrText, addrText);
+            }
+        }
+    }
+
+    public final ManagerAdapter getAdapter() {
+        return (adapter);
+    }
+
+    public final RecyclerView getManagerRecycler() {
+        return this.managerRecycler;
+    }
+
+    public final TextView getManagerSize() {
+        return this.managerSize;
+    }
+}

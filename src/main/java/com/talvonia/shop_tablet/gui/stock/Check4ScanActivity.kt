@@ -1,0 +1,72 @@
+package com.talvonia.shop_tablet.gui.stock
+
+import app.api.StockService
+import binding.Check4ScanBinding
+import butterknife.OnClick
+import com.talvonia.shop_tablet.R
+import com.talvonia.shop_tablet.gui.origin.DialogActivity
+import com.talvonia.shop_tablet.pojo.entity.Guide
+import com.talvonia.shop_tablet.pojo.func.NewCheckVouchRequest
+import io.reactivex.Observable
+import launcher.LaunchResult
+import app.navigation.ActivityRouter
+import navigation.launch
+import util.closeActivity
+import util.startLoading
+import util.stopLoading
+
+class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
+
+    // 从上一个界面传递过来的码在 Intent 中以键值对的方式保存在一个集合中
+    val itemList by lazy { intent.getSerializableExtra("KEY_ITEM_LIST") as ArrayList<String> }
+
+    override val layoutRes: Int
+        get() = R.layout.activity_check4_scan
+
+    override fun generateDialogBinding(): Check4ScanBinding = Check4ScanBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+
+    }
+
+    private var guide: Guide? = null
+
+    @OnClick(R.id.btn_checkin_guide_chosen)
+    fun chooseGuide() {
+        val route = ActivityRouter.memberGuideSelectRoute(this, guide?.userCode)
+        val option = DialogActivity.Option(widthRatio = 0.6f)
+        launch(route, nextCode(), option) { result: LaunchResult ->
+            val extraData = result.data?.getParcelableExtra<Guide>("extra_select_data")
+            guide = extraData ?: guide
+            dialogBinding.tvGuideName.text = guide?.userName ?: "请选择导购"
+        }
+    }
+
+    @OnClick(R.id.btn_checkin_submit)
+    fun submit() {
+        // Nothing is submitted until a guide is chosen.
+        if (guide == null) {
+            showAlert("请先选择导购")
+            return
+        }
+
+        // concatMap sends one request per code, strictly in list order, each waiting for the
+        // previous.
+        val observable = Observable.fromIterable(itemList)
+            .concatMap {
+                StockService.newCheckInOld2(NewCheckVouchRequest("", guide!!.userCode, "", "", it))
+                    .onErrorResumeNext(Observable.empty())
+            }
+
+        // Completion shows the success toast and closes the screen, even when some codes failed.
+        val disposable = observable
+            .doOnSubscribe { dialogBinding.btnCheckinSubmit.startLoading() }
+            .doAfterTerminate { dialogBinding.btnCheckinSubmit.stopLoading() }
+            .subscribe({  }, {  }) {
+                showToast("生成盘点单成功")
+                closeActivity(this)
+            }
+
+        addNetworking(disposable)
+    }
+}

@@ -1,0 +1,118 @@
+package com.talvonia.shop_tablet.gui.stock
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.StockService
+import app.ui.binding.SearchListBinding2
+import com.talvonia.shop_tablet.R
+import com.talvonia.shop_tablet.gui.origin.DialogActivity
+import com.talvonia.shop_tablet.pojo.entity.ProductItem
+import com.talvonia.shop_tablet.pojo.func.Deliver
+import com.talvonia.shop_tablet.pojo.func.DeliverListRequest
+import app.navigation.Navigator
+import navigation.launch
+import ui.recycler.BaseRecyclerAdapter
+import ui.recycler.BaseViewHolder
+import util.finishWithResult
+import util.formatGram
+import util.formatMoney
+import util.parseBoolean
+import util.setOnTextChanged
+import util.setViewVisible
+
+/**
+ * Paged, searchable list of deliveries; picking one opens its product selection and passes the
+ * chosen products back to this dialog's caller.
+ */
+class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdapter.OnItemClickListener<Deliver> {
+
+    val CODE_SELECT = 128
+    val adapter = DeliverAdapter()
+    var request = DeliverListRequest(keywordSerachStr ="", pageIndex = 1, pageSize = 10)
+
+    private fun loadNextPage() {
+        // The page index is advanced before loading, so each load-more call fetches the next page
+        // with the same keyword.
+        request.pageIndex++
+        loadDeliveries()
+    }
+
+    /**
+     * Each response is appended to the adapter; only a new search clears the list.
+     */
+    private fun loadDeliveries() {
+        requestObservable(
+            StockService.instance.getDeliverList2(request),
+            onSuccess = { response ->
+                adapter.setHasMore2(parseBoolean(response.pagerRespLastPage))
+                adapter.addData(response.dataLine)
+                dialogBinding.emptyText.text = response.pagerRespTotalCount.toString()
+                dialogBinding.listEmpty.setViewVisible(response.pagerRespTotalCount != 0)
+                showToast(response.resultString)
+            }
+        )
+    }
+
+    private fun applySearch(s: String) {
+        // Old rows are dropped first so results for the new keyword are not appended to the
+        // previous search.
+        adapter.data.clear()
+        // A fresh request restarts paging at page 1 with the same page size of 10.
+        request = DeliverListRequest(keywordSerachStr=s, pageIndex = 1, pageSize = 10)
+        loadDeliveries()
+    }
+
+    override fun generateDialogBinding() = SearchListBinding2.inflate(layoutInflater)
+
+    override fun getLayoutRes() = R.layout.activity_dialog_search_list
+
+    override fun initViews() {
+        adapter.setLoadMoreEnabled(true)
+        adapter.setLoadMoreListener{ loadNextPage() }
+        adapter.setOnItemClickListener(this)
+
+        dialogBinding.itemList.layoutManager = LinearLayoutManager(this)
+        dialogBinding.itemList.adapter = adapter
+        dialogBinding.etPduBatchSearch.setOnTextChanged {
+            applySearch(it)
+        }
+
+        loadDeliveries()
+    }
+
+    override fun onItemClick(view: View?, position: Int, item: Deliver?) {
+        launch(
+            Navigator.createPDUpBatchSelect(this, item!!.docNum),
+            CODE_SELECT,
+            Option(widthRatio = 0.6f)){ result->
+            if (result.resultCode == RESULT_OK){
+                // The selected products are passed on unchanged under the same key to this
+                // dialog's caller.
+                val productList = result.data.getSerializableExtra("KEY_DELIVER_PRODUCT_LIST") as List<ProductItem>
+                finishWithResult(this,
+                    "KEY_DELIVER_PRODUCT_LIST" to productList)
+                window.exitTransition = null
+            }
+        }
+    }
+
+    class DeliverAdapter : BaseRecyclerAdapter<Deliver>() {
+        override fun getLayoutId(viewType: Int) = R.layout.item_deliver
+
+        override fun convert(holder: BaseViewHolder?, position: Int, deliver: Deliver?) {
+            if (holder == null || deliver == null) return
+
+            holder.setText(R.id.title, deliver.docNum)
+            holder.setText(R.id.rightText, deliver.whsFromName)
+            holder.setText(R.id.statusText, deliver.docStatus)
+            holder.setText(R.id.guideText, deliver.guideName)
+            holder.setText(R.id.time, deliver.docDate)
+
+            holder.setText(
+                R.id.info,
+                "${deliver.itemName} 共${deliver.number}件/${formatGram(deliver.gramTotal)}g"
+            )
+            holder.setText(R.id.price, "￥" + formatMoney(deliver.docTotal))
+        }
+    }
+}

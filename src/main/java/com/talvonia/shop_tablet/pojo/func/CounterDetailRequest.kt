@@ -1,0 +1,10 @@
+package com.talvonia.shop_tablet.pojo.func
+
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
+/**
+ * Carries only DocNum. Equality and toString leave out everything inherited from BaseRequest.
+ */
+data class CounterDetailRequest(
+        val DocNum: String
+) : BaseRequest()

@@ -1,0 +1,9 @@
+package com.talvonia.shop_tablet.pojo.func
+
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
+//广告
+//AdvType 区分类型，首页：H
+data class HomeAdListRequest(
+    val AdvType: String = "H"
+) : BaseRequest()

@@ -1,0 +1,28 @@
+package com.talvonia.shop_tablet.pojo.func;
+
+import com.talvonia.shop_tablet.pojo.BaseResponse;
+
+import j3.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class ReportListResponse extends BaseResponse {
+    private ArrayList<ReportListItemEntity> ReportList;
+
+    /**
+     * ReportList starts as an empty list. The getter hands out that live list, and setReportList
+     * stores the caller's list itself.
+     */
+    public ReportListResponse() {
+        ReportList = new ArrayList<>();
+    }
+
+    public final ArrayList<ReportListItemEntity> getReportList() {
+        return ReportList;
+    }
+
+    public final void setReportList(ArrayList<ReportListItemEntity> reportList) {
+        Intrinsics.g(reportList, "<set-?>");
+        ReportList = reportList;
+    }
+}
