@@ -12,14 +12,12 @@ import app.network.SchedulersExtKt;
 import app.network.UserScopedLazy;
 import app.remote.api.CommonApi;
 
-import j3.a0_2;
-import j3.p_2;
-
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Single static instance. The GuideApi-style field is replaced by a delegate that creates the
  * CommonApi through HomeApiInitializer.
@@ -37,32 +35,32 @@ public final class HomeService {
         return (CommonApi) apiDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final l_2<HomeAdListResponse> getHomeAdList(HomeAdListRequest request) {
+    public final Observable<HomeAdListResponse> getHomeAdList(HomeAdListRequest request) {
         // A null request throws here, before any network call is built.
         Intrinsics.checkNotNullParameter(request, "request");
-        l_2<HomeAdListResponse> shopMobileImgList = getApi().getHomeAdList(request);
+        Observable<HomeAdListResponse> shopMobileImgList = getApi().getHomeAdList(request);
         // Fails fast if the API returned null. The string is only a label in the error message.
         Intrinsics.checkNotNullExpressionValue(shopMobileImgList, "getHomeImg(...)");
         return SchedulersExtKt.applySchedulers(shopMobileImgList);
     }
 
-    public final l_2<QrcodeResponse> getQrcode(BaseRequest request) {
+    public final Observable<QrcodeResponse> getQrcode(BaseRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        l_2<QrcodeResponse> qRCode = getApi().createWxQrCode(request);
+        Observable<QrcodeResponse> qRCode = getApi().createWxQrCode(request);
         Intrinsics.checkNotNullExpressionValue(qRCode, "getQRCode(...)");
         return SchedulersExtKt.applySchedulers(qRCode);
     }
 
-    public final l_2<QRCodeInfoResp> getQrCodeInfo(String qrCode) {
+    public final Observable<QRCodeInfoResp> getQrCodeInfo(String qrCode) {
         Intrinsics.checkNotNullParameter(qrCode, "qrCode");
-        l_2<QRCodeInfoResp> qRCodeInfo = getApi().getQrCodeInfo(new QRCodeInfoRequest(qrCode));
+        Observable<QRCodeInfoResp> qRCodeInfo = getApi().getQrCodeInfo(new QRCodeInfoRequest(qrCode));
         Intrinsics.checkNotNullExpressionValue(qRCodeInfo, "getQRCodeInfo(...)");
         return SchedulersExtKt.applySchedulers(qRCodeInfo);
     }
 
-    public final l_2<GoldPriceResponse> getGoldPrice(BaseRequest request) {
+    public final Observable<GoldPriceResponse> getGoldPrice(BaseRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        l_2<GoldPriceResponse> goldPriceList = getApi().getGoldPriceList(request);
+        Observable<GoldPriceResponse> goldPriceList = getApi().getGoldPriceList(request);
         Intrinsics.checkNotNullExpressionValue(goldPriceList, "goldPriceList(...)");
         return SchedulersExtKt.applySchedulers(goldPriceList);
     }
@@ -74,6 +72,6 @@ public final class HomeService {
         apiDelegate = userScopedLazy;
         // getApi() reads element 0 of this array. Its order must match the delegate it is passed
         // with.
-        $$delegatedProperties = new KProperty[]{a0_2.d(new p_2(HomeService.class, "apiSet", "getApiSet()Lcom/talvonia/shop_tablet/network/api/HomeApi;", 0))};
+        $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(HomeService.class, "apiSet", "getApiSet()Lcom/talvonia/shop_tablet/network/api/HomeApi;", 0))};
     }
 }

@@ -6,8 +6,7 @@ import com.talvonia.shop_tablet.pojo.func.LoginResp;
 import app.network.ApiClient;
 import app.remote.api.LoginApi;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * The only service here built with key 1. It has no reloadApi(), so `api` stays the instance
  * created with the singleton.
@@ -23,7 +22,7 @@ public class LoginService {
         return LoginService.SingletonHolder.instance;
     }
 
-    public l_2<LoginResp> login(LoginReq loginReq) {
+    public Observable<LoginResp> login(LoginReq loginReq) {
         // Sends the signed form from toSignReq(), not loginReq itself, so any field the signing
         // step leaves out never reaches the server.
         return api.login(loginReq.toSignReq())

@@ -14,8 +14,7 @@ import com.talvonia.shop_tablet.pojo.func.UpdateUserA;
 import app.network.ApiClient;
 import app.remote.api.ShopManagerApi;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Holds one ShopManagerApi built with service key 2. Methods read `api` on each call, so
  * reloadApi() affects only requests built after it.
@@ -34,7 +33,7 @@ public class ManagerService {
         return SingletonHolder.instance;
     }
 
-    public l_2<BaseResponse> addManager(MineManagerAddRequest request) {
+    public Observable<BaseResponse> addManager(MineManagerAddRequest request) {
         return api.addGuide(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -44,7 +43,7 @@ public class ManagerService {
      * Sends the same request type as addManager, but to the addShopManager endpoint instead of
      * addGuide.
      */
-    public l_2<BaseResponse> updateManager(MineManagerAddRequest request) {
+    public Observable<BaseResponse> updateManager(MineManagerAddRequest request) {
         return api.addShopManager(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -54,25 +53,25 @@ public class ManagerService {
      * This method and getStaffByCode take the same user code but call the guide and shop-manager
      * detail endpoints respectively.
      */
-    public l_2<StaffDetail> getStaffDetail(String userCode) {
+    public Observable<StaffDetail> getStaffDetail(String userCode) {
         return api.getGuideDetail(new StaffDetailRequest(userCode))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MineManagerFeatureResp> getManagerFeatures() {
+    public Observable<MineManagerFeatureResp> getManagerFeatures() {
         return api.getGuideFeature(new BaseRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<StaffDetail> getStaffByCode(String userCode) {
+    public Observable<StaffDetail> getStaffByCode(String userCode) {
         return api.getShopManagerDetail(new StaffDetailRequest(userCode))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MineManagerFeatureResp> getManagerPermissions() {
+    public Observable<MineManagerFeatureResp> getManagerPermissions() {
         return api.getShopManagerFeature(new BaseRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -82,19 +81,19 @@ public class ManagerService {
      * Both list methods send only a page index. This one uses the guide list and searchManagers
      * uses the shop-manager list; neither passes a search term.
      */
-    public l_2<MineManagerResp> listManagers(int pageIndex) {
+    public Observable<MineManagerResp> listManagers(int pageIndex) {
         return api.getShopGuideList(new PagerRequest(pageIndex))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MineManagerResp> searchManagers(int pageIndex) {
+    public Observable<MineManagerResp> searchManagers(int pageIndex) {
         return api.getShopManagerList(new PagerRequest(pageIndex))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MineStoreInfoResp> getStoreInfo() {
+    public Observable<MineStoreInfoResp> getStoreInfo() {
         return api.getStoreInfo(new BaseRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -107,7 +106,7 @@ public class ManagerService {
         api = ApiClient.getInstance().createService(2, ShopManagerApi.class);
     }
 
-    public l_2<BaseResponse> updateUser(String headImg) {
+    public Observable<BaseResponse> updateUser(String headImg) {
         // Only the head image value is sent; no other user fields go in this request.
         return api.uploadMyImage(new UpdateUserA(headImg))
                 .compose(ApiClient.getInstance().getIoTransformer())

@@ -17,14 +17,12 @@ import app.network.SchedulersExtKt;
 import app.network.UserScopedLazy;
 import app.remote.api.ProductApi;
 
-import j3.a0_2;
-import j3.v_2;
-
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Like HomeService: one static instance whose ProductApi comes from a UserScopedLazy fed by
  * ProductApiInitializer.
@@ -46,47 +44,47 @@ public final class ProductService {
         return (ProductApi) value;
     }
 
-    public final l_2<ProductDetailResponse> getItemDetail(String itemCode) {
+    public final Observable<ProductDetailResponse> getItemDetail(String itemCode) {
         // A null item code throws here, before the request object is built.
         Intrinsics.checkNotNullParameter(itemCode, "itemCode");
-        l_2<ProductDetailResponse> itemDetail = getApi().getItemDetail(new ItemDetailRequest(itemCode));
+        Observable<ProductDetailResponse> itemDetail = getApi().getItemDetail(new ItemDetailRequest(itemCode));
         Intrinsics.checkNotNullExpressionValue(itemDetail, "getItemDetail(...)");
         return SchedulersExtKt.applySchedulers(itemDetail);
     }
 
-    public final l_2<SeriesProductListResponse> getSeriesProductList(SeriesProductListRequest req) {
+    public final Observable<SeriesProductListResponse> getSeriesProductList(SeriesProductListRequest req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        l_2<SeriesProductListResponse> itemList = getApi().getSeriesProductList(req);
+        Observable<SeriesProductListResponse> itemList = getApi().getSeriesProductList(req);
         Intrinsics.checkNotNullExpressionValue(itemList, "getItemList(...)");
         return SchedulersExtKt.applySchedulers(itemList);
     }
 
-    public final l_2<ProductSeriesListResponse> getProductSeriesList(String typeCode, int pageId) {
+    public final Observable<ProductSeriesListResponse> getProductSeriesList(String typeCode, int pageId) {
         // typeCode is null-checked; pageId goes through as given with no range check.
         Intrinsics.checkNotNullParameter(typeCode, "typeCode");
         // default-argument constructor: mask 4 leaves the third argument at its default
-        l_2<ProductSeriesListResponse> seriesList = getApi().getProductSeriesList(new ProductSeriesRequest(typeCode, pageId, 0, 4, null));
+        Observable<ProductSeriesListResponse> seriesList = getApi().getProductSeriesList(new ProductSeriesRequest(typeCode, pageId, 0, 4, null));
         Intrinsics.checkNotNullExpressionValue(seriesList, "getSeriesList(...)");
         return SchedulersExtKt.applySchedulers(seriesList);
     }
 
-    public final l_2<SeriesListResponse> getSeriesList(SeriesListRequest seriesListRequest) {
+    public final Observable<SeriesListResponse> getSeriesList(SeriesListRequest seriesListRequest) {
         Intrinsics.checkNotNullParameter(seriesListRequest, "seriesListRequest");
-        l_2<SeriesListResponse> seriesListP = getApi().getSeriesList(seriesListRequest);
+        Observable<SeriesListResponse> seriesListP = getApi().getSeriesList(seriesListRequest);
         Intrinsics.checkNotNullExpressionValue(seriesListP, "getSeriesListP(...)");
         return SchedulersExtKt.applySchedulers(seriesListP);
     }
 
-    public final l_2<HistoryFilterResponse> filterHistory(HistoryFilterRequest req) {
+    public final Observable<HistoryFilterResponse> filterHistory(HistoryFilterRequest req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        l_2<HistoryFilterResponse> historyFilter = getApi().filterItemHistory(req);
+        Observable<HistoryFilterResponse> historyFilter = getApi().filterItemHistory(req);
         Intrinsics.checkNotNullExpressionValue(historyFilter, "historyFilter(...)");
         return SchedulersExtKt.applySchedulers(historyFilter);
     }
 
-    public final l_2<BaseResponse> uploadProductImg(UploadProductImgRequest req) {
+    public final Observable<BaseResponse> uploadProductImg(UploadProductImgRequest req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        l_2<BaseResponse> updateItemImg = getApi().updateItemImg(req);
+        Observable<BaseResponse> updateItemImg = getApi().updateItemImg(req);
         Intrinsics.checkNotNullExpressionValue(updateItemImg, "updateItemImg(...)");
         return SchedulersExtKt.applySchedulers(updateItemImg);
     }
@@ -97,6 +95,6 @@ public final class ProductService {
         UserScopedLazy userScopedLazy = new UserScopedLazy(ProductApiInitializer.INSTANCE);
         apiDelegate = userScopedLazy;
         // getApi() reads index 0 of this array. It must stay paired with apiDelegate.
-        $$delegatedProperties = new KProperty[]{a0_2.f(new v_2(ProductService.class, "api", "getApi()Lcom/talvonia/shop_tablet/network/api/ProductApi;", 0))};
+        $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ProductService.class, "api", "getApi()Lcom/talvonia/shop_tablet/network/api/ProductApi;", 0))};
     }
 }

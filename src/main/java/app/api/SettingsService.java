@@ -17,8 +17,7 @@ import app.network.UserScopedLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 import kotlin.reflect.KProperty;
 
 /**
@@ -46,12 +45,12 @@ public final class SettingsService {
 
     // region feedback & password
     @NonNull
-    public l_2<BaseResponse> feedback2(@NonNull FeedBackRequest req) {
+    public Observable<BaseResponse> feedback2(@NonNull FeedBackRequest req) {
         return SchedulersExtKt.applySchedulers(getApi().feedback(req));
     }
 
     @NonNull
-    public l_2<BaseResponse> resetPassword(@NonNull UpdatePassWordRequest req) {
+    public Observable<BaseResponse> resetPassword(@NonNull UpdatePassWordRequest req) {
         return SchedulersExtKt.applySchedulers(getApi().resetPsw(req));
     }
 
@@ -60,12 +59,12 @@ public final class SettingsService {
 
     //region statistics menu & data
     @NonNull
-    public l_2<ReportListResponse> getReportMenu(@NonNull ReportListRequest req) {
+    public Observable<ReportListResponse> getReportMenu(@NonNull ReportListRequest req) {
         return SchedulersExtKt.applySchedulers(getApi().getAnalyzeReportMenu(req));
     }
 
     @NonNull
-    public l_2<ReportDataResponse> getReportData2(@NonNull ReportDataRequest req) {
+    public Observable<ReportDataResponse> getReportData2(@NonNull ReportDataRequest req) {
         return SchedulersExtKt.applySchedulers(getApi().getReportData(req));
     }
     //endregion

@@ -76,8 +76,7 @@ import app.remote.api.GuideApi;
 
 import retrofit2.http.Body;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Holds one GuideApi built by ApiClient with service key 2. Every method reads the `api` field
  * when it is called, so requests built after reloadApi() go through the new instance.
@@ -109,37 +108,37 @@ public class ShopService {
      * then apply ApiClient's io transformer followed by its main transformer. New methods should
      * keep both transformers and keep them in this order.
      */
-    public l_2<MemberEditLevelResp> getMemberEditLevel() {
+    public Observable<MemberEditLevelResp> getMemberEditLevel() {
         return api.getLevelDictList(new MemberEditLevelRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<ConditionFilterResp> filterConditions(CondFilterRequest condFilterRequest) {
+    public Observable<ConditionFilterResp> filterConditions(CondFilterRequest condFilterRequest) {
         return api.getAdvancedFilterList(condFilterRequest)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<OrderDetailResponse> getOrderDetail(String orderId) {
+    public Observable<OrderDetailResponse> getOrderDetail(String orderId) {
         return api.getOrderDetail(new OrderDetailRequest(orderId))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<OrderListResponse> getOrderList(OrderListRequest request) {
+    public Observable<OrderListResponse> getOrderList(OrderListRequest request) {
         return api.getOrderList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<ShopPriceDetailResponse> getShopPriceDetail(String detailId) {
+    public Observable<ShopPriceDetailResponse> getShopPriceDetail(String detailId) {
         return api.getPriceDetail(new ShopPriceDetailRequest(detailId))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<RateListResponse> getRateList() {
+    public Observable<RateListResponse> getRateList() {
         // The depreciation-rate endpoint takes a bare BaseRequest, so callers cannot narrow the
         // result.
         return api.getDepreciationRateList(new BaseRequest())
@@ -147,7 +146,7 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<RefundDetailResponse> getRefundDetail(String refundId) {
+    public Observable<RefundDetailResponse> getRefundDetail(String refundId) {
         // The refund screens use the exchange endpoints, both here and in getRefundList and
         // submitSubRefund.
         return api.getExchangeDetail(new RefundDetailRequest(refundId))
@@ -155,37 +154,37 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<RefundListResponse> getRefundList(RefundListRequest request) {
+    public Observable<RefundListResponse> getRefundList(RefundListRequest request) {
         return api.getExchangeList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<ServiceListResponse> getServiceList(ServiceListRequest request) {
+    public Observable<ServiceListResponse> getServiceList(ServiceListRequest request) {
         return api.getServiceList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<ShoppingCartListResponse> getShoppingCartList() {
+    public Observable<ShoppingCartListResponse> getShoppingCartList() {
         return api.getShopCartList(new ShoppingCartListRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<IntegralResponse> getIntegral(IntegralRequest request) {
+    public Observable<IntegralResponse> getIntegral(IntegralRequest request) {
         return api.getIntegralList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberTransDetailListResponse> getMemberTransDetailList(MemberTransListRequest request) {
+    public Observable<MemberTransDetailListResponse> getMemberTransDetailList(MemberTransListRequest request) {
         return api.getMemberTransactionList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<ShopCartBuyingResponse> shopCartBuying(@Body ShopCartBuyingRequest request) {
+    public Observable<ShopCartBuyingResponse> shopCartBuying(@Body ShopCartBuyingRequest request) {
         return api.shopCartBuying(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -199,13 +198,13 @@ public class ShopService {
         api = ApiClient.getInstance().createService(2, GuideApi.class);
     }
 
-    public l_2<ServiceDetailResponse> getServiceDetail(String serviceId) {
+    public Observable<ServiceDetailResponse> getServiceDetail(String serviceId) {
         return api.getServiceDetail(new ServiceDetailRequest(serviceId))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<DepositSubmitResp> submitDeposit(DepositSubmitRequest request) {
+    public Observable<DepositSubmitResp> submitDeposit(DepositSubmitRequest request) {
         return api.editDeposit(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -215,25 +214,25 @@ public class ShopService {
      * The seven values go to FeeSubmitRequest by position. The five amounts are all double, so
      * swapping two of them still compiles and sends the wrong figures.
      */
-    public l_2<BaseResponse> submitFee(String shopCode, String parentCode, double totalAmt, double payType97Amt, double payType98Amt, double payType99Amt, double payType02Amt) {
+    public Observable<BaseResponse> submitFee(String shopCode, String parentCode, double totalAmt, double payType97Amt, double payType98Amt, double payType99Amt, double payType02Amt) {
         return api.submitGathering(new FeeSubmitRequest(shopCode, parentCode, totalAmt, payType97Amt, payType98Amt, payType99Amt, payType02Amt))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> submitSubRefund(SubRefundRequest request) {
+    public Observable<BaseResponse> submitSubRefund(SubRefundRequest request) {
         return api.submitExchange(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<SubOrderResponse> submitSubService(SubServiceRequest request) {
+    public Observable<SubOrderResponse> submitSubService(SubServiceRequest request) {
         return api.submitSubService(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> bindMemberToBills(String parentCode, String orderCode) {
+    public Observable<BaseResponse> bindMemberToBills(String parentCode, String orderCode) {
         // The middle argument is always the literal "DOrder". Callers pick only parentCode and
         // orderCode.
         return api.addMemberToBills(new MemberToBillsResquest(parentCode, "DOrder", orderCode))
@@ -241,7 +240,7 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> editShopCarts(EditShopCartsRequest request) {
+    public Observable<BaseResponse> editShopCarts(EditShopCartsRequest request) {
         return api.editShopCarts(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -251,13 +250,13 @@ public class ShopService {
      * Always sends "A" and 1 around the product code. For any other values, build an
      * EditShopCartRequest and use editShopCart(request).
      */
-    public l_2<BaseResponse> addShopCart(String productCode) {
+    public Observable<BaseResponse> addShopCart(String productCode) {
         return api.editShopCart(new EditShopCartRequest("A", productCode, 1))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberEditResp> appendMember(MemberAppendRequest request) {
+    public Observable<MemberEditResp> appendMember(MemberAppendRequest request) {
         return api.appendMember(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
@@ -267,13 +266,13 @@ public class ShopService {
      * billCode and guideCode are both Strings, so they are only told apart by their order.
      * refundAmount goes through unchanged.
      */
-    public l_2<BaseResponse> cancelDeposit(String billCode, String guideCode, double refundAmount, String reason) {
+    public Observable<BaseResponse> cancelDeposit(String billCode, String guideCode, double refundAmount, String reason) {
         return api.cancelDocument(new DepositCancelRequest(billCode, guideCode, refundAmount, reason))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> cancelOrder(String billCode, String guideCode, String reason) {
+    public Observable<BaseResponse> cancelOrder(String billCode, String guideCode, String reason) {
         // Same request shape as cancelDeposit, but the amount slot is always 0.0. This method
         // never sends a refund amount.
         return api.cancelOrder(new OrderCancelRequest(billCode, guideCode, 0.0, reason))
@@ -281,13 +280,13 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> cancelService(CancelServiceRequest request) {
+    public Observable<BaseResponse> cancelService(CancelServiceRequest request) {
         return api.cancelService(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> getBaseStatus() {
+    public Observable<BaseResponse> getBaseStatus() {
         // Sends deleteShopCart with a bare BaseRequest. No product or cart code is passed from
         // here.
         return api.deleteShopCart(new BaseRequest())
@@ -295,31 +294,31 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> confirmDelivery(String orderId) {
+    public Observable<BaseResponse> confirmDelivery(String orderId) {
         return api.confirmDelivery(new ConfirmDeliveryRequest(orderId))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberEditResp> editMember(MemberEditRequest request) {
+    public Observable<MemberEditResp> editMember(MemberEditRequest request) {
         return api.editMember(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> editPriceDetail(EditPriceDetailRequest request) {
+    public Observable<BaseResponse> editPriceDetail(EditPriceDetailRequest request) {
         return api.editPriceDetail(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<BaseResponse> editShopCart(EditShopCartRequest request) {
+    public Observable<BaseResponse> editShopCart(EditShopCartRequest request) {
         return api.editShopCart(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<FinenessListResponse> getFinenessList() {
+    public Observable<FinenessListResponse> getFinenessList() {
         // This method and getFinenessListByBase hit different endpoints (bid price types vs
         // fineness) but decode into the same FinenessListResponse.
         return api.getBidPriceTypeList(new BaseRequest())
@@ -327,43 +326,43 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<CouponSearchResponse> searchCoupon(String code) {
+    public Observable<CouponSearchResponse> searchCoupon(String code) {
         return api.findCouponByCode(new CouponSearchRequest(code))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<DepositDetailResp> getDepositDetail(String depositId) {
+    public Observable<DepositDetailResp> getDepositDetail(String depositId) {
         return api.getDepositDetail(new DepositDetailRequest(depositId))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<DepositListResp> getDepositList(DepositListRequest request) {
+    public Observable<DepositListResp> getDepositList(DepositListRequest request) {
         return api.getDepositList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<DepositEditQualityResp> getDepositQuality() {
+    public Observable<DepositEditQualityResp> getDepositQuality() {
         return api.getQualityDictList(new DepositEditQualityRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<DepositEditStoneResp> getDepositStone() {
+    public Observable<DepositEditStoneResp> getDepositStone() {
         return api.getStoneDictList(new DepositEditStoneRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<DepositEditStyleResp> getDepositStyle() {
+    public Observable<DepositEditStyleResp> getDepositStyle() {
         return api.getStyleDictList(new DepositEditStyleRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<FeeDetailResp> getFeeDetail(String docSubg, String docCode) {
+    public Observable<FeeDetailResp> getFeeDetail(String docSubg, String docCode) {
         // docSubg and docCode are both Strings and go to FeeDetailRequest in this order; swapping
         // them still compiles.
         return api.getGatheringDetail(new FeeDetailRequest(docSubg, docCode))
@@ -371,38 +370,38 @@ public class ShopService {
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<FinenessListResponse> getFinenessListByBase() {
+    public Observable<FinenessListResponse> getFinenessListByBase() {
         return api.getFinenessList(new BaseRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberDetailResp> getMemberDetail(String memberId) {
+    public Observable<MemberDetailResp> getMemberDetail(String memberId) {
         return api.findMemberInfo(new MemberDetailRequest(memberId))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberListResp> getMemberList(MemberListRequest request) {
+    public Observable<MemberListResp> getMemberList(MemberListRequest request) {
         return api.getMemberList(request)
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberDepositResponse> getMemberDeposit(String memberId) {
+    public Observable<MemberDepositResponse> getMemberDeposit(String memberId) {
         // The two numbers after memberId are always 1 and 99. Callers cannot change them.
         return api.getMemberDepositList(new MemberDepositRequest(memberId, 1, 99))
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberEditFeatureResp> getMemberEditFeature() {
+    public Observable<MemberEditFeatureResp> getMemberEditFeature() {
         return api.getFeatureList(new BaseRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());
     }
 
-    public l_2<MemberEditGuideResp> getMemberEditGuide() {
+    public Observable<MemberEditGuideResp> getMemberEditGuide() {
         return api.getGuideList(new MemberEditGuideRequest())
                 .compose(ApiClient.getInstance().getIoTransformer())
                 .compose(ApiClient.getInstance().getMainTransformer());

@@ -62,8 +62,7 @@ import app.network.UserScopedLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 import kotlin.reflect.KProperty;
 
 /**
@@ -100,7 +99,7 @@ public final class StockService {
 
     //region 仓库列表
     @NonNull
-    public l_2<StoreListResponse> getStoreList2(@NonNull StoreListRequest request) {
+    public Observable<StoreListResponse> getStoreList2(@NonNull StoreListRequest request) {
         // Callers get the call wrapped by applySchedulers, never the raw API result; new wrappers
         // keep the same step so every method behaves alike.
         return SchedulersExtKt.applySchedulers(getApi().getStoreList(request));
@@ -110,13 +109,13 @@ public final class StockService {
     //region 旧料收货
     // 走 StockApi
     @NonNull
-    public l_2<NewCheckVouchResponse> newCheckInOld2(@NonNull NewCheckVouchRequest request) {
+    public Observable<NewCheckVouchResponse> newCheckInOld2(@NonNull NewCheckVouchRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().newCheckInOld(request));
     }
 
     // 走 OldGoldApi
     @NonNull
-    public l_2<BaseResponse> newOldGold2(@NonNull MaterialAddSubmitRequest request) {
+    public Observable<BaseResponse> newOldGold2(@NonNull MaterialAddSubmitRequest request) {
         return SchedulersExtKt.applySchedulers(getApi_new().newOldGold(request));
     }
 
@@ -124,7 +123,7 @@ public final class StockService {
 
     //region 旧料详情
     @NonNull
-    public l_2<OldGoldDetailResponse> getOldGoldDetail(@NonNull OldGoldDetailRequest request) {
+    public Observable<OldGoldDetailResponse> getOldGoldDetail(@NonNull OldGoldDetailRequest request) {
         // Old-gold detail, batch submit, cancel and list calls all go through StockApi; only
         // newOldGold2 uses OldGoldApi.
         return SchedulersExtKt.applySchedulers(getApi().oldGoldDetail(request));
@@ -132,74 +131,74 @@ public final class StockService {
     //endregion
 
     @NonNull
-    public l_2<BaseResponse> productUpDown2(@NonNull ProductUpDownRequest request) {
+    public Observable<BaseResponse> productUpDown2(@NonNull ProductUpDownRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().productUpDown(request));
     }
 
     //region 回收批次
     @NonNull
-    public l_2<BaseResponse> submitOgBatch(@NonNull SubmitBatchOGRequest batchOGRequest) {
+    public Observable<BaseResponse> submitOgBatch(@NonNull SubmitBatchOGRequest batchOGRequest) {
         return SchedulersExtKt.applySchedulers(getApi().submitOGBatch(batchOGRequest));
     }
 
     @NonNull
-    public l_2<BaseResponse> submitOldGold2(@NonNull SubMaterialRequest subMaterialRequest) {
+    public Observable<BaseResponse> submitOldGold2(@NonNull SubMaterialRequest subMaterialRequest) {
         return SchedulersExtKt.applySchedulers(getApi().submitOldGold(subMaterialRequest));
     }
 
     //endregion
 
     @NonNull
-    public l_2<CheckInHeaderResponse> getCheckVouchHeader2(@NonNull CheckInHeaderRequest request) {
+    public Observable<CheckInHeaderResponse> getCheckVouchHeader2(@NonNull CheckInHeaderRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getCheckVouchHeader(request));
     }
 
     @NonNull
-    public l_2<CheckVouchListResponse> getCheckVouchList2(@NonNull CheckVouchListRequest request) {
+    public Observable<CheckVouchListResponse> getCheckVouchList2(@NonNull CheckVouchListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getCheckVouchList(request));
     }
 
     //region 流水详情
     @NonNull
-    public l_2<DTransDetailResponse> getTransDetail2(@NonNull DTransDetailRequest request) {
+    public Observable<DTransDetailResponse> getTransDetail2(@NonNull DTransDetailRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getTransDetail(request));
     }
 
     @NonNull
-    public l_2<DTransListResponse> getDTransList2(@NonNull DTransListRequest request) {
+    public Observable<DTransListResponse> getDTransList2(@NonNull DTransListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getDTransList(request));
     }
     //endregion
 
     @NonNull
-    public l_2<BaseResponse> delCheckVouch2(@NonNull String docNum, @NonNull String item) {
+    public Observable<BaseResponse> delCheckVouch2(@NonNull String docNum, @NonNull String item) {
         // The item list is built from a one-element DelVouch array, so each call names exactly one
         // item; docNum is the second constructor argument.
-        DelCheckVouchRequest request = new DelCheckVouchRequest(y2.m_2.d(new DelVouch[]{new DelVouch(item)}), docNum);
+        DelCheckVouchRequest request = new DelCheckVouchRequest(kotlin.collections.CollectionsKt.listOf(new DelVouch[]{new DelVouch(item)}), docNum);
         return SchedulersExtKt.applySchedulers(getApi().delCheckVouch(request));
     }
 
     //region 收货详情
     @NonNull
-    public l_2<CheckVouchDetailResponse> getCheckVouchDetail2(@NonNull CheckVouchDetailRequest request) {
+    public Observable<CheckVouchDetailResponse> getCheckVouchDetail2(@NonNull CheckVouchDetailRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getCheckVouchDetail(request));
     }
 
     @NonNull
-    public l_2<BaseResponse> confirmCheckVouchDetail2(@NonNull ConfirmCheckVouchRequest request) {
+    public Observable<BaseResponse> confirmCheckVouchDetail2(@NonNull ConfirmCheckVouchRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().confirmCheckVouchDetail(request));
     }
 
     //endregion
 
     @NonNull
-    public l_2<BaseResponse> cancelCheckIn2(@NonNull CheckInCancelRequest request) {
+    public Observable<BaseResponse> cancelCheckIn2(@NonNull CheckInCancelRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().cancelCheckIn(request));
     }
 
     // 第 4 个参数取构造器默认值
     @NonNull
-    public l_2<BaseResponse> oldGoldCancel2(@NonNull String code,
+    public Observable<BaseResponse> oldGoldCancel2(@NonNull String code,
                                             @NonNull String guide,
                                             @NonNull String remark) {
         // Kotlin default-argument form: 8 is the mask 1 << 3, marking the parameter at index 3 for
@@ -211,30 +210,30 @@ public final class StockService {
 
     //region 交收详情
     @NonNull
-    public l_2<DeliverDetailResponse> getDeliverDetail2(@NonNull DeliverDetailRequest request) {
+    public Observable<DeliverDetailResponse> getDeliverDetail2(@NonNull DeliverDetailRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getDeliverDetail(request));
     }
 
     @NonNull
-    public l_2<DeliveryListResponse> getDeliverList2(@NonNull DeliverListRequest request) {
+    public Observable<DeliveryListResponse> getDeliverList2(@NonNull DeliverListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getDeliverList(request));
     }
     //endregion
 
     //region 回收批次列表
     @NonNull
-    public l_2<BatchOGListResponse> getOgBatchList(@NonNull BatchOGRequest batchOGRequest) {
+    public Observable<BatchOGListResponse> getOgBatchList(@NonNull BatchOGRequest batchOGRequest) {
         return SchedulersExtKt.applySchedulers(getApi().ogBatchList(batchOGRequest));
     }
     //endregion
 
     @NonNull
-    public l_2<BaseResponse> addDeliver2(@NonNull SubTransferRequest request) {
+    public Observable<BaseResponse> addDeliver2(@NonNull SubTransferRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().addDeliver(request));
     }
 
     @NonNull
-    public l_2<BaseResponse> arrivalEnsure(@NonNull ArrivalEnsureRequest request) {
+    public Observable<BaseResponse> arrivalEnsure(@NonNull ArrivalEnsureRequest request) {
         // Both this and confirmArrival call getApi().arrivalEnsure; Java picks the target by each
         // request's declared type at compile time, so changing a request class can change which
         // API method runs.
@@ -242,23 +241,23 @@ public final class StockService {
     }
 
     @NonNull
-    public l_2<BaseResponse> confirmArrival(@NonNull ArrivalRequest request) {
+    public Observable<BaseResponse> confirmArrival(@NonNull ArrivalRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().arrivalEnsure(request));
     }
 
     //region 旧料回收单列表
     @NonNull
-    public l_2<OldGoldResponse> getOldGoldList2(@NonNull OldGoldListRequest request) {
+    public Observable<OldGoldResponse> getOldGoldList2(@NonNull OldGoldListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getOldGoldList(request));
     }
 
     @NonNull
-    public l_2<PrintOptionResponse> getPrintOption2(@NonNull PrintOptionRequest request) {
+    public Observable<PrintOptionResponse> getPrintOption2(@NonNull PrintOptionRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getPrintOption(request));
     }
 
     @NonNull
-    public l_2<PrintUrlResponse> getPrintUrl2(@NonNull PrintUrlRequest request) {
+    public Observable<PrintUrlResponse> getPrintUrl2(@NonNull PrintUrlRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getPrintUrl(request));
     }
 
@@ -266,24 +265,24 @@ public final class StockService {
 
     //region 商品列表
     @NonNull
-    public l_2<StoreItemListResponse> getStoreItemList2(@NonNull StoreItemListRequest request) {
+    public Observable<StoreItemListResponse> getStoreItemList2(@NonNull StoreItemListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getStoreItemList(request));
     }
 
     @NonNull
-    public l_2<PItemListResponse> getPItemList(@NonNull PItemListRequest request) {
+    public Observable<PItemListResponse> getPItemList(@NonNull PItemListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getPItemList(request));
     }
     //endregion
 
     @NonNull
-    public l_2<FilterConditionFIlterResponse> getFilterConditionOld2(@NonNull CondFilterRequest request) {
+    public Observable<FilterConditionFIlterResponse> getFilterConditionOld2(@NonNull CondFilterRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getFilterConditionOld(request));
     }
 
     // region 交收
     @NonNull
-    public l_2<DeliveryListResponse> fetchDeliverList(@NonNull DeliverListRequest request) {
+    public Observable<DeliveryListResponse> fetchDeliverList(@NonNull DeliverListRequest request) {
         // Same API call as getDeliverList2; a change to how DeliverListRequest is handled affects
         // both.
         return SchedulersExtKt.applySchedulers(getApi().getDeliverList(request));
@@ -293,7 +292,7 @@ public final class StockService {
 
     // region 盘点列表
     @NonNull
-    public l_2<CounterDetailResponse> getCounterDetail(@NonNull CounterDetailRequest request) {
+    public Observable<CounterDetailResponse> getCounterDetail(@NonNull CounterDetailRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getCounter(request));
     }
 
@@ -302,7 +301,7 @@ public final class StockService {
 
     //region 流水列表
     @NonNull
-    public l_2<DCountListResponse> getDCountList2(@NonNull DCountListRequest request) {
+    public Observable<DCountListResponse> getDCountList2(@NonNull DCountListRequest request) {
         return SchedulersExtKt.applySchedulers(getApi().getDCountList(request));
     }
 

@@ -12,8 +12,7 @@ import com.talvonia.shop_tablet.pojo.func.UpYunResponse;
 import app.network.ApiClient;
 import app.network.BitmapRequestBody;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -40,7 +39,7 @@ public final class UploadRepository {
      * @return {@link GetFormParamsResponse}
      */
     @NonNull
-    public l_2<GetFormParamsResponse> getFormParams(@NonNull String type) {
+    public Observable<GetFormParamsResponse> getFormParams(@NonNull String type) {
         return originApi.getFormParams(new GetFormParamsRequest(type))
                 .compose(ApiClient.getInstance().getIoTransformer());
     }
@@ -53,7 +52,7 @@ public final class UploadRepository {
      * @param signature   与 policy 一起返回的 signature
      */
     @NonNull
-    public l_2<UpYunResponse> uploadImage(@NonNull Bitmap bitmap,
+    public Observable<UpYunResponse> uploadImage(@NonNull Bitmap bitmap,
                                           @NonNull String policy,
                                           @NonNull String signature) {
         // All three parts are declared multipart/form-data; policy and signature go as plain
@@ -84,7 +83,7 @@ public final class UploadRepository {
      * @param signature signature
      */
     @NonNull
-    public l_2<UpYunResponse> uploadMultipart(@NonNull MultipartBody.Part file,
+    public Observable<UpYunResponse> uploadMultipart(@NonNull MultipartBody.Part file,
                                               @NonNull RequestBody policy,
                                               @NonNull RequestBody signature) {
         return originApi.uploadImage(file, policy, signature)

@@ -77,7 +77,7 @@ public final class CalendarFragment extends BaseFragment<CalendarBinding>
             // Result is delivered only when both the stored text and the shown text are non-empty.
             if (!TextUtils.isEmpty(selectedText) && !TextUtils.isEmpty(
                     getBinding().selectedRangeText.getText())) {
-                ViewUtils.deliverResult(this, x2.o_2.a("extra_time_select", selectedText));
+                ViewUtils.deliverResult(this, kotlin.TuplesKt.to("extra_time_select", selectedText));
             }
         });
     }

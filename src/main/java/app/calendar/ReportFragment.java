@@ -33,7 +33,7 @@ import app.api.SettingsService;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.BaseFragment;
 import app.navigation.ColorPalette;
-import app.navigation.IntentWrap;
+import app.navigation.ActivityRoute;
 import app.navigation.SettingsRouter;
 import app.navigation.result.ActivityResult;
 import app.shared.adapter.BaseListAdapter;
@@ -512,7 +512,7 @@ public final class ReportFragment
                     // a picker seeded with calendarType. Both results go to resultCallback, which
                     // sets updateTime and reloads.
                     if (Intrinsics.areEqual("M005", reportCode)) {
-                        final IntentWrap closePage = SettingsRouter.INSTANCE.openLastCalendar(
+                        final ActivityRoute closePage = SettingsRouter.INSTANCE.openLastCalendar(
                             ReportFragment.this,
                             TuplesKt.to("extra_table_name", title),
                             TuplesKt.to("extra_table_desc", updateDesc),
@@ -525,7 +525,7 @@ public final class ReportFragment
                         final DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, (DefaultConstructorMarker) null);
                         ActivityLaunchKt.launch(closePage, timeSelectRequestCode, option, callback);
                     } else {
-                        final IntentWrap closePage = SettingsRouter.INSTANCE.openEmployeeFragment(
+                        final ActivityRoute closePage = SettingsRouter.INSTANCE.openEmployeeFragment(
                             ReportFragment.this,
                             TuplesKt.to("extra_table_name", title),
                             TuplesKt.to("extra_table_desc", updateDesc),
@@ -551,7 +551,7 @@ public final class ReportFragment
                 // The option picker opens only when the loaded report offers options. Its result
                 // reloads without resetting the selection to the first option.
                 if (!options.isEmpty()) {
-                    IntentWrap closePage = SettingsRouter.INSTANCE.openOptionPicker(
+                    ActivityRoute closePage = SettingsRouter.INSTANCE.openOptionPicker(
                         ReportFragment.this,
                         TuplesKt.to("extra_title", title),
                         TuplesKt.to("extra_option_list", report.getOptions()),

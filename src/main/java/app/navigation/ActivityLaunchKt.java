@@ -5,21 +5,18 @@ import android.content.Intent;
 
 import com.talvonia.shop_tablet.gui.origin.DialogActivity;
 
-import i3.l_2;
-
-import j3.m_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import result.ActivityResult;
 
-import x2.r_2;
-
+import kotlin.Unit;
 public final class ActivityLaunchKt {
 
     /**
      * Each bit of i8 picks a default: 1 sets i to Integer.MAX_VALUE (no result), 2 a default
      * DialogActivity.Option, 4 a placeholder callback. obj is unused.
      */
-    public static void launch$default(IntentWrap intentWrap, int i, DialogActivity.Option option, l_2 function1, int i8, Object obj) {
+    public static void launch$default(ActivityRoute route, int i, DialogActivity.Option option, Function1 function1, int i8, Object obj) {
         if ((i8 & 1) != 0) {
             i = Integer.MAX_VALUE;
         }
@@ -27,52 +24,52 @@ public final class ActivityLaunchKt {
             option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
         }
         if ((i8 & 4) != 0) {
-            function1 = new l_2() {
+            function1 = new Function1() {
                 @Override
                 public Object invoke(Object obj2) {
                     invoke((ActivityResult) obj2);
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
                 public final void invoke(ActivityResult it) {
-                    m_2.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                 }
             };
         }
-        launch(intentWrap, i, option, function1);
+        launch(route, i, option, function1);
     }
 
-    public static void launch(IntentWrap intentWrap, int i, DialogActivity.Option option, l_2<? super ActivityResult, r_2> function1) {
-        m_2.g(intentWrap, "<this>");
-        m_2.g(function1, "next");
+    public static void launch(ActivityRoute route, int i, DialogActivity.Option option, Function1<? super ActivityResult, Unit> function1) {
+        Intrinsics.checkNotNullParameter(route, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "next");
         // A null option adds no options extra.
         if (option != null) {
-            intentWrap.getIntent().putExtra("extra_activity_options", option);
+            route.getIntent().putExtra("extra_activity_options", option);
         }
         // Extras are written into the wrapped Intent itself, before it is started.
-        intentWrap.getIntent().putExtra("Transition", intentWrap.getAnim());
-        Class<?> targetClass = intentWrap.getClazz();
+        route.getIntent().putExtra("Transition", route.getAnim());
+        Class<?> targetClass = route.getClazz();
         // Without a class, the intent keeps whatever component or action it already has.
         if (targetClass != null) {
-            Intent intent = intentWrap.getIntent();
-            ActivityContext ctx = intentWrap.getCtx();
-            m_2.d(ctx);
+            Intent intent = route.getIntent();
+            ActivityContext ctx = route.getCtx();
+            Intrinsics.checkNotNull(ctx);
             intent.setComponent(new ComponentName(ctx.toContext(), targetClass));
         }
         // Integer.MAX_VALUE means no result is expected
         if (i == Integer.MAX_VALUE) {
-            ActivityContext ctx2 = intentWrap.getCtx();
+            ActivityContext ctx2 = route.getCtx();
             // A null ctx skips the start without error.
             if (ctx2 != null) {
-                ctx2.startActivityProxy(intentWrap.getIntent());
+                ctx2.startActivityProxy(route.getIntent());
             }
         } else {
-            ActivityContext ctx3 = intentWrap.getCtx();
+            ActivityContext ctx3 = route.getCtx();
             if (ctx3 != null) {
-                ctx3.startActivityForResultProxy(intentWrap.getIntent(), i, function1);
+                ctx3.startActivityForResultProxy(route.getIntent(), i, function1);
             }
         }
         // After launching, the wrap no longer references the context. This also changes its equals
         // and hashCode.
-        intentWrap.setCtx(null);
+        route.setCtx(null);
     }
 }

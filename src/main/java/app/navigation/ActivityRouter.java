@@ -69,7 +69,7 @@ public final class ActivityRouter {
         conditionItem.setName("\u65f6\u95f4");
         conditionItem.setKey("Date");
         // The last pair has an empty code and an empty label, and it is mapped like the others.
-        List<Pair<String, String>> options = y2.m_2.d(TuplesKt.to("all", "\u5168\u90e8"), TuplesKt.to("today", "\u4eca\u5929"), TuplesKt.to("week", "\u672c\u5468"), TuplesKt.to("month", "\u672c\u6708"), TuplesKt.to("", ""));
+        List<Pair<String, String>> options = kotlin.collections.CollectionsKt.listOf(TuplesKt.to("all", "\u5168\u90e8"), TuplesKt.to("today", "\u4eca\u5929"), TuplesKt.to("week", "\u672c\u5468"), TuplesKt.to("month", "\u672c\u6708"), TuplesKt.to("", ""));
         ArrayList<ConditionValueItem> basicItemList = new ArrayList<>();
         // This is only a capacity hint: the option count, or 10 if the source were not a
         // collection.
@@ -91,7 +91,7 @@ public final class ActivityRouter {
         // 2131034154 is the color resource for the condition text
         conditionItem.setLocalTextColor(ContextCompat.getColor(context.toContext(), 2131034154));
         // The default is derived from basicItemList, so this must run after the list is filled.
-        conditionItem.setLocalDefault(y2.m_2.d((ConditionValueItem) y2.u_2.w(basicItemList)));
+        conditionItem.setLocalDefault(kotlin.collections.CollectionsKt.listOf((ConditionValueItem) kotlin.collections.CollectionsKt.first(basicItemList)));
         return conditionSelectRoute(context, conditionItem);
     }
 

@@ -59,7 +59,7 @@ import kotlin.reflect.KProperty;
  * hidden flag and resume/pause, and ties Rx requests and activity results to the fragment's
  * lifetime.
  */
-public abstract class BaseFragment<Bind extends ViewBinding> extends Fragment implements ActivityProxy {
+public abstract class BaseFragment<Bind extends ViewBinding> extends Fragment implements ActivityContext {
 
     /**
      * Backs the rootView not-null delegate; getRootView throws IllegalStateException until

@@ -32,8 +32,7 @@ import com.talvonia.shop_tablet.pojo.entity.Member;
 import app.delivery.StoreItemListFragment;
 import app.delivery.DeliverListFragment;
 
-import j3.m_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import loader.NavRequest;
@@ -48,42 +47,42 @@ public final class Navigator {
 
 
     public void registerGoodsFragment(FragmentLoader loader) {
-        m_2.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         // Each register method hands its fragment to the loader in LaunchMode.Main.
         loader.load(new NavRequest(StoreItemListFragment.class, null, 2, null), FragmentLoader.LaunchMode.Main);
     }
 
 
-    public IntentWrap createConditionFilter(ActivityContext ctx, ConditionSet request) {
-        m_2.g(ctx, "ctx");
+    public ActivityRoute createConditionFilter(ActivityContext ctx, ConditionSet request) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The filter type is always "ProductOH". A null request becomes a new default
         // ConditionSet, so the extra is never null.
         Intent intent = new Intent().putExtra("extra_cond_filter_type", "ProductOH").putExtra("extra_cond_filter_request", request == null ? new ConditionSet(null, null, 3, null) : request);
-        m_2.f(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         // Mask 8 keeps the intent built here and sets the animation to 0.
-        return new IntentWrap(intent, ctx, ConditionFilterActivity.class, 0, 8, null);
+        return new ActivityRoute(intent, ctx, ConditionFilterActivity.class, 0, 8, null);
     }
 
 
     public void registerDeliverFragment(FragmentLoader loader) {
-        m_2.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         loader.load(new NavRequest(DeliverFragment.class, null, 2, null), FragmentLoader.LaunchMode.Main);
     }
 
 
-    public IntentWrap createDeliverDetail(ActivityContext ctx, String code) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createDeliverDetail(ActivityContext ctx, String code) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Deliver detail, product display detail, batch select, arrival detail and arrival ensure
         // all carry the code under "KEY_DELIVER_ITEM_CODE"; the receiving screens must read that
         // key.
         Intent intent = new Intent().putExtra("KEY_DELIVER_ITEM_CODE", code);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, DeliverDetailActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, DeliverDetailActivity.class, 0, 8, null);
     }
 
 
-    public static IntentWrap createDeliverAddDefaults(Navigator navigator, ActivityContext activityContext, ArrayList arrayList, int i, Object obj) {
+    public static ActivityRoute createDeliverAddDefaults(Navigator navigator, ActivityContext activityContext, ArrayList arrayList, int i, Object obj) {
         // Bit 2 of i replaces the list with a new empty ArrayList. For example, i = 2 ignores the
         // passed list, while i = 0 keeps it. obj is unused.
         if ((i & 2) != 0) {
@@ -92,169 +91,169 @@ public final class Navigator {
         return navigator.createDeliverAdd(activityContext, arrayList);
     }
 
-    public IntentWrap createDeliverAdd(ActivityContext ctx, ArrayList<String> list) {
-        m_2.g(ctx, "ctx");
-        m_2.g(list, "list");
+    public ActivityRoute createDeliverAdd(ActivityContext ctx, ArrayList<String> list) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Intent has no ArrayList overload of putExtra, so the list goes in as a Serializable
         // extra.
         Intent intent = new Intent().putExtra("KEY_ITEM_LIST", list);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, DeliverAddActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, DeliverAddActivity.class, 0, 8, null);
     }
 
 
     public void registerProductDisplayFragment(FragmentLoader loader) {
-        m_2.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         loader.load(new NavRequest(ProductDisplayFragment.class, null, 2, null), FragmentLoader.LaunchMode.Main);
     }
 
 
-    public IntentWrap createProductDisplayDetail(ActivityContext ctx, String code) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createProductDisplayDetail(ActivityContext ctx, String code) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         Intent intent = new Intent().putExtra("KEY_DELIVER_ITEM_CODE", code);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, ProductDisplayDetailActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, ProductDisplayDetailActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createProductDisplayUpDown(ActivityContext ctx, String type) {
-        m_2.g(ctx, "ctx");
-        m_2.g(type, "type");
+    public ActivityRoute createProductDisplayUpDown(ActivityContext ctx, String type) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(type, "type");
         Intent intent = new Intent().putExtra("KEY_TYPE_PRODUCT_UP_DOWN", type);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, ProductDisplayUpDownActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, ProductDisplayUpDownActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createPDUpBatch(ActivityContext ctx) {
-        m_2.g(ctx, "ctx");
+    public ActivityRoute createPDUpBatch(ActivityContext ctx) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Mask 9 is 1 | 8. Bit 1 swaps the null intent for a new Intent before the main
         // constructor runs, and bit 8 sets the animation to 0.
-        return new IntentWrap(null, ctx, PDUpBatchActivity.class, 0, 9, null);
+        return new ActivityRoute(null, ctx, PDUpBatchActivity.class, 0, 9, null);
     }
 
 
-    public IntentWrap createPDUpBatchSelect(ActivityContext ctx, String code) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createPDUpBatchSelect(ActivityContext ctx, String code) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         Intent intent = new Intent().putExtra("KEY_DELIVER_ITEM_CODE", code);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, PDUpBatchSelectActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, PDUpBatchSelectActivity.class, 0, 8, null);
     }
 
 
     public void registerCheckInFragment(FragmentLoader loader) {
-        m_2.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         loader.load(new NavRequest(CheckInFragment.class, null, 2, null), FragmentLoader.LaunchMode.Main);
     }
 
 
-    public IntentWrap createCheck4Scan(ActivityContext ctx, ArrayList<String> list) {
-        m_2.g(ctx, "ctx");
-        m_2.g(list, "list");
+    public ActivityRoute createCheck4Scan(ActivityContext ctx, ArrayList<String> list) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Check and arrival scans use the same "KEY_ITEM_LIST" key as createDeliverAdd.
         Intent intent = new Intent().putExtra("KEY_ITEM_LIST", list);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, Check4ScanActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, Check4ScanActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createCheckInDetail(ActivityContext ctx, String code) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createCheckInDetail(ActivityContext ctx, String code) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Check-in detail and cancel share "KEY_CHECK_DOC_NUM" for the document number.
         Intent intent = new Intent().putExtra("KEY_CHECK_DOC_NUM", code);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, CheckInDetailActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, CheckInDetailActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createCheckInCancel(ActivityContext ctx, String code, String status, String date) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
-        m_2.g(status, "status");
-        m_2.g(date, "date");
+    public ActivityRoute createCheckInCancel(ActivityContext ctx, String code, String status, String date) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The date is carried as the String given, not parsed here.
         Intent intent = new Intent().putExtra("KEY_CHECK_DOC_NUM", code).putExtra("KEY_CHECK_STATUS", status).putExtra("KEY_CHECK_DOC_DATE", date);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, CheckInCancelActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, CheckInCancelActivity.class, 0, 8, null);
     }
 
 
     public void registerDeliverListFragment(FragmentLoader loader) {
-        m_2.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         loader.load(new NavRequest(DeliverListFragment.class, null, 2, null), FragmentLoader.LaunchMode.Main);
     }
 
 
-    public IntentWrap createArrivalDetail(ActivityContext ctx, String code) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createArrivalDetail(ActivityContext ctx, String code) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         Intent intent = new Intent().putExtra("KEY_DELIVER_ITEM_CODE", code);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, ArrivalDetailActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, ArrivalDetailActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createArrivalEnsure(ActivityContext ctx, String code) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createArrivalEnsure(ActivityContext ctx, String code) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         Intent intent = new Intent().putExtra("KEY_DELIVER_ITEM_CODE", code);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, ArrivalEnsureActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, ArrivalEnsureActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createArrival4Scan(ActivityContext ctx, ArrayList<String> list) {
-        m_2.g(ctx, "ctx");
-        m_2.g(list, "list");
+    public ActivityRoute createArrival4Scan(ActivityContext ctx, ArrayList<String> list) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(list, "list");
         Intent intent = new Intent().putExtra("KEY_ITEM_LIST", list);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, Arrival4ScanActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, Arrival4ScanActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createNewCheck(ActivityContext ctx) {
-        m_2.g(ctx, "ctx");
-        return new IntentWrap(null, ctx, NewCheckActivity.class, 0, 9, null);
+    public ActivityRoute createNewCheck(ActivityContext ctx) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        return new ActivityRoute(null, ctx, NewCheckActivity.class, 0, 9, null);
     }
 
 
     public void registerOldGoldFragment(FragmentLoader loader) {
-        m_2.g(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         loader.load(new NavRequest(OldGoldFragment.class, null, 2, null), FragmentLoader.LaunchMode.Main);
     }
 
 
-    public IntentWrap createNewOG(ActivityContext ctx) {
-        m_2.g(ctx, "ctx");
+    public ActivityRoute createNewOG(ActivityContext ctx) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // A new empty Intent with mask 8 ends the same as createPDUpBatch's null with mask 9: an
         // empty intent and animation 0.
-        return new IntentWrap(new Intent(), ctx, NewOGActivity.class, 0, 8, null);
+        return new ActivityRoute(new Intent(), ctx, NewOGActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createOldGoldBatch(ActivityContext ctx) {
-        m_2.g(ctx, "ctx");
-        return new IntentWrap(new Intent(), ctx, OldGoldBatchActivity.class, 0, 8, null);
+    public ActivityRoute createOldGoldBatch(ActivityContext ctx) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        return new ActivityRoute(new Intent(), ctx, OldGoldBatchActivity.class, 0, 8, null);
     }
 
 
-    public IntentWrap createOldGoldCancel(ActivityContext ctx, String code, String status, String date, double price, Member member) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
-        m_2.g(status, "status");
-        m_2.g(date, "date");
-        m_2.g(member, "member");
+    public ActivityRoute createOldGoldCancel(ActivityContext ctx, String code, String status, String date, double price, Member member) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(member, "member");
         // The price goes in as a double extra, so the receiver must read it as a double.
         Intent intent = new Intent().putExtra("KEY_OLD_GOLD_ITEM_CODE", code).putExtra("KEY_OLD_GOLD_ITEM_STATUS", status).putExtra("KEY_OLD_GOLD_ITEM_DATE", date).putExtra("KEY_OLD_GOLD_ITEM_PRICE", price).putExtra("KEY_OLD_GOLD_MEMBER", member);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, OldGoldCancelActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, OldGoldCancelActivity.class, 0, 8, null);
     }
 
 
-    public static IntentWrap createOldGoldDetailDefaults(Navigator navigator, ActivityContext activityContext, String str, boolean z, int i, Object obj) {
+    public static ActivityRoute createOldGoldDetailDefaults(Navigator navigator, ActivityContext activityContext, String str, boolean z, int i, Object obj) {
         // Bit 4 of i resets fromSubmit to false and ignores the passed value; i = 0 keeps the
         // caller's value.
         if ((i & 4) != 0) {
@@ -263,16 +262,16 @@ public final class Navigator {
         return navigator.createOldGoldDetail(activityContext, str, z);
     }
 
-    public IntentWrap createOldGoldDetail(ActivityContext ctx, String code, boolean fromSubmit) {
-        m_2.g(ctx, "ctx");
-        m_2.g(code, "code");
+    public ActivityRoute createOldGoldDetail(ActivityContext ctx, String code, boolean fromSubmit) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(code, "code");
         Intent intent = new Intent().putExtra("KEY_OLD_GOLD_ITEM_CODE", code).putExtra("KEY_OLD_GOLD_SUBMIT", fromSubmit);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, OldGoldDetailActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, OldGoldDetailActivity.class, 0, 8, null);
     }
 
 
-    public static IntentWrap createNewOGDetailDefaults(Navigator navigator, ActivityContext activityContext, boolean z, int i, Object obj) {
+    public static ActivityRoute createNewOGDetailDefaults(Navigator navigator, ActivityContext activityContext, boolean z, int i, Object obj) {
         // Bit 2 of i resets isFromShop to false; i = 0 keeps the caller's value.
         if ((i & 2) != 0) {
             z = false;
@@ -280,17 +279,17 @@ public final class Navigator {
         return navigator.createNewOGDetail(activityContext, z);
     }
 
-    public IntentWrap createNewOGDetail(ActivityContext ctx, boolean isFromShop) {
-        m_2.g(ctx, "ctx");
+    public ActivityRoute createNewOGDetail(ActivityContext ctx, boolean isFromShop) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // createNewOGDetail and createNewOGDetailC write the same "OG_KEY_FROM_SHOP" key and
         // differ only in the target activity.
         Intent intent = new Intent().putExtra("OG_KEY_FROM_SHOP", isFromShop);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, NewOGDetailActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, NewOGDetailActivity.class, 0, 8, null);
     }
 
 
-    public static IntentWrap createNewOGDetailCDefaults(Navigator navigator, ActivityContext activityContext, boolean z, int i, Object obj) {
+    public static ActivityRoute createNewOGDetailCDefaults(Navigator navigator, ActivityContext activityContext, boolean z, int i, Object obj) {
         // Bit 2 of i resets isFromShop to false, as in createNewOGDetailDefaults.
         if ((i & 2) != 0) {
             z = false;
@@ -298,10 +297,10 @@ public final class Navigator {
         return navigator.createNewOGDetailC(activityContext, z);
     }
 
-    public IntentWrap createNewOGDetailC(ActivityContext ctx, boolean isFromShop) {
-        m_2.g(ctx, "ctx");
+    public ActivityRoute createNewOGDetailC(ActivityContext ctx, boolean isFromShop) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intent intent = new Intent().putExtra("OG_KEY_FROM_SHOP", isFromShop);
-        m_2.f(intent, "putExtra(...)");
-        return new IntentWrap(intent, ctx, NewOGDetailCActivity.class, 0, 8, null);
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return new ActivityRoute(intent, ctx, NewOGDetailCActivity.class, 0, 8, null);
     }
 }

@@ -56,7 +56,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * Index 0 is paired with orderType 0 and index 1 with orderType 1 in the type toggle and the
      * title text.
      */
-    public final List<String> tabTitles = y2.m_2.i(new String[]{"门店订单", "小程序订单"});
+    public final List<String> tabTitles = kotlin.collections.CollectionsKt.listOf(new String[]{"门店订单", "小程序订单"});
     public final OrderListAdapter adapter = new OrderListAdapter();
     /**
      * One-based page number. Load-more increments it, and reloadList resets it to 1. The value 1

@@ -40,9 +40,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import x2.TuplesKt;
-import x2.Unit;
-
+import kotlin.TuplesKt;
+import kotlin.Unit;
 /**
  * Lists the report menu; each row offers month, week and day cells that open the report screen for
  * that period, or a message popup when the report is inactive.

@@ -11,8 +11,7 @@ import com.talvonia.shop_tablet.pojo.func.QrcodeResponse;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Calls under the Common/ prefix. GetDictList and AdvancedFilterListNewOne, which share that
  * prefix, are declared in GuideApi.
@@ -20,14 +19,14 @@ import w1.l_2;
 public interface CommonApi {
 
     @POST("Common/CreateWxQrCode")
-    l_2<QrcodeResponse> createWxQrCode(@Body BaseRequest request);
+    Observable<QrcodeResponse> createWxQrCode(@Body BaseRequest request);
 
     @POST("Common/GoldPriceList")
-    l_2<GoldPriceResponse> getGoldPriceList(@Body BaseRequest request);
+    Observable<GoldPriceResponse> getGoldPriceList(@Body BaseRequest request);
 
     @POST("Common/GetQrCodeInf")
-    l_2<QRCodeInfoResp> getQrCodeInfo(@Body QRCodeInfoRequest request);
+    Observable<QRCodeInfoResp> getQrCodeInfo(@Body QRCodeInfoRequest request);
 
     @POST("Common/AdvListNew")
-    l_2<HomeAdListResponse> getHomeAdList(@Body HomeAdListRequest request);
+    Observable<HomeAdListResponse> getHomeAdList(@Body HomeAdListRequest request);
 }

@@ -74,8 +74,7 @@ import com.talvonia.shop_tablet.pojo.func.SubServiceRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Retrofit service for the guide endpoints. Every call is a POST whose relative path is resolved
  * against the base URL of the Retrofit instance that creates it, and the request object is sent as
@@ -85,166 +84,166 @@ import w1.l_2;
 public interface GuideApi {
 
     @POST("Guide/CouponFindByCode")
-    l_2<CouponSearchResponse> findCouponByCode(@Body CouponSearchRequest request);
+    Observable<CouponSearchResponse> findCouponByCode(@Body CouponSearchRequest request);
 
     /**
      * Shares FinenessListResponse with getFinenessList but calls a different endpoint.
      */
     @POST("Guide/GetBidPriceTypetList")
-    l_2<FinenessListResponse> getBidPriceTypeList(@Body BaseRequest request);
+    Observable<FinenessListResponse> getBidPriceTypeList(@Body BaseRequest request);
 
     @POST("Guide/EditMember")
-    l_2<MemberEditResp> editMember(@Body MemberEditRequest request);
+    Observable<MemberEditResp> editMember(@Body MemberEditRequest request);
 
     /**
      * Common/GetDictList also backs getLevelDictList and getStoneDictList. On the client, the
      * three calls differ only in their request and response types.
      */
     @POST("Common/GetDictList")
-    l_2<DepositEditQualityResp> getQualityDictList(@Body DepositEditQualityRequest request);
+    Observable<DepositEditQualityResp> getQualityDictList(@Body DepositEditQualityRequest request);
 
     @POST("Guide/ConfirmDelivery")
-    l_2<BaseResponse> confirmDelivery(@Body ConfirmDeliveryRequest request);
+    Observable<BaseResponse> confirmDelivery(@Body ConfirmDeliveryRequest request);
 
     @POST("Guide/GatheringDetail")
-    l_2<FeeDetailResp> getGatheringDetail(@Body FeeDetailRequest request);
+    Observable<FeeDetailResp> getGatheringDetail(@Body FeeDetailRequest request);
 
     /**
      * Same path as cancelOrder. The two differ only in request type.
      */
     @POST("Guide/CancelDocumentNewOne")
-    l_2<BaseResponse> cancelDocument(@Body DepositCancelRequest request);
+    Observable<BaseResponse> cancelDocument(@Body DepositCancelRequest request);
 
     @POST("Guide/GuideList")
-    l_2<MemberEditGuideResp> getGuideList(@Body MemberEditGuideRequest request);
+    Observable<MemberEditGuideResp> getGuideList(@Body MemberEditGuideRequest request);
 
     @POST("Guide/ExchangeDetail")
-    l_2<RefundDetailResponse> getExchangeDetail(@Body RefundDetailRequest request);
+    Observable<RefundDetailResponse> getExchangeDetail(@Body RefundDetailRequest request);
 
     /**
      * Suffixes such as NewOne and NewTwo are part of the path, so dropping one targets a different
      * endpoint.
      */
     @POST("Guide/ShopCartBuyingNewOne")
-    l_2<ShopCartBuyingResponse> shopCartBuying(@Body ShopCartBuyingRequest request);
+    Observable<ShopCartBuyingResponse> shopCartBuying(@Body ShopCartBuyingRequest request);
 
     /**
      * Calls MemberTransactionDetail even though it returns a list response.
      */
     @POST("Guide/MemberTransactionDetail")
-    l_2<MemberTransDetailListResponse> getMemberTransactionList(@Body MemberTransListRequest request);
+    Observable<MemberTransDetailListResponse> getMemberTransactionList(@Body MemberTransListRequest request);
 
     /**
      * GetDepositList here and DepositList in getDepositList are separate endpoints with different
      * request and response types.
      */
     @POST("Guide/GetDepositList")
-    l_2<MemberDepositResponse> getMemberDepositList(@Body MemberDepositRequest request);
+    Observable<MemberDepositResponse> getMemberDepositList(@Body MemberDepositRequest request);
 
     @POST("Guide/EditPriceDetailNewOne")
-    l_2<BaseResponse> editPriceDetail(@Body EditPriceDetailRequest request);
+    Observable<BaseResponse> editPriceDetail(@Body EditPriceDetailRequest request);
 
     @POST("Guide/EditDeposit")
-    l_2<DepositSubmitResp> editDeposit(@Body DepositSubmitRequest request);
+    Observable<DepositSubmitResp> editDeposit(@Body DepositSubmitRequest request);
 
     @POST("Guide/ServiceDetail")
-    l_2<ServiceDetailResponse> getServiceDetail(@Body ServiceDetailRequest request);
+    Observable<ServiceDetailResponse> getServiceDetail(@Body ServiceDetailRequest request);
 
     @POST("Guide/PriceDetailNewOne")
-    l_2<ShopPriceDetailResponse> getPriceDetail(@Body ShopPriceDetailRequest request);
+    Observable<ShopPriceDetailResponse> getPriceDetail(@Body ShopPriceDetailRequest request);
 
     @POST("Guide/ExchangeList")
-    l_2<RefundListResponse> getExchangeList(@Body RefundListRequest request);
+    Observable<RefundListResponse> getExchangeList(@Body RefundListRequest request);
 
     @POST("Guide/FinenessList")
-    l_2<FinenessListResponse> getFinenessList(@Body BaseRequest request);
+    Observable<FinenessListResponse> getFinenessList(@Body BaseRequest request);
 
     @POST("Guide/OrderList")
-    l_2<OrderListResponse> getOrderList(@Body OrderListRequest request);
+    Observable<OrderListResponse> getOrderList(@Body OrderListRequest request);
 
     @POST("Guide/OrderDetailNewOne")
-    l_2<OrderDetailResponse> getOrderDetail(@Body OrderDetailRequest request);
+    Observable<OrderDetailResponse> getOrderDetail(@Body OrderDetailRequest request);
 
     @POST("Guide/FindMemberInf")
-    l_2<MemberDetailResp> findMemberInfo(@Body MemberDetailRequest request);
+    Observable<MemberDetailResp> findMemberInfo(@Body MemberDetailRequest request);
 
     /**
      * Plural path with EditShopCartsRequest. editShopCart uses the singular path and
      * EditShopCartRequest.
      */
     @POST("Guide/EditShopCarts")
-    l_2<BaseResponse> editShopCarts(@Body EditShopCartsRequest request);
+    Observable<BaseResponse> editShopCarts(@Body EditShopCartsRequest request);
 
     /**
      * This dictionary lookup has its own path rather than going through Common/GetDictList like
      * the quality, level and stone lists.
      */
     @POST("Guide/GetMIThrtypeList")
-    l_2<DepositEditStyleResp> getStyleDictList(@Body DepositEditStyleRequest request);
+    Observable<DepositEditStyleResp> getStyleDictList(@Body DepositEditStyleRequest request);
 
     @POST("Guide/DepositDetail")
-    l_2<DepositDetailResp> getDepositDetail(@Body DepositDetailRequest request);
+    Observable<DepositDetailResp> getDepositDetail(@Body DepositDetailRequest request);
 
     @POST("Common/AdvancedFilterListNewOne")
-    l_2<ConditionFilterResp> getAdvancedFilterList(@Body CondFilterRequest request);
+    Observable<ConditionFilterResp> getAdvancedFilterList(@Body CondFilterRequest request);
 
     /**
      * Same path and response type as editMember, but sent with MemberAppendRequest.
      */
     @POST("Guide/EditMember")
-    l_2<MemberEditResp> appendMember(@Body MemberAppendRequest request);
+    Observable<MemberEditResp> appendMember(@Body MemberAppendRequest request);
 
     @POST("Guide/ServiceList")
-    l_2<ServiceListResponse> getServiceList(@Body ServiceListRequest request);
+    Observable<ServiceListResponse> getServiceList(@Body ServiceListRequest request);
 
     @POST("Guide/AddMemberTobills")
-    l_2<BaseResponse> addMemberToBills(@Body MemberToBillsResquest request);
+    Observable<BaseResponse> addMemberToBills(@Body MemberToBillsResquest request);
 
     @POST("Guide/GetDepreciationRateList")
-    l_2<RateListResponse> getDepreciationRateList(@Body BaseRequest request);
+    Observable<RateListResponse> getDepreciationRateList(@Body BaseRequest request);
 
     @POST("Common/GetDictList")
-    l_2<MemberEditLevelResp> getLevelDictList(@Body MemberEditLevelRequest request);
+    Observable<MemberEditLevelResp> getLevelDictList(@Body MemberEditLevelRequest request);
 
     @POST("Guide/MemberListNewTwo")
-    l_2<MemberListResp> getMemberList(@Body MemberListRequest request);
+    Observable<MemberListResp> getMemberList(@Body MemberListRequest request);
 
     @POST("Guide/FeatureList")
-    l_2<MemberEditFeatureResp> getFeatureList(@Body BaseRequest request);
+    Observable<MemberEditFeatureResp> getFeatureList(@Body BaseRequest request);
 
     @POST("Guide/DService")
-    l_2<SubOrderResponse> submitSubService(@Body SubServiceRequest request);
+    Observable<SubOrderResponse> submitSubService(@Body SubServiceRequest request);
 
     /**
      * Takes the shared BaseRequest rather than a dedicated request type.
      */
     @POST("Guide/DeleteShopCart")
-    l_2<BaseResponse> deleteShopCart(@Body BaseRequest request);
+    Observable<BaseResponse> deleteShopCart(@Body BaseRequest request);
 
     @POST("Guide/ServiceDetailCancel")
-    l_2<BaseResponse> cancelService(@Body CancelServiceRequest request);
+    Observable<BaseResponse> cancelService(@Body CancelServiceRequest request);
 
     @POST("Common/GetDictList")
-    l_2<DepositEditStoneResp> getStoneDictList(@Body DepositEditStoneRequest request);
+    Observable<DepositEditStoneResp> getStoneDictList(@Body DepositEditStoneRequest request);
 
     @POST("Guide/Gathering")
-    l_2<BaseResponse> submitGathering(@Body FeeSubmitRequest request);
+    Observable<BaseResponse> submitGathering(@Body FeeSubmitRequest request);
 
     @POST("Guide/ShopCartListNewOne")
-    l_2<ShoppingCartListResponse> getShopCartList(@Body ShoppingCartListRequest request);
+    Observable<ShoppingCartListResponse> getShopCartList(@Body ShoppingCartListRequest request);
 
     @POST("Guide/EditShopCart")
-    l_2<BaseResponse> editShopCart(@Body EditShopCartRequest request);
+    Observable<BaseResponse> editShopCart(@Body EditShopCartRequest request);
 
     @POST("Guide/DepositList")
-    l_2<DepositListResp> getDepositList(@Body DepositListRequest request);
+    Observable<DepositListResp> getDepositList(@Body DepositListRequest request);
 
     @POST("Guide/ExchangeNew")
-    l_2<BaseResponse> submitExchange(@Body SubRefundRequest request);
+    Observable<BaseResponse> submitExchange(@Body SubRefundRequest request);
 
     @POST("Guide/CancelDocumentNewOne")
-    l_2<BaseResponse> cancelOrder(@Body OrderCancelRequest request);
+    Observable<BaseResponse> cancelOrder(@Body OrderCancelRequest request);
 
     @POST("Guide/IntegralList")
-    l_2<IntegralResponse> getIntegralList(@Body IntegralRequest request);
+    Observable<IntegralResponse> getIntegralList(@Body IntegralRequest request);
 }

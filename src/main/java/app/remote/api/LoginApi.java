@@ -6,13 +6,12 @@ import com.talvonia.shop_tablet.pojo.func.LoginSignReq;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 public interface LoginApi {
 
     /**
      * This path carries more leading segments than the other services' paths.
      */
     @POST("rb_common/api/System/Login")
-    l_2<LoginResp> login(@Body LoginSignReq request);
+    Observable<LoginResp> login(@Body LoginSignReq request);
 }

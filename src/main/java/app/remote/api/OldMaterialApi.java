@@ -6,13 +6,12 @@ import com.talvonia.shop_tablet.pojo.func.MaterialAddSubmitRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Path segments here are lowercase and are sent exactly as written.
  */
 public interface OldMaterialApi {
 
     @POST("oldmaterial/cashOldMaterial")
-    l_2<BaseResponse> cashOldMaterial(@Body MaterialAddSubmitRequest request);
+    Observable<BaseResponse> cashOldMaterial(@Body MaterialAddSubmitRequest request);
 }

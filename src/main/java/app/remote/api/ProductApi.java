@@ -16,8 +16,7 @@ import com.talvonia.shop_tablet.pojo.func.UploadProductImgRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Paths mix PRODUCT and Product. Retrofit sends each one exactly as written, so both spellings are
  * kept.
@@ -25,26 +24,26 @@ import w1.l_2;
 public interface ProductApi {
 
     @POST("Product/ItemListByItemCheck")
-    l_2<HistoryFilterResponse> filterItemHistory(@Body HistoryFilterRequest request);
+    Observable<HistoryFilterResponse> filterItemHistory(@Body HistoryFilterRequest request);
 
     /**
      * SeriesListP and SeriesList are separate endpoints with different request and response types.
      */
     @POST("PRODUCT/SeriesListP")
-    l_2<SeriesListResponse> getSeriesList(@Body SeriesListRequest request);
+    Observable<SeriesListResponse> getSeriesList(@Body SeriesListRequest request);
 
     @POST("Product/UpdateItemImg")
-    l_2<BaseResponse> updateItemImg(@Body UploadProductImgRequest request);
+    Observable<BaseResponse> updateItemImg(@Body UploadProductImgRequest request);
 
     @POST("PRODUCT/SeriesList")
-    l_2<ProductSeriesListResponse> getProductSeriesList(@Body ProductSeriesRequest request);
+    Observable<ProductSeriesListResponse> getProductSeriesList(@Body ProductSeriesRequest request);
 
     @POST("PRODUCT/ItemDetail")
-    l_2<ProductDetailResponse> getItemDetail(@Body ItemDetailRequest request);
+    Observable<ProductDetailResponse> getItemDetail(@Body ItemDetailRequest request);
 
     /**
      * The path is ItemList, and the method name follows its response type.
      */
     @POST("PRODUCT/ItemList")
-    l_2<SeriesProductListResponse> getSeriesProductList(@Body SeriesProductListRequest request);
+    Observable<SeriesProductListResponse> getSeriesProductList(@Body SeriesProductListRequest request);
 }

@@ -11,8 +11,7 @@ import com.talvonia.shop_tablet.pojo.func.UpdatePassWordRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import w1.l_2;
-
+import io.reactivex.Observable;
 /**
  * Also holds two calls outside DataCenter/: feedback under ShopManager/ and the password change
  * under System/.
@@ -20,14 +19,14 @@ import w1.l_2;
 public interface ReportApi {
 
     @POST("DataCenter/getAnalyzeReportMenu")
-    l_2<ReportListResponse> getAnalyzeReportMenu(@Body ReportListRequest request);
+    Observable<ReportListResponse> getAnalyzeReportMenu(@Body ReportListRequest request);
 
     @POST("ShopManager/FeedBack")
-    l_2<BaseResponse> submitFeedBack(@Body FeedBackRequest request);
+    Observable<BaseResponse> submitFeedBack(@Body FeedBackRequest request);
 
     @POST("DataCenter/getSaleAnalyzeData")
-    l_2<ReportDataResponse> getSaleAnalyzeData(@Body ReportDataRequest request);
+    Observable<ReportDataResponse> getSaleAnalyzeData(@Body ReportDataRequest request);
 
     @POST("System/UpdatePassWord")
-    l_2<BaseResponse> updatePassword(@Body UpdatePassWordRequest request);
+    Observable<BaseResponse> updatePassword(@Body UpdatePassWordRequest request);
 }

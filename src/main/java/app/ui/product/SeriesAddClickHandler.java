@@ -1,11 +1,8 @@
 package app.ui.product;
 
-import i3.Function1;
-
-import j3.FunctionReferenceImpl;
-
-import x2.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 /**
  * 加入购物车按钮的回调，转到 SeriesListFragment.onAddClick
  */

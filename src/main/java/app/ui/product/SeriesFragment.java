@@ -24,8 +24,7 @@ import com.talvonia.shop_tablet.pojo.func.SeriesListResponse;
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
 
-import x2.Unit;
-
+import kotlin.Unit;
 import java.util.List;
 import java.util.Objects;
 

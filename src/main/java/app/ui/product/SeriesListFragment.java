@@ -17,8 +17,7 @@ import com.talvonia.shop_tablet.pojo.func.ProductSeriesListResponse;
 import com.talvonia.shop_tablet.pojo.func.SeriesProductListRequest;
 import com.talvonia.shop_tablet.pojo.func.SeriesProductListResponse;
 
-import i3.Function1;
-
+import kotlin.jvm.functions.Function1;
 import app.api.ProductService;
 import app.api.ShopService;
 import app.event.CartBadge;
@@ -32,8 +31,7 @@ import app.ui.binding.SeriesListFragmentBinding;
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
 
-import x2.Unit;
-
+import kotlin.Unit;
 import java.util.Objects;
 
 /**
@@ -200,7 +198,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void onAddClick(String code) {
         // After every response the server's result text is shown as a toast and the cart badge is
         // cleared.
-        w1.l_2<BaseResponse> call = ShopService.getInstance().addShopCart(code);
+        io.reactivex.Observable<BaseResponse> call = ShopService.getInstance().addShopCart(code);
         BaseFragment.execute$default(this, call, null, (BaseResponse resp) -> {
             showToast(resp.getResultString());
             CartBadge.clear();

@@ -26,7 +26,7 @@ import androidx.core.app.ActivityCompat
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.umeng.analytics.MobclickAgent
-import app.navigation.ActivityProxy
+import app.navigation.ActivityContext
 import app.permissions.ActionCallback
 import app.permissions.PermissionHelper
 import app.network.ApiClient
@@ -41,13 +41,13 @@ import fragment.FragmentLoader
 import java.util.concurrent.TimeUnit
 
 /**
- * an activity implements [ActivityProxy], init with [tool bar][initToolbar],
+ * an activity implements [ActivityContext], init with [tool bar][initToolbar],
  * support fragments switch by [FragmentLoader],
  * pick an unique [init code][nextCode],
  * show with transition animation
  */
 abstract class BaseActivity<Bind : HasRootView> :
-        AppCompatActivity(), ActivityProxy {
+        AppCompatActivity(), ActivityContext {
 
     protected var toolbar: Toolbar? = null
     protected var titleView: TextView? = null
@@ -157,13 +157,13 @@ abstract class BaseActivity<Bind : HasRootView> :
     fun subscribeErrors() {
         val disposable = RxBus.getInstance()
                 .observe(StatusMessage::class.java)
-                .o(object : CallbackSubscriber<StatusMessage>() {
+                .subscribeWith(object : CallbackSubscriber<StatusMessage>() {
                     override fun onNext(message: StatusMessage?) {
                         super.onNext(message)
                         // Errors that arrive while paused are dropped, not queued.
                         if (resumed) {
                             message?.let {
-                                showToast(it.errorMessage)
+                                showToast(it.message)
                                 AppLog.debug("err code =" + it.code + " , err messge = " + it.errorMessage)
                             }
                         }
@@ -172,13 +172,13 @@ abstract class BaseActivity<Bind : HasRootView> :
         addNetworking(disposable)
     }
 
-    open fun addNetworking(req: z1.b_2): Boolean = disposables.a(req)
+    open fun addNetworking(req: io.reactivex.disposables.Disposable): Boolean = disposables.add(req)
 
     fun delay(delayMillis: Int, action: () -> Unit) {
         // Kept in disposables, so the action does not run once disposeRequests has disposed it.
-        val disposable = w1.l_2.just(1)
+        val disposable = io.reactivex.Observable.just(1)
                 .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS)
-                .observeOn(y1.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { action() }
         addNetworking(disposable)
     }
@@ -297,7 +297,7 @@ abstract class BaseActivity<Bind : HasRootView> :
         // The old container is disposed before the error subscription is made again, so only one
         // error subscription stays active.
         disposables.dispose()
-        disposables = z1.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         if (shouldSubscribeErrors()) {
             subscribeErrors()
         }
@@ -406,7 +406,7 @@ abstract class BaseActivity<Bind : HasRootView> :
 
     private val pendingPermissions = ArrayList<String>()
 
-    protected var disposables: z1.a_2 = z1.a_2()
+    protected var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     open fun handleError(throwable: Throwable) {
 
@@ -417,7 +417,7 @@ abstract class BaseActivity<Bind : HasRootView> :
         AppLog.debug(javaClass.simpleName + "->requestDisposes")
     }
 
-    protected  fun <RESP> requestObservable(obs: w1.f_2<RESP>,
+    protected  fun <RESP> requestObservable(obs: io.reactivex.Flowable<RESP>,
                                                       start: () -> Unit = {}, next: (data: RESP) -> Unit = {},
                                                       error: (throwable: Throwable) -> Unit = { handleError(it) }, finish: () -> Unit = {}) {
         ApiClient.subscribe(obs, object : CallbackSubscriber<RESP>() {
@@ -444,7 +444,7 @@ abstract class BaseActivity<Bind : HasRootView> :
         }, disposables)
     }
 
-    protected fun <RESP> requestObservable(obs: w1.l_2<RESP>,
+    protected fun <RESP> requestObservable(obs: io.reactivex.Observable<RESP>,
                                                 start: () -> Unit = {}, next: (data: RESP) -> Unit = {},
                                                 error: (throwable: Throwable) -> Unit = { handleError(it) }, finish: () -> Unit = {}) {
         ApiClient.subscribeWithObserver<RESP>(obs, object : CallbackObserver<RESP>() {
@@ -509,9 +509,9 @@ abstract class BaseActivity<Bind : HasRootView> :
         // posted by another activity is ignored. The subscription sits in disposables, so it is
         // disposed in onDestroy.
         addNetworking(RxBus.getInstance().observe<ActivityResult>(ActivityResult::class.java)
-                .e { result -> result.requestCode == requestCode && result.belongsTo(this@BaseActivity) }
-                .p(1L)
-                .k { result ->
+                .filter { result -> result.requestCode == requestCode && result.belongsTo(this@BaseActivity) }
+                .take(1L)
+                .subscribe { result ->
                     AppLog.debug("next:" + localClassName + "--[" + requestCode + "]-->" + System.currentTimeMillis())
                     next(result)
                 })

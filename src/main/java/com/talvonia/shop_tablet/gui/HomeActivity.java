@@ -18,12 +18,10 @@ import com.talvonia.shop_tablet.BaseActivity;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.pojo.entity.User;
 
-import collections.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.ContentListBinding;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.gui.origin.DialogActivity;
 
 import app.navigation.ActivityLaunchKt;
-import navigation.ActivityRoute;
+import app.navigation.ActivityRoute;
 import app.navigation.AppRouter;
 import app.navigation.BaseFragment;
 import app.navigation.SettingsRouter;

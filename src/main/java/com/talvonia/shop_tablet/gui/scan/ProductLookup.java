@@ -8,13 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w1.q_2;
-
+import io.reactivex.ObservableSource;
 /**
  * Maps one scanned code to its product-detail lookup. A null code throws in checkNotNullParameter
  * before any request is made.
  */
-public final class ProductLookup extends Lambda<q_2<? extends ProductDetailResponse>> implements Function1<String, q_2<? extends ProductDetailResponse>> {
+public final class ProductLookup extends Lambda<ObservableSource<? extends ProductDetailResponse>> implements Function1<String, ObservableSource<? extends ProductDetailResponse>> {
     public static final ProductLookup INSTANCE = new ProductLookup();
 
     public ProductLookup() {
@@ -23,7 +22,7 @@ public final class ProductLookup extends Lambda<q_2<? extends ProductDetailRespo
 
 
     @Override
-    public final q_2<? extends ProductDetailResponse> invoke(String it) {
+    public final ObservableSource<? extends ProductDetailResponse> invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return ProductService.Companion.getItemDetail2(it);
     }

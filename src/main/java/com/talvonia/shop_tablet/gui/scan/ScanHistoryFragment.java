@@ -23,7 +23,7 @@ import app.ui.binding.DetailListBinding;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.BaseFragment;
 import framework.DocumentRoutes;
-import app.navigation.IntentWrap;
+import app.navigation.ActivityRoute;
 import app.navigation.ProductRoutes;
 import app.navigation.Navigator;
 import prefs.SpUtils;
@@ -147,7 +147,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
     public final void loadProducts() {
         // Each cached code triggers one detail lookup. Errors go to IgnoreErrorHandler, so a code
         // whose lookup fails gets no row but stays in scannedCodes.
-        z1.b_2 disposable = w1.l_2.fromIterable(scannedCodes)
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.fromIterable(scannedCodes)
                 .flatMap(code -> ProductLookup.INSTANCE.invoke(code))
                 .subscribe(item -> {
                     // Each result is inserted at index 0, and the totals are recomputed after
@@ -309,7 +309,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         }
         ArrayList<String> shopCodes = ViewUtils.toArrayList(itemCodes);
 
-        IntentWrap rInfo = null;
+        ActivityRoute rInfo = null;
         switch (v.getId()) {
             case R.id.arrival0Button:
                 rInfo = ProductRoutes.instance.upDownScanRoute(this, shopCodes);
@@ -331,7 +331,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
                     items.add(new ItemShop(code, 1));
                 }
 
-                w1.l_2<BaseResponse> apiCall4Add = ShopService.getInstance().addShopCart(new EditShopCartsRequest(items));
+                io.reactivex.Observable<BaseResponse> apiCall4Add = ShopService.getInstance().addShopCart(new EditShopCartsRequest(items));
                 Intrinsics.checkNotNullExpressionValue(apiCall4Add, "addShopCart(...)");
                 // Mask 26 (2+8+16) leaves the three null arguments at their defaults. Only the
                 // call and the success callback are given.

@@ -11,9 +11,8 @@ import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 import com.talvonia.shop_tablet.pojo.func.FeedBackRequest;
 
-import functions.Function0;
-import functions.Function1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.navigation.BaseFragment;
 
 import app.ui.binding.ConfirmInputBinding;

@@ -9,10 +9,8 @@ import com.talvonia.shop_tablet.pojo.entity.User;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
-import internal.Intrinsics;
-
-import functions.Function0;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.WebPageBinding;
 
 import app.shared.util.ViewUtils;

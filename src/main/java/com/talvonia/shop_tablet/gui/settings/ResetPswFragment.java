@@ -10,19 +10,16 @@ import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 import com.talvonia.shop_tablet.pojo.func.UpdatePassWordRequest;
 
-import functions.Function0;
-import functions.Function1;
-
-import internal.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.BaseFragment;
 
 import app.ui.binding.FormDialogBinding;
 
 import app.api.SettingsService;
 
-import text.StringsKt;
-
+import kotlin.text.StringsKt;
 import app.shared.util.HashUtils;
 import app.shared.util.TextViewExtensionsKt;
 

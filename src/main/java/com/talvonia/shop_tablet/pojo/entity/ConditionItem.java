@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.talvonia.shop_tablet.pojo.entity.ConditionValueItem.KEY;
 
-import j3.g_2;
-import j3.m_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -66,7 +65,7 @@ public final class ConditionItem implements Parcelable {
      */
     public final boolean getHasCustomPrice() {
 
-        return m_2.b(this.key, KEY.TYPE_STOCK_PRICE);
+        return Intrinsics.areEqual(this.key, KEY.TYPE_STOCK_PRICE);
 
     }
 
@@ -97,7 +96,7 @@ public final class ConditionItem implements Parcelable {
     }
 
     public final void setKey(String key) {
-        m_2.g(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
@@ -107,7 +106,7 @@ public final class ConditionItem implements Parcelable {
     }
 
     public final void setName(String name) {
-        m_2.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -117,7 +116,7 @@ public final class ConditionItem implements Parcelable {
     }
 
     public final void setValue(ConditionValue value) {
-        m_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 
@@ -127,7 +126,7 @@ public final class ConditionItem implements Parcelable {
     }
 
     public final void setLocalDefault(ArrayList<ConditionValueItem> localDefault) {
-        m_2.g(localDefault, "<set-?>");
+        Intrinsics.checkNotNullParameter(localDefault, "<set-?>");
         this.localDefault = localDefault;
     }
 
@@ -146,26 +145,26 @@ public final class ConditionItem implements Parcelable {
      * localTextColor. Reordering either side misreads every later field.
      */
     public ConditionItem(final Parcel parcel) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String key = parcel.readString();
-        m_2.d(key);
+        Intrinsics.checkNotNull(key);
         this.key = key;
         String name = parcel.readString();
-        m_2.d(name);
+        Intrinsics.checkNotNull(name);
         this.name = name;
         // Passing ConditionValue's class loader lets the app's own class be found while reading.
         Parcelable value = parcel.readParcelable(ConditionValue.class.getClassLoader());
-        m_2.d(value);
+        Intrinsics.checkNotNull(value);
         this.value = (ConditionValue) value;
         ArrayList<ConditionValueItem> localDefault = parcel.createTypedArrayList(ConditionValueItem.CREATOR);
-        m_2.d(localDefault);
+        Intrinsics.checkNotNull(localDefault);
         this.localDefault = localDefault;
         this.localTextColor = parcel.readInt();
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.key);
         parcel.writeString(this.name);
         parcel.writeParcelable(this.value, i);
@@ -188,7 +187,7 @@ public final class ConditionItem implements Parcelable {
         private CREATOR() {
         }
 
-        public /* synthetic */ CREATOR(g_2 marker) {
+        public /* synthetic */ CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,9 +3,8 @@ package com.talvonia.shop_tablet.pojo.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.g_2;
-import j3.m_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.shared.util.ViewUtils;
@@ -27,7 +26,7 @@ public final class ConditionSet implements Parcelable {
     }
 
     public final void setListCond(ArrayList<FilterCondition> listCond) {
-        m_2.g(listCond, "<set-?>");
+        Intrinsics.checkNotNullParameter(listCond, "<set-?>");
         this.listCond = listCond;
     }
 
@@ -36,13 +35,13 @@ public final class ConditionSet implements Parcelable {
     }
 
     public final void setListDate(ArrayList<FilterTypeReq> listDate) {
-        m_2.g(listDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(listDate, "<set-?>");
         this.listDate = listDate;
     }
 
     public ConditionSet(ArrayList<FilterCondition> listCond, ArrayList<FilterTypeReq> listDate) {
-        m_2.g(listCond, "listCond");
-        m_2.g(listDate, "listDate");
+        Intrinsics.checkNotNullParameter(listCond, "listCond");
+        Intrinsics.checkNotNullParameter(listDate, "listDate");
 
         this.listCond = listCond;
         this.listDate = listDate;
@@ -51,7 +50,7 @@ public final class ConditionSet implements Parcelable {
     /**
      * Each set bit of mask swaps in a fresh empty list: bit 1 for listCond, bit 2 for listDate.
      */
-    public /* synthetic */ ConditionSet(ArrayList listCond, ArrayList listDate, int mask, g_2 marker) {
+    public /* synthetic */ ConditionSet(ArrayList listCond, ArrayList listDate, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : listCond, (mask & 2) != 0 ? new ArrayList() : listDate);
     }
 
@@ -69,7 +68,7 @@ public final class ConditionSet implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Keep this order in step with the Parcel constructor.
         parcel.writeTypedList(this.listCond);
         parcel.writeTypedList(this.listDate);
@@ -84,7 +83,7 @@ public final class ConditionSet implements Parcelable {
         private CREATOR() {
         }
 
-        public /* synthetic */ CREATOR(g_2 marker) {
+        public /* synthetic */ CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

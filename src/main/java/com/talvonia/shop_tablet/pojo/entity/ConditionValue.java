@@ -3,9 +3,8 @@ package com.talvonia.shop_tablet.pojo.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.g_2;
-import j3.m_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ConditionValue implements Parcelable {
@@ -37,7 +36,7 @@ public final class ConditionValue implements Parcelable {
     }
 
     public final void setValue(ArrayList<ConditionValueItem> value) {
-        m_2.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 
@@ -45,17 +44,17 @@ public final class ConditionValue implements Parcelable {
      * Reads mirror writeToParcel: one flag byte, then the typed item list.
      */
     public ConditionValue(final Parcel parcel) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Any non-zero byte reads as true; writeToParcel only writes 1 or 0.
         this.multipleChoice = parcel.readByte() != 0;
         ArrayList<ConditionValueItem> items = parcel.createTypedArrayList(ConditionValueItem.CREATOR);
-        m_2.d(items);
+        Intrinsics.checkNotNull(items);
         this.value = items;
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeByte(this.multipleChoice ? (byte) 1 : (byte) 0);
         parcel.writeTypedList(this.value);
     }
@@ -75,7 +74,7 @@ public final class ConditionValue implements Parcelable {
         private CREATOR() {
         }
 
-        public /* synthetic */ CREATOR(g_2 marker) {
+        public /* synthetic */ CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,9 +3,8 @@ package com.talvonia.shop_tablet.pojo.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.g_2;
-import j3.m_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One selectable filter value. localTypeKey decides which code and name pair is meaningful: store,
  * guide, dict or filter. The local fields hold the on-screen selection and any custom start and
@@ -52,7 +51,7 @@ public final class ConditionValueItem implements Parcelable {
     }
 
     public final void setLocalTypeKey(String localTypeKey) {
-        m_2.g(localTypeKey, "<set-?>");
+        Intrinsics.checkNotNullParameter(localTypeKey, "<set-?>");
         this.localTypeKey = localTypeKey;
     }
 
@@ -72,7 +71,7 @@ public final class ConditionValueItem implements Parcelable {
     }
 
     public final void setLocalCustomStart(String localCustomStart) {
-        m_2.g(localCustomStart, "<set-?>");
+        Intrinsics.checkNotNullParameter(localCustomStart, "<set-?>");
         this.localCustomStart = localCustomStart;
     }
 
@@ -82,7 +81,7 @@ public final class ConditionValueItem implements Parcelable {
     }
 
     public final void setLocalCustomEnd(String localCustomEnd) {
-        m_2.g(localCustomEnd, "<set-?>");
+        Intrinsics.checkNotNullParameter(localCustomEnd, "<set-?>");
         this.localCustomEnd = localCustomEnd;
     }
 
@@ -91,9 +90,9 @@ public final class ConditionValueItem implements Parcelable {
      * "".
      */
     public ConditionValueItem(String localTypeKey, boolean localSelected, String localCustomStart, String localCustomEnd) {
-        m_2.g(localTypeKey, "localTypeKey");
-        m_2.g(localCustomStart, "localCustomStart");
-        m_2.g(localCustomEnd, "localCustomEnd");
+        Intrinsics.checkNotNullParameter(localTypeKey, "localTypeKey");
+        Intrinsics.checkNotNullParameter(localCustomStart, "localCustomStart");
+        Intrinsics.checkNotNullParameter(localCustomEnd, "localCustomEnd");
 
         this.storeCode = "";//所属门店
         this.storeName = "";//所属门店
@@ -118,7 +117,7 @@ public final class ConditionValueItem implements Parcelable {
      * Each set bit of mask replaces one argument with its default: 1 gives localTypeKey "", 2
      * gives localSelected false, 4 gives localCustomStart "", 8 gives localCustomEnd "".
      */
-    public /* synthetic */ ConditionValueItem(String localTypeKey, boolean localSelected, String localCustomStart, String localCustomEnd, int mask, g_2 marker) {
+    public /* synthetic */ ConditionValueItem(String localTypeKey, boolean localSelected, String localCustomStart, String localCustomEnd, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : localTypeKey, (mask & 2) != 0 ? false : localSelected, (mask & 4) != 0 ? "" : localCustomStart, (mask & 8) != 0 ? "" : localCustomEnd);
     }
 
@@ -134,7 +133,7 @@ public final class ConditionValueItem implements Parcelable {
     }
 
     public final void setFilterCode(String filterCode) {
-        m_2.g(filterCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterCode, "<set-?>");
         this.FilterCode = filterCode;
     }
 
@@ -144,7 +143,7 @@ public final class ConditionValueItem implements Parcelable {
     }
 
     public final void setFilterName(String filterName) {
-        m_2.g(filterName, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterName, "<set-?>");
         this.FilterName = filterName;
     }
 
@@ -158,7 +157,7 @@ public final class ConditionValueItem implements Parcelable {
         if (o instanceof ConditionValueItem) {
             ConditionValueItem item = (ConditionValueItem) o;
             // 同类型且编码相同视为同一项
-            if (m_2.b(item.localTypeKey, localTypeKey) && m_2.b(item.getCode(), getCode())) {
+            if (Intrinsics.areEqual(item.localTypeKey, localTypeKey) && Intrinsics.areEqual(item.getCode(), getCode())) {
                 return true;
             }
         }
@@ -270,42 +269,42 @@ public final class ConditionValueItem implements Parcelable {
      * change on one side must be made on the other.
      */
     public ConditionValueItem(final Parcel parcel) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String localTypeKey = parcel.readString();
-        m_2.d(localTypeKey);
+        Intrinsics.checkNotNull(localTypeKey);
         // Any non-zero byte means selected; writeToParcel only writes 1 or 0.
         boolean localSelected = parcel.readByte() != 0;
         String localCustomStart = parcel.readString();
-        m_2.d(localCustomStart);
+        Intrinsics.checkNotNull(localCustomStart);
         String localCustomEnd = parcel.readString();
-        m_2.d(localCustomEnd);
+        Intrinsics.checkNotNull(localCustomEnd);
         this.localTypeKey = localTypeKey;
         this.localSelected = localSelected;
         this.localCustomStart = localCustomStart;
         this.localCustomEnd = localCustomEnd;
         String storeCode = parcel.readString();
-        m_2.d(storeCode);
+        Intrinsics.checkNotNull(storeCode);
         this.storeCode = storeCode;
         String storeName = parcel.readString();
-        m_2.d(storeName);
+        Intrinsics.checkNotNull(storeName);
         this.storeName = storeName;
         String guideCode = parcel.readString();
-        m_2.d(guideCode);
+        Intrinsics.checkNotNull(guideCode);
         this.GuideCode = guideCode;
         String guideName = parcel.readString();
-        m_2.d(guideName);
+        Intrinsics.checkNotNull(guideName);
         this.GuideName = guideName;
         String dictCode = parcel.readString();
-        m_2.d(dictCode);
+        Intrinsics.checkNotNull(dictCode);
         this.DictCode = dictCode;
         String dictName = parcel.readString();
-        m_2.d(dictName);
+        Intrinsics.checkNotNull(dictName);
         this.DictName = dictName;
         String filterCode = parcel.readString();
-        m_2.d(filterCode);
+        Intrinsics.checkNotNull(filterCode);
         this.FilterCode = filterCode;
         String filterName = parcel.readString();
-        m_2.d(filterName);
+        Intrinsics.checkNotNull(filterName);
         this.FilterName = filterName;
 
 
@@ -319,7 +318,7 @@ public final class ConditionValueItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        m_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Keep this order in step with the Parcel constructor.
         parcel.writeString(localTypeKey);
         parcel.writeByte(localSelected ? (byte) 1 : (byte) 0);
@@ -339,7 +338,7 @@ public final class ConditionValueItem implements Parcelable {
         private CREATOR() {
         }
 
-        public /* synthetic */ CREATOR(g_2 marker) {
+        public /* synthetic */ CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,8 +4,7 @@ import com.talvonia.shop_tablet.pojo.BaseRequest;
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition;
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**

@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 import com.talvonia.shop_tablet.pojo.entity.ConditionItem;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ConditionFilterResp extends BaseResponse implements Parcelable {
@@ -73,7 +72,7 @@ public final class ConditionFilterResp extends BaseResponse implements Parcelabl
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker constructorMarker) {
+        public CREATOR(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

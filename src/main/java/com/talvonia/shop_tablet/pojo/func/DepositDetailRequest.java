@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DepositDetailRequest extends BaseRequest {
     private final String DocNum;
 

@@ -7,9 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 import com.talvonia.shop_tablet.pojo.entity.ImageBean;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -428,7 +427,7 @@ public final class DepositDetailResp extends BaseResponse implements Parcelable 
          * Only delegates to the private constructor; the static CREATOR field passes null for the
          * marker.
          */
-        public CREATOR(ConstructorMarker constructorMarker) {
+        public CREATOR(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

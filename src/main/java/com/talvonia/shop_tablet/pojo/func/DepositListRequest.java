@@ -4,9 +4,8 @@ import com.talvonia.shop_tablet.pojo.PagerRequest;
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition;
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class DepositListRequest extends PagerRequest {
@@ -33,7 +32,7 @@ public final class DepositListRequest extends PagerRequest {
     }
 
     // Bits of defaultsMask select the default value of each parameter.
-    public DepositListRequest(String keyWord, int start, int defaultsMask, ConstructorMarker constructorMarker) {
+    public DepositListRequest(String keyWord, int start, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 replaces keyWord with "" and bit 2 replaces start with 1. For example, mask 2
         // keeps keyWord and gives start 1.
         this((defaultsMask & 1) != 0 ? "" : keyWord, (defaultsMask & 2) != 0 ? 1 : start);

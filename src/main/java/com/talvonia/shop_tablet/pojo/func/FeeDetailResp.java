@@ -3,8 +3,7 @@ package com.talvonia.shop_tablet.pojo.func;
 import com.google.gson.annotations.SerializedName;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 
-import j3.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 收银台结账前调用查询单据信息
  */

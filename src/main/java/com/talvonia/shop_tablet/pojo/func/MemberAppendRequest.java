@@ -3,9 +3,8 @@ package com.talvonia.shop_tablet.pojo.func;
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 import com.talvonia.shop_tablet.pojo.entity.Feature;
 
-import j3.DefaultConstructorMarker;
-import y2.CollectionsKt;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**

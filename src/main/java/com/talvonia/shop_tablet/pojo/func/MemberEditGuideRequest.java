@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.PagerRequest;
 
-import j3.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 修改专属导购接口-导购列表
  */

@@ -2,9 +2,8 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 //获取统计数据
 public final class ReportDataRequest extends BaseRequest {
 
@@ -23,9 +22,9 @@ public final class ReportDataRequest extends BaseRequest {
 
     public ReportDataRequest(int orderType, String ReportCode, String sOption, String StartDate, int Type) {
         super();
-        Intrinsics.g(ReportCode, "ReportCode");
-        Intrinsics.g(sOption, "sOption");
-        Intrinsics.g(StartDate, "StartDate");
+        Intrinsics.checkNotNullParameter(ReportCode, "ReportCode");
+        Intrinsics.checkNotNullParameter(sOption, "sOption");
+        Intrinsics.checkNotNullParameter(StartDate, "StartDate");
         this.OrderType = orderType;
         this.ReportCode = ReportCode;
         this.sOption = sOption;
@@ -38,7 +37,7 @@ public final class ReportDataRequest extends BaseRequest {
      * reportCode to "". The option, startDate and type arguments are always passed through. For
      * example, mask 3 gives (0, "", option, startDate, type).
      */
-    public /* synthetic */ ReportDataRequest(int orderType, String reportCode, String option, String startDate, int type, int defaultsMask, DefaultMarker defaultMarker) {
+    public /* synthetic */ ReportDataRequest(int orderType, String reportCode, String option, String startDate, int type, int defaultsMask, DefaultConstructorMarker defaultMarker) {
         this((defaultsMask & 1) != 0 ? 0 : orderType, (defaultsMask & 2) != 0 ? "" : reportCode, option, startDate, type);
     }
 

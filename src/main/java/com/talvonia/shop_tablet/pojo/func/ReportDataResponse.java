@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 //获取统计数据
@@ -74,32 +73,32 @@ public final class ReportDataResponse extends BaseResponse {
     }
 
     public final void setLastUpdateTime(String lastUpdateTime) {
-        Intrinsics.g(lastUpdateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastUpdateTime, "<set-?>");
         LastUpdateTime = lastUpdateTime;
     }
 
     public final void setNonTable(ArrayList<NameValuePair> nonTable) {
-        Intrinsics.g(nonTable, "<set-?>");
+        Intrinsics.checkNotNullParameter(nonTable, "<set-?>");
         this.nonTable = nonTable;
     }
 
     public final void setOptions(ArrayList<OptionsEntity> options) {
-        Intrinsics.g(options, "<set-?>");
+        Intrinsics.checkNotNullParameter(options, "<set-?>");
         this.options = options;
     }
 
     public final void setPieAndColumnar(ArrayList<ShapeDataEntity> pieAndColumnar) {
-        Intrinsics.g(pieAndColumnar, "<set-?>");
+        Intrinsics.checkNotNullParameter(pieAndColumnar, "<set-?>");
         this.pieAndColumnar = pieAndColumnar;
     }
 
     public final void setTable(ArrayList<TableDataEntity> table) {
-        Intrinsics.g(table, "<set-?>");
+        Intrinsics.checkNotNullParameter(table, "<set-?>");
         this.table = table;
     }
 
     public final void setTimeDes(String timeDes) {
-        Intrinsics.g(timeDes, "<set-?>");
+        Intrinsics.checkNotNullParameter(timeDes, "<set-?>");
         TimeDes = timeDes;
     }
 }

@@ -1,7 +1,6 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 //时间
 public final class ReportItemEntity {
 
@@ -44,7 +43,7 @@ public final class ReportItemEntity {
     }
 
     public final void setEarliestListTime(String earliestListTime) {
-        Intrinsics.g(earliestListTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(earliestListTime, "<set-?>");
         EarliestListTime = earliestListTime;
     }
 
@@ -52,17 +51,17 @@ public final class ReportItemEntity {
      * IsNew is a string flag, not a boolean, so compare it as text. Its default is "N".
      */
     public final void setIsNew(String isNew) {
-        Intrinsics.g(isNew, "<set-?>");
+        Intrinsics.checkNotNullParameter(isNew, "<set-?>");
         IsNew = isNew;
     }
 
     public final void setUpdateTime(String updateTime) {
-        Intrinsics.g(updateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateTime, "<set-?>");
         UpdateTime = updateTime;
     }
 
     public final void setUpdateTimeDes(String updateTimeDes) {
-        Intrinsics.g(updateTimeDes, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateTimeDes, "<set-?>");
         UpdateTimeDes = updateTimeDes;
     }
 }

@@ -1,7 +1,6 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 //统计列表
 public final class ReportListItemEntity {
 
@@ -82,7 +81,7 @@ public final class ReportListItemEntity {
     }
 
     public final void setCompanyCode(String companyCode) {
-        Intrinsics.g(companyCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(companyCode, "<set-?>");
         CompanyCode = companyCode;
     }
 
@@ -91,7 +90,7 @@ public final class ReportListItemEntity {
      * this item. The same holds for setWeekReport and setMonthReport.
      */
     public final void setDayReport(ReportItemEntity reportItemEntity) {
-        Intrinsics.g(reportItemEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportItemEntity, "<set-?>");
         DayReport = reportItemEntity;
     }
 
@@ -99,37 +98,37 @@ public final class ReportListItemEntity {
      * IsActive is a text flag like IsNew, and its default is "N".
      */
     public final void setIsActive(String isActive) {
-        Intrinsics.g(isActive, "<set-?>");
+        Intrinsics.checkNotNullParameter(isActive, "<set-?>");
         IsActive = isActive;
     }
 
     public final void setMonthReport(ReportItemEntity reportItemEntity) {
-        Intrinsics.g(reportItemEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportItemEntity, "<set-?>");
         MonthReport = reportItemEntity;
     }
 
     public final void setReportCode(String reportCode) {
-        Intrinsics.g(reportCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportCode, "<set-?>");
         ReportCode = reportCode;
     }
 
     public final void setReportDes(String reportDes) {
-        Intrinsics.g(reportDes, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportDes, "<set-?>");
         ReportDes = reportDes;
     }
 
     public final void setReportName(String reportName) {
-        Intrinsics.g(reportName, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportName, "<set-?>");
         ReportName = reportName;
     }
 
     public final void setStatisticsUpdateTimedes(String statisticsUpdateTimedes) {
-        Intrinsics.g(statisticsUpdateTimedes, "<set-?>");
+        Intrinsics.checkNotNullParameter(statisticsUpdateTimedes, "<set-?>");
         StatisticsUpdateTimedes = statisticsUpdateTimedes;
     }
 
     public final void setWeekReport(ReportItemEntity reportItemEntity) {
-        Intrinsics.g(reportItemEntity, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportItemEntity, "<set-?>");
         WeekReport = reportItemEntity;
     }
 }

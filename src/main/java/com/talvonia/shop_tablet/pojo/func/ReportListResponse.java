@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ReportListResponse extends BaseResponse {
@@ -22,7 +21,7 @@ public final class ReportListResponse extends BaseResponse {
     }
 
     public final void setReportList(ArrayList<ReportListItemEntity> reportList) {
-        Intrinsics.g(reportList, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportList, "<set-?>");
         ReportList = reportList;
     }
 }

@@ -4,8 +4,7 @@ import com.talvonia.shop_tablet.pojo.entity.ProductSeries;
 
 import java.util.List;
 
-import y2.CollectionUtils;
-
+import kotlin.collections.CollectionsKt;
 /**
  * All three fields are final and the only constructor sets both codes to "". No method here
  * changes any field afterwards.
@@ -18,7 +17,7 @@ public final class SeriesItem {
     public SeriesItem() {
         this.ItypeCode = "";
         this.ItypeName = "";
-        this.DataLine = CollectionUtils.f();
+        this.DataLine = CollectionsKt.emptyList();
     }
 
     public final List<ProductSeries> getDataLine() {

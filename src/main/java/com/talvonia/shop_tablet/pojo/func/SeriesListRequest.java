@@ -1,8 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 款式系列列表
  */
@@ -21,11 +20,11 @@ public final class SeriesListRequest extends PageRequest {
      */
     public SeriesListRequest(String KeyWord) {
         super();
-        Intrinsics.g(KeyWord, "KeyWord");
+        Intrinsics.checkNotNullParameter(KeyWord, "KeyWord");
         this.KeyWord = KeyWord;
     }
 
-    public /* synthetic */ SeriesListRequest(String keyWord, int defaultsMask, DefaultMarker defaultMarker) {
+    public /* synthetic */ SeriesListRequest(String keyWord, int defaultsMask, DefaultConstructorMarker defaultMarker) {
         this((defaultsMask & 1) != 0 ? "" : keyWord);
     }
 

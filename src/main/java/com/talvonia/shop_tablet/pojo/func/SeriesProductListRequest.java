@@ -2,9 +2,8 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 // 款式商品列表
 public final class SeriesProductListRequest extends BaseRequest {
 
@@ -20,9 +19,9 @@ public final class SeriesProductListRequest extends BaseRequest {
      */
     public SeriesProductListRequest(String KeyWord, String ItypeCode, String ISectypeCode, int pageIndex, int pageSize) {
         super();
-        Intrinsics.g(KeyWord, "KeyWord");
-        Intrinsics.g(ItypeCode, "ItypeCode");
-        Intrinsics.g(ISectypeCode, "ISectypeCode");
+        Intrinsics.checkNotNullParameter(KeyWord, "KeyWord");
+        Intrinsics.checkNotNullParameter(ItypeCode, "ItypeCode");
+        Intrinsics.checkNotNullParameter(ISectypeCode, "ISectypeCode");
         this.KeyWord = KeyWord;
         this.ItypeCode = ItypeCode;
         this.ISectypeCode = ISectypeCode;
@@ -35,7 +34,7 @@ public final class SeriesProductListRequest extends BaseRequest {
      * passed through. For example, mask 24 yields page 1 with size 10, whatever page values were
      * passed.
      */
-    public /* synthetic */ SeriesProductListRequest(String keyWord, String itypeCode, String iSectypeCode, int pageIndex, int pageSize, int defaultsMask, DefaultMarker defaultMarker) {
+    public /* synthetic */ SeriesProductListRequest(String keyWord, String itypeCode, String iSectypeCode, int pageIndex, int pageSize, int defaultsMask, DefaultConstructorMarker defaultMarker) {
         this(keyWord, itypeCode, iSectypeCode, (defaultsMask & 8) != 0 ? 1 : pageIndex, (defaultsMask & 16) != 0 ? 10 : pageSize);
     }
 

@@ -5,8 +5,7 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem;
 
 import java.util.List;
 
-import y2.CollectionUtils;
-
+import kotlin.collections.CollectionsKt;
 // 款式商品列表
 public final class SeriesProductListResponse extends BaseResponse {
     /**
@@ -18,7 +17,7 @@ public final class SeriesProductListResponse extends BaseResponse {
 
     public SeriesProductListResponse() {
         Keyword = "";
-        DataLine = CollectionUtils.f();
+        DataLine = CollectionsKt.emptyList();
     }
 
     public final List<ProductItem> getDataLine() {

@@ -1,7 +1,6 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 //pieAndColumnar
 public final class ShapeDataEntity {
 
@@ -46,22 +45,22 @@ public final class ShapeDataEntity {
     }
 
     public final void setName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setResultValue(String resultValue) {
-        Intrinsics.g(resultValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(resultValue, "<set-?>");
         this.resultValue = resultValue;
     }
 
     public final void setRow1Value(String row1Value) {
-        Intrinsics.g(row1Value, "<set-?>");
+        Intrinsics.checkNotNullParameter(row1Value, "<set-?>");
         this.row1Value = row1Value;
     }
 
     public final void setRow2Value(String row2Value) {
-        Intrinsics.g(row2Value, "<set-?>");
+        Intrinsics.checkNotNullParameter(row2Value, "<set-?>");
         this.row2Value = row2Value;
     }
 

@@ -2,9 +2,8 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ShopCartBuyingRequest extends BaseRequest {
@@ -38,12 +37,12 @@ public final class ShopCartBuyingRequest extends BaseRequest {
      */
     public ShopCartBuyingRequest(String couponCode, String ShopManagerCode, String GuideCode, String memberCode, Integer depositEntry, double integralAmount, double rebate, String Remark, List<ShopCartOldMaterial> DataLine, List<ShopCartOldMaterialCount> BidPriceOldMaterial, int orderZero, double orderZeroAmount, List<ShopRefundBean> ExchangeMaterial, double otherDeduction) {
         super();
-        Intrinsics.g(ShopManagerCode, "ShopManagerCode");
-        Intrinsics.g(GuideCode, "GuideCode");
-        Intrinsics.g(Remark, "Remark");
-        Intrinsics.g(DataLine, "DataLine");
-        Intrinsics.g(BidPriceOldMaterial, "BidPriceOldMaterial");
-        Intrinsics.g(ExchangeMaterial, "ExchangeMaterial");
+        Intrinsics.checkNotNullParameter(ShopManagerCode, "ShopManagerCode");
+        Intrinsics.checkNotNullParameter(GuideCode, "GuideCode");
+        Intrinsics.checkNotNullParameter(Remark, "Remark");
+        Intrinsics.checkNotNullParameter(DataLine, "DataLine");
+        Intrinsics.checkNotNullParameter(BidPriceOldMaterial, "BidPriceOldMaterial");
+        Intrinsics.checkNotNullParameter(ExchangeMaterial, "ExchangeMaterial");
         this.CouponCode = couponCode;
         this.ShopManagerCode = ShopManagerCode;
         this.GuideCode = GuideCode;
@@ -67,7 +66,7 @@ public final class ShopCartBuyingRequest extends BaseRequest {
      * orderZeroAmount to 0.0. Every other argument, including the three lists, passes through
      * unchanged. For example, mask 3072 zeroes both rounding fields and leaves the rest as given.
      */
-    public /* synthetic */ ShopCartBuyingRequest(String couponCode, String shopManagerCode, String guideCode, String memberCode, Integer depositEntry, double integralAmount, double rebate, String remark, List dataLine, List bidPriceOldMaterial, int orderZero, double orderZeroAmount, List exchangeMaterial, double otherDeduction, int defaultsMask, DefaultMarker defaultMarker) {
+    public /* synthetic */ ShopCartBuyingRequest(String couponCode, String shopManagerCode, String guideCode, String memberCode, Integer depositEntry, double integralAmount, double rebate, String remark, List dataLine, List bidPriceOldMaterial, int orderZero, double orderZeroAmount, List exchangeMaterial, double otherDeduction, int defaultsMask, DefaultConstructorMarker defaultMarker) {
         this(couponCode, shopManagerCode, guideCode, memberCode, depositEntry, integralAmount, rebate, remark, dataLine, bidPriceOldMaterial, (defaultsMask & 1024) != 0 ? 0 : orderZero, (defaultsMask & 2048) != 0 ? 0.0d : orderZeroAmount, exchangeMaterial, otherDeduction);
     }
 

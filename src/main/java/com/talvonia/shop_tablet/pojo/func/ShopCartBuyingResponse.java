@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ShopCartBuyingResponse extends BaseResponse {
     private String DocNum;
     private double Total;
@@ -24,7 +23,7 @@ public final class ShopCartBuyingResponse extends BaseResponse {
     }
 
     public final void setDocNum(String docNum) {
-        Intrinsics.g(docNum, "<set-?>");
+        Intrinsics.checkNotNullParameter(docNum, "<set-?>");
         this.DocNum = docNum;
     }
 }

@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StaffDetailRequest extends BaseRequest {
     private final String GuideCode;
 
@@ -13,7 +12,7 @@ public final class StaffDetailRequest extends BaseRequest {
      */
     public StaffDetailRequest(String GuideCode) {
         super();
-        Intrinsics.g(GuideCode, "GuideCode");
+        Intrinsics.checkNotNullParameter(GuideCode, "GuideCode");
         this.GuideCode = GuideCode;
     }
 

@@ -3,9 +3,8 @@ package com.talvonia.shop_tablet.pojo.func;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class Store implements Parcelable {
     /**
      * Companion has no members.
@@ -18,7 +17,7 @@ public final class Store implements Parcelable {
     public static final Parcelable.Creator<Store> CREATOR = new Parcelable.Creator<Store>() {
         @Override
         public Store createFromParcel(Parcel source) {
-            Intrinsics.g(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new Store(source);
         }
 
@@ -38,17 +37,17 @@ public final class Store implements Parcelable {
     }
 
     public Store(String WhsCode, String WhsName) {
-        Intrinsics.g(WhsCode, "WhsCode");
-        Intrinsics.g(WhsName, "WhsName");
+        Intrinsics.checkNotNullParameter(WhsCode, "WhsCode");
+        Intrinsics.checkNotNullParameter(WhsName, "WhsName");
         this.WhsCode = WhsCode;
         this.WhsName = WhsName;
     }
 
     // Reads the next string from the parcel, requiring it to be non-null
     private static String readNonNullString(Parcel source) {
-        Intrinsics.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         String value = source.readString();
-        Intrinsics.d(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
@@ -68,7 +67,7 @@ public final class Store implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.WhsCode);
         parcel.writeString(this.WhsName);
     }
@@ -77,7 +76,7 @@ public final class Store implements Parcelable {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultMarker defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

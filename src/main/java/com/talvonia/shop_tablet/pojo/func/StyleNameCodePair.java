@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.talvonia.shop_tablet.pojo.NameCodeAbstract;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class StyleNameCodePair implements Parcelable, NameCodeAbstract {
 
     /**
@@ -33,17 +32,17 @@ public final class StyleNameCodePair implements Parcelable, NameCodeAbstract {
     }
 
     public StyleNameCodePair(String Code, String Name) {
-        Intrinsics.g(Code, "Code");
-        Intrinsics.g(Name, "Name");
+        Intrinsics.checkNotNullParameter(Code, "Code");
+        Intrinsics.checkNotNullParameter(Name, "Name");
         this.Code = Code;
         this.Name = Name;
     }
 
     // Reads the next string from the parcel, requiring it to be non-null
     private static String readNonNullString(Parcel parcel) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String value = parcel.readString();
-        Intrinsics.d(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
@@ -56,7 +55,7 @@ public final class StyleNameCodePair implements Parcelable, NameCodeAbstract {
     public boolean equals(Object other) {
         // Only Code is passed for comparison, so Name plays no part. Two pairs with the same code
         // but different names fall on the same side of this check.
-        return (other instanceof StyleNameCodePair) && Intrinsics.b(this.Code, ((StyleNameCodePair) other).Code);
+        return (other instanceof StyleNameCodePair) && Intrinsics.areEqual(this.Code, ((StyleNameCodePair) other).Code);
     }
 
     public final String getCode() {
@@ -91,18 +90,18 @@ public final class StyleNameCodePair implements Parcelable, NameCodeAbstract {
      * HashSet or is a HashMap key.
      */
     public final void setCode(String code) {
-        Intrinsics.g(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.Code = code;
     }
 
     public final void setName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.Name = name;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.Code);
         parcel.writeString(this.Name);
     }
@@ -111,13 +110,13 @@ public final class StyleNameCodePair implements Parcelable, NameCodeAbstract {
         private CREATOR() {
         }
 
-        public /* synthetic */ CREATOR(DefaultMarker defaultMarker) {
+        public /* synthetic */ CREATOR(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
         @Override
         public StyleNameCodePair createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new StyleNameCodePair(parcel);
         }
 

@@ -1,7 +1,6 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one LineId, which cannot change after construction.
  */
@@ -9,7 +8,7 @@ public final class SubLine {
     private final String LineId;
 
     public SubLine(String LineId) {
-        Intrinsics.g(LineId, "LineId");
+        Intrinsics.checkNotNullParameter(LineId, "LineId");
         this.LineId = LineId;
     }
 

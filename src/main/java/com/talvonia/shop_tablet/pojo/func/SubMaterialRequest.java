@@ -2,8 +2,7 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.talvonia.shop_tablet.pojo.BaseRequest;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SubMaterialRequest extends BaseRequest {
@@ -19,10 +18,10 @@ public final class SubMaterialRequest extends BaseRequest {
      */
     public SubMaterialRequest(String DocNum, List<SubLine> DataLine1, List<SubLine> DataLine2, List<SubLine> BidPriceOldMaterial) {
         super();
-        Intrinsics.g(DocNum, "DocNum");
-        Intrinsics.g(DataLine1, "DataLine1");
-        Intrinsics.g(DataLine2, "DataLine2");
-        Intrinsics.g(BidPriceOldMaterial, "BidPriceOldMaterial");
+        Intrinsics.checkNotNullParameter(DocNum, "DocNum");
+        Intrinsics.checkNotNullParameter(DataLine1, "DataLine1");
+        Intrinsics.checkNotNullParameter(DataLine2, "DataLine2");
+        Intrinsics.checkNotNullParameter(BidPriceOldMaterial, "BidPriceOldMaterial");
         this.DocNum = DocNum;
         this.DataLine1 = DataLine1;
         this.DataLine2 = DataLine2;

@@ -1,8 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.DefaultMarker;
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class SubServiceItem {
     private final String DocNum;
     private final String ItemCode;
@@ -18,8 +17,8 @@ public final class SubServiceItem {
      * doubles, so swapping them compiles without error.
      */
     public SubServiceItem(String ItemCode, String DocNum, int quantity, double salsePrice, double price, double gram) {
-        Intrinsics.g(ItemCode, "ItemCode");
-        Intrinsics.g(DocNum, "DocNum");
+        Intrinsics.checkNotNullParameter(ItemCode, "ItemCode");
+        Intrinsics.checkNotNullParameter(DocNum, "DocNum");
         this.ItemCode = ItemCode;
         this.DocNum = DocNum;
         this.Quantity = quantity;
@@ -32,7 +31,7 @@ public final class SubServiceItem {
      * Only bit 4 applies, and it sets quantity to 0. For example, mask 4 gives Quantity 0 with
      * every other argument passed through.
      */
-    public /* synthetic */ SubServiceItem(String itemCode, String docNum, int quantity, double salsePrice, double price, double gram, int defaultsMask, DefaultMarker defaultMarker) {
+    public /* synthetic */ SubServiceItem(String itemCode, String docNum, int quantity, double salsePrice, double price, double gram, int defaultsMask, DefaultConstructorMarker defaultMarker) {
         this(itemCode, docNum, (defaultsMask & 4) != 0 ? 0 : quantity, salsePrice, price, gram);
     }
 

@@ -1,7 +1,6 @@
 package com.talvonia.shop_tablet.pojo.func;
 
-import j3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * <图表数据>
  */

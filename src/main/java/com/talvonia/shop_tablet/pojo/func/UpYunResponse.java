@@ -2,10 +2,8 @@ package com.talvonia.shop_tablet.pojo.func;
 
 import com.google.gson.annotations.SerializedName;
 
-import j3.Intrinsics;
-
-import q3.StringsKt;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * 功能：又拍云存储返回实体
  **/

@@ -14,7 +14,7 @@ import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.Guide
 import com.talvonia.shop_tablet.pojo.func.DepositDetailResp
 import app.ui.binding.FormRowBinding
-import navigation.MyIntent
+import app.navigation.ActivityRoute
 import navigation.forResult
 import util.toDisplayString
 
@@ -130,7 +130,7 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
                     // -1 means no guide is preselected, either because none was chosen or because
                     // the chosen one is not in guideNet.
                     val openAtIndex = if (selected != null) guideNet!!.indexOfFirst { selected == it } else -1
-                    MyIntent.guideSelectRoute(this, guideNet!!, openAtIndex)
+                    ActivityRoute.guideSelectRoute(this, guideNet!!, openAtIndex)
                             .forResult(REQ_DEPOSIT_CANCEL_GUIDE_SELECT, DialogActivity.Option()) { result ->
                                 if (result.resultCode == RESULT_OK) {
                                     val guide = result.data?.getParcelableExtra<Guide>("extra_select_data")

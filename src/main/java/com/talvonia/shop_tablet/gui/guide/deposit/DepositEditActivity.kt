@@ -173,11 +173,11 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
     }
 
     /** 上传定金图片 */
-    fun uploadPhoto(path: String): w1.l_2<ImageBean> {
+    fun uploadPhoto(path: String): io.reactivex.Observable<ImageBean> {
         // Entries starting with "http" skip compression and upload. They are reported with a fixed
         // size of 1024x1024.
         return if (path.startsWith("http")) {
-            w1.l_2.just(ImageBean(path, 1024, 1024))
+            io.reactivex.Observable.just(ImageBean(path, 1024, 1024))
         } else {
             val img = BitmapUtils.compressImage(this, path, 1024)
             // Each local photo requests its own "DDemand" form params, whose policy and signature
@@ -188,7 +188,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
             detailCheck.flatMap {
                 UploadRepository.uploadImage(img, it.policy, it.signature)
             }.flatMap {
-                w1.l_2.just(ImageBean(it._url, it.imageWidth, it.imageHeight))
+                io.reactivex.Observable.just(ImageBean(it._url, it.imageWidth, it.imageHeight))
             }
         }
     }
@@ -666,14 +666,14 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
 
         // uploadPhoto runs here for every photo, so local images are compressed on the calling
         // thread before anything is subscribed.
-        val photoParams = ArrayList<w1.l_2<ImageBean>>()
+        val photoParams = ArrayList<io.reactivex.Observable<ImageBean>>()
         photos.forEach { path ->
             photoParams.add(uploadPhoto(path))
         }
         // Each entry of photoParams is the chain from uploadPhoto for the photo at the same
         // position. The deposit request is built only inside flatMapObservable, from the image
         // list this chain yields.
-        val upload = w1.l_2.concatEager(photoParams).toList()
+        val upload = io.reactivex.Observable.concatEager(photoParams).toList()
 
         val observable = upload.flatMapObservable { urlBeanList ->
             val service = ShopService.getInstance()

@@ -33,7 +33,7 @@ import app.navigation.ActivityLaunchKt;
 import app.navigation.ActivityRouter;
 import app.navigation.BaseFragment;
 import app.navigation.GuideRouter;
-import app.navigation.IntentWrap;
+import app.navigation.ActivityRoute;
 import app.shared.util.ClearButtonWatcher;
 import util.FormatUtils;
 import app.shared.util.KeyboardUtils;
@@ -165,7 +165,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
 
     @OnClick({R.id.search_clear, R.id.filter, R.id.ivDepositAdd})
     public final void onViewClick(View v) {
-        IntentWrap openRoute = null;
+        ActivityRoute openRoute = null;
         int requestCode = 0;
         DialogActivity.Option option = null;
         Function1<ActivityResult, Unit> callback = null;

@@ -6,17 +6,14 @@ import com.talvonia.shop_tablet.pojo.entity.ConditionSet;
 
 import result.ActivityResult;
 
-import i3.l_2;
-
-import j3.m_2;
-import j3.n_2;
-
-import x2.r_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Applies a filter-screen result to the fragment's request.
  */
-public final class FilterResultHandler extends n_2 implements l_2 {
+public final class FilterResultHandler extends Lambda implements Function1 {
     public final RefundListFragment fragment;
 
     public FilterResultHandler(RefundListFragment refundListFragment) {
@@ -27,11 +24,11 @@ public final class FilterResultHandler extends n_2 implements l_2 {
     @Override // i3.l_2
     public Object invoke(Object o) {
         invoke((ActivityResult) o);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ActivityResult it) {
-        m_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only RESULT_OK carrying a ConditionSet under "extra_cond_filter_result" changes
         // anything. Missing data or a missing extra leaves the filters and the list unchanged.
         if (it.getResultCode() == -1) {

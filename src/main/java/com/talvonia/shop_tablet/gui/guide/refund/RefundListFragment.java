@@ -29,12 +29,9 @@ import result.ActivityResult;
 import app.shared.util.StatusColorMapper;
 import app.shared.util.ViewUtils;
 
-import i3.l_2;
-
-import j3.m_2;
-
-import x2.r_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -49,9 +46,9 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
      * nextRequestCode instead.
      */
     public final int requestCode2 = 4;
-    public final l_2<ActivityResult, r_2> resultCallback = activityResult -> resultCallback$lambda$5(this, activityResult);
+    public final Function1<ActivityResult, Unit> resultCallback = activityResult -> resultCallback$lambda$5(this, activityResult);
     public final RefundListAdapter adapter = new RefundListAdapter();
-    public final List<String> tabNames = y2.m_2.i(new String[]{"门店", "小程序"});
+    public final List<String> tabNames = kotlin.collections.CollectionsKt.listOf(new String[]{"门店", "小程序"});
     public int storeType = 0;
 
     public RefundListFragment() {
@@ -94,7 +91,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
             baseViewHolder.setText(R.id.info, str);
             baseViewHolder.setText(R.id.tv_price, "￥" + ViewUtils.formatMoney(refund.getDocTotal()));
             // 0 and 8 are View.VISIBLE and View.GONE, chosen by the store-code check.
-            baseViewHolder.setViewVisibility(R.id.tv_mini, m_2.b("ZbgjWxStore", refund.getStoreCode()) ? 0 : 8);
+            baseViewHolder.setViewVisibility(R.id.tv_mini, Intrinsics.areEqual("ZbgjWxStore", refund.getStoreCode()) ? 0 : 8);
         }
     }
 
@@ -118,7 +115,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     }
 
     public static final void initData$lambda$0(RefundListFragment fragment) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Load-more moves to the next page before fetching. After construction, only
         // resetAndReload sets the page back to 1.
         fragment.pageIndex++;
@@ -126,7 +123,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     }
 
     public static final void initData$lambda$1(RefundListFragment fragment) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.resetAndReload();
     }
 
@@ -135,13 +132,13 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
      * handled by FilterResultHandler under requestCode2.
      */
     public static final void initData$lambda$2(RefundListFragment fragment, View view) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 2 leaves the dialog option at its default
         ActivityLaunchKt.launchForResult$default(ActivityRouter.instance.filterRoute(fragment, "Exchange", new ConditionSet(ViewUtils.toArrayList(fragment.request.getDataLineFileterParam()), ViewUtils.toArrayList(fragment.request.getDataLineFileterParam2()))), fragment.requestCode2, null, new FilterResultHandler(fragment), 2, null);
     }
 
     public static final void initData$lambda$3(RefundListFragment fragment, View view) {
-        m_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int newStoreType = 0;
         // Toggles between 0 and 1. Afterwards the button names the other option and the header
         // names the current one. Example: going from 0 to 1 shows "门店" on the button and "小程序退货管理"
@@ -172,13 +169,13 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         resetAndReload();
     }
 
-    public static final r_2 resultCallback$lambda$5(RefundListFragment fragment, ActivityResult activityResult) {
-        m_2.g(activityResult, "it");
+    public static final Unit resultCallback$lambda$5(RefundListFragment fragment, ActivityResult activityResult) {
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is Activity.RESULT_OK. A cancelled screen leaves the list as it is.
         if (activityResult.getResultCode() == -1) {
             RefundListFragment.access$resetAndReload(fragment);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -205,17 +202,17 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         // The same request object is reused, so the page index must be written on every call.
         this.request.setPageIndex(this.pageIndex);
         ApiCall<RefundListResponse> apiCallObtain = ShopService.getInstance().getRefundList(this.request);
-        m_2.d(apiCallObtain);
+        Intrinsics.checkNotNull(apiCallObtain);
         // 8 leaves the fourth argument at its default
         BaseFragment.requestApi$default(this, apiCallObtain, () -> {
             loadPage$lambda$6(this);
-            return r_2.a;
+            return Unit.INSTANCE;
         }, response -> {
             loadPage$lambda$7(this, response);
-            return r_2.a;
+            return Unit.INSTANCE;
         }, null, () -> {
             loadPage$lambda$8(this);
-            return r_2.a;
+            return Unit.INSTANCE;
         }, 8, null);
     }
 
@@ -238,12 +235,12 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         fragment.getAdapter().addData(refundListResponse.getDataLine());
         RefundListAdapter refundListAdapter = fragment.getAdapter();
         String pagerRespLastPage = refundListResponse.getPagerRespLastPage();
-        m_2.f(pagerRespLastPage, "getPagerRespLastPage(...)");
+        Intrinsics.checkNotNullExpressionValue(pagerRespLastPage, "getPagerRespLastPage(...)");
         // hasMore follows the response's last-page field.
         refundListAdapter.setHasMore(ViewUtils.isFilled(pagerRespLastPage));
         RefundListFragment.access$showTotals(fragment, refundListResponse);
         FrameLayout listEmpty = RefundListFragment.access$getBinding(fragment).listEmpty;
-        m_2.f(listEmpty, "listEmpty");
+        Intrinsics.checkNotNullExpressionValue(listEmpty, "listEmpty");
         // Hidden when this response returns rows.
         ViewUtils.setGoneIf(listEmpty, !refundListResponse.getDataLine().isEmpty());
     }
@@ -257,7 +254,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     @Override // app.navigation.BaseFragment
     public FragmentRefundListBinding createBinding() {
         FragmentRefundListBinding refundListBindingInflate = FragmentRefundListBinding.inflate(getLayoutInflater());
-        m_2.f(refundListBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(refundListBindingInflate, "inflate(...)");
         return refundListBindingInflate;
     }
 
@@ -272,7 +269,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     @Override // app.navigation.BaseFragment
     public void hideDialogLoading() {
         FrameLayout listLoading = ((FragmentRefundListBinding) getBinding()).listLoading;
-        m_2.f(listLoading, "listLoading");
+        Intrinsics.checkNotNullExpressionValue(listLoading, "listLoading");
         ViewUtils.setGone(listLoading);
     }
 
@@ -287,7 +284,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public void onItemClick(View view, int position, Refund refund) {
         // The detail screen is keyed by document number and shares the reload-on-OK callback.
         GuideRouter router = GuideRouter.instance;
-        m_2.d(refund);
+        Intrinsics.checkNotNull(refund);
         // 1 leaves the request code at its default
         ActivityLaunchKt.launchForResult$default(router.openRefundDetail(this, refund.getDocNum()), 0, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback, 1, null);
     }
@@ -298,7 +295,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         // current rows visible.
         if (this.pageIndex == 1) {
             FrameLayout listLoading = ((FragmentRefundListBinding) getBinding()).listLoading;
-            m_2.f(listLoading, "listLoading");
+            Intrinsics.checkNotNullExpressionValue(listLoading, "listLoading");
             ViewUtils.setVisible(listLoading);
         }
     }
@@ -315,15 +312,15 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         getBinding().btnFilter.setOnClickListener(view -> initData$lambda$2(this, view));
         getBinding().btnStoreType.setOnClickListener(view -> initData$lambda$3(this, view));
         ClearEditText etRefundSearch = getBinding().etRefundSearch;
-        m_2.f(etRefundSearch, "etRefundSearch");
+        Intrinsics.checkNotNullExpressionValue(etRefundSearch, "etRefundSearch");
         ViewUtils.setSearchAction(etRefundSearch, str -> initData$lambda$4(this, str));
         getBinding().refreshLayout.setOnRefreshListener(() -> initData$lambda$1(this));
         loadPage();
     }
 
-    public static final r_2 initData$lambda$4(RefundListFragment fragment, String str) {
-        m_2.g(str, "it");
+    public static final Unit initData$lambda$4(RefundListFragment fragment, String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         RefundListFragment.access$applySearch(fragment, str);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

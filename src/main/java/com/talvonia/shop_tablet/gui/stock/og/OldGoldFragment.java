@@ -30,21 +30,17 @@ import app.navigation.Navigator;
 import app.shared.util.ViewUtils;
 import app.ui.binding.SearchListBinding;
 
-import i3.Function0;
-import i3.Function1;
-import i3.Function3;
-
-import j3.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import o1.LaunchResult;
 
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
 
-import x2.Unit;
-
-import y2.CollectionsKt;
-
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets callers get a context and start activities, with or without a result callback.
  */
-public interface ActivityProxy {
+public interface ActivityContext {
     Context toContext();
 
     void startActivityProxy(Intent intent);

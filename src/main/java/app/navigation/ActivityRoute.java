@@ -2,14 +2,13 @@ package app.navigation;
 
 import android.content.Intent;
 
-import j3.g_2;
-import j3.m_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds an Intent with the context, class and animation to launch it with; ctx and clazz may be
  * null.
  */
-public final class IntentWrap {
+public final class ActivityRoute {
 
     public final Intent intent;
     /**
@@ -44,8 +43,8 @@ public final class IntentWrap {
     public final Intent getIntent() {
         return this.intent;
     }
-    public IntentWrap(Intent intent, ActivityContext activityContext, Class<?> clazz, int anim) {
-        m_2.g(intent, "intent");
+    public ActivityRoute(Intent intent, ActivityContext activityContext, Class<?> clazz, int anim) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.intent = intent;
         this.ctx = activityContext;
         this.clazz = clazz;
@@ -56,7 +55,7 @@ public final class IntentWrap {
      * Mask bits: 1 replaces the intent with a new Intent, 8 forces anim to 0, and other bits are
      * ignored. For example, mask 9 with a null intent gives an empty Intent and anim 0.
      */
-    public IntentWrap(Intent intent, ActivityContext activityContext, Class cls, int i, int i8, g_2 defaultConstructorMarker) {
+    public ActivityRoute(Intent intent, ActivityContext activityContext, Class cls, int i, int i8, DefaultConstructorMarker defaultConstructorMarker) {
         this((i8 & 1) != 0 ? new Intent() : intent, activityContext, cls, (i8 & 8) != 0 ? 0 : i);
     }
 
@@ -65,20 +64,20 @@ public final class IntentWrap {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof IntentWrap)) {
+        if (!(other instanceof ActivityRoute)) {
             return false;
         }
-        IntentWrap intentWrap = (IntentWrap) other;
-        if (!m_2.b(this.intent, intentWrap.intent)) {
+        ActivityRoute route = (ActivityRoute) other;
+        if (!Intrinsics.areEqual(this.intent, route.intent)) {
             return false;
         }
-        if (!m_2.b(this.ctx, intentWrap.ctx)) {
+        if (!Intrinsics.areEqual(this.ctx, route.ctx)) {
             return false;
         }
-        if (!m_2.b(this.clazz, intentWrap.clazz)) {
+        if (!Intrinsics.areEqual(this.clazz, route.clazz)) {
             return false;
         }
-        return this.anim == intentWrap.anim;
+        return this.anim == route.anim;
     }
 
     @Override
@@ -93,6 +92,6 @@ public final class IntentWrap {
 
     @Override
     public String toString() {
-        return "IntentWrap(intent=" + this.intent + ", ctx=" + this.ctx + ", clazz=" + this.clazz + ", anim=" + this.anim + ")";
+        return "ActivityRoute(intent=" + this.intent + ", ctx=" + this.ctx + ", clazz=" + this.clazz + ", anim=" + this.anim + ")";
     }
 }
