@@ -49,15 +49,15 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
         // Both extras are required; a missing type or condition set throws here.
         type = intent.getStringExtra("EXTRA_FILTER_TYPE_OLD")!!
         conditionSet = intent.getParcelableExtra<Parcelable>("extra_cond_filter_request")!! as ConditionSet
-        contentBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        contentBinding.recyclerView.adapter = filterAdapter
+        dialogBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        dialogBinding.recyclerView.adapter = filterAdapter
         filterAdapter.setOnItemClickListener(this)
 
         requestFilterList()
 
-        contentBinding.btnConfirm.text = "确定"
-        contentBinding.btnConfirm.setOnClickListener { ensure() }
-        contentBinding.btnReset.setOnClickListener { resetSelection() }
+        dialogBinding.btnConfirm.text = "确定"
+        dialogBinding.btnConfirm.setOnClickListener { ensure() }
+        dialogBinding.btnReset.setOnClickListener { resetSelection() }
     }
 
 

@@ -38,8 +38,8 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
     val result: ArrayList<City>
         get() = selectedCities
 
-    override val layoutRes: Int
-        get() = R.layout.xx_alert_area_select
+    override fun getLayoutRes(): Int
+        = R.layout.xx_alert_area_select
 
     override fun generateDialogBinding(): AreaSelectBinding {
         return AreaSelectBinding.inflate(layoutInflater)

@@ -35,7 +35,7 @@ abstract class DialogActivity<T : HasRootView> : BaseActivity<LoadingFrameBindin
      */
     var dontCancelWhenBack = false
 
-    val contentBinding: T by lazy { generateDialogBinding() }
+    val dialogBinding: T by lazy { generateDialogBinding() }
 
     abstract fun generateDialogBinding(): T
 
@@ -46,8 +46,8 @@ abstract class DialogActivity<T : HasRootView> : BaseActivity<LoadingFrameBindin
     /**
      * 加载容器
      */
-    override val optionalLayoutRes: Int
-        get() = R.layout.xx_frame_loading_container
+    override fun getOptionalLayoutRes(): Int
+        = R.layout.xx_frame_loading_container
 
     /**
      * Ratios are fractions of the screen size. widthRatio 0.6 on a 2000px-wide screen gives
@@ -121,7 +121,7 @@ abstract class DialogActivity<T : HasRootView> : BaseActivity<LoadingFrameBindin
         }
         if (fragmentClazz == null) {
             // Index 0 places the inflated content beneath the frame's existing children.
-            binding.contentFrame.addView(contentBinding.root, 0)
+            binding.contentFrame.addView(dialogBinding.root, 0)
         } else {
             val args = intent.extras?.getBundle("frag_arguments")
             fragmentLoader.load(NavRequest(fragmentClazz!!).withArguments(args), FragmentLoader.Target.Main)

@@ -137,13 +137,13 @@ class FeeSubmitActivity : DialogActivity<FormBinding>() {
         if(feeTotal>0) {
             localType=true
             //本地结算
-            val wrapFeeMember = contentBinding.wrapFeeMember //会员控件父布局
+            val wrapFeeMember = dialogBinding.wrapFeeMember //会员控件父布局
             ViewUtils.showView(wrapFeeMember)
 
-            val activityFeeSubmitId = contentBinding.activityFeeSubmitId
+            val activityFeeSubmitId = dialogBinding.activityFeeSubmitId
             ViewUtils.showView(activityFeeSubmitId)
 
-            contentBinding.activityFeeSubmitMoney.setText("￥" + ViewUtils.formatMoney(feeTotal))
+            dialogBinding.activityFeeSubmitMoney.setText("￥" + ViewUtils.formatMoney(feeTotal))
 
         } else {
             getFeeDetail()

@@ -68,8 +68,8 @@ class LoginActivity : BaseActivity<LoginFormBinding>() {
         Unit
     }
 
-    override val layoutRes: Int
-        get() = R.layout.login_form
+    override fun getLayoutRes(): Int
+        = R.layout.login_form
 
     override fun generateBinding(): LoginFormBinding {
         return LoginFormBinding.inflate(layoutInflater)

@@ -39,8 +39,8 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
 
     private val requestCode = 1
 
-    override val layoutRes: Int
-        get() = R.layout.activity_arrival_ensure
+    override fun getLayoutRes(): Int
+        = R.layout.activity_arrival_ensure
 
     override fun generateDialogBinding(): DetailFormBinding = DetailFormBinding.inflate(layoutInflater)
 

@@ -20,8 +20,8 @@ class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
     // 从上一个界面传递过来的码在 Intent 中以键值对的方式保存在一个集合中
     val itemList by lazy { intent.getSerializableExtra("KEY_ITEM_LIST") as ArrayList<String> }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_check4_scan
+    override fun getLayoutRes(): Int
+        = R.layout.activity_check4_scan
 
     override fun generateDialogBinding(): Check4ScanBinding = Check4ScanBinding.inflate(layoutInflater)
 

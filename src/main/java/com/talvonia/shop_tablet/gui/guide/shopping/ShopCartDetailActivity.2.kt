@@ -427,7 +427,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
     private fun initTypeA() {
         // The lazy view fields cache their first lookup, so the stub has to be inflated before any
         // of them is touched.
-        contentBinding.stubOne.inflate()
+        dialogBinding.stubOne.inflate()
 
         et_shop_price_a_gram_count.textChangedListener(withDecimal = true) {
             // Text that isn't a whole number, such as "2.5", sets count to 0, which blocks submit.
@@ -492,7 +492,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
     }
 
     private fun initTypeB() {
-        contentBinding.stubTwo.inflate()
+        dialogBinding.stubTwo.inflate()
 
         tv_shop_price_b_info.visibleOrInvisible(isEditable)
         wrap_shop_price_a_info.visible(isEditable)
@@ -535,7 +535,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
     }
 
     private fun initTypeC() {
-        contentBinding.stubThree.inflate()
+        dialogBinding.stubThree.inflate()
 
         tv_shop_price_b_info_total.text = "￥" + shopCart.marketPrice.toString()
 

@@ -29,8 +29,8 @@ import java.math.BigDecimal
 //用于发起 旧金单营业
 class NewOGActivity : DialogActivity<OgNewBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.acv_og_new
+    override fun getLayoutRes(): Int
+        = R.layout.acv_og_new
 
     override fun initViews() {
     }

@@ -203,11 +203,11 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
         return OldGoldDetailBinding.inflate(layoutInflater)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.cm_old_gold_detail
+    override fun getLayoutRes(): Int
+        = R.layout.cm_old_gold_detail
 
     override fun initViews() {
-        contentBinding.apply {
+        dialogBinding.apply {
 
             rcvOgDetailCut.apply {
                 layoutManager = LinearLayoutManager(this@OldGoldDetailActivity)
@@ -282,7 +282,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
     }
 
     private fun bindStatusViews(data: OldGoldDetailResponse) {
-        contentBinding.apply {
+        dialogBinding.apply {
             val orderVisible = !(data.docSource == "ADD")
             val cancelVisible = !(data.docStatus == "未上交")
 
@@ -301,14 +301,14 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 // others use orderDocTotal.
                 tvOgDetailTotal.text = "￥-" + ViewUtils.formatMoney(data.docTotal)
                 //隐藏关联订单区域
-                ViewUtils.hide(contentBinding.wrapOgDetailOrder)
+                ViewUtils.hide(dialogBinding.wrapOgDetailOrder)
             } else {
                 tvOgDetailTotal.text = "￥-" + ViewUtils.formatMoney(data.orderDocTotal)
                 //关联订单
-                ViewUtils.show(contentBinding.wrapOgDetailOrder)
+                ViewUtils.show(dialogBinding.wrapOgDetailOrder)
                 // The order link is wired only for documents not sourced from "ADD". For "ADD"
                 // documents the area stays hidden and has no listener.
-                contentBinding.wrapOgDetailOrder.setOnClickListener {
+                dialogBinding.wrapOgDetailOrder.setOnClickListener {
                     launch(
                         GuideRouter.openOrderDetail(
                             this@OldGoldDetailActivity,
@@ -323,7 +323,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
     }
 
     private fun bindHeader(data: OldGoldDetailResponse) {
-        contentBinding.apply {
+        dialogBinding.apply {
             tvOgDetailDocNum.text = data.docNum
             cbOgDetailStatus.text = "「" + data.docStatus + "」"
             applyStatusColor(cbOgDetailStatus, data.docStatus)
@@ -385,7 +385,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
     }
 
     private fun bindOrderInfo(data: OldGoldDetailResponse) {
-        contentBinding.apply {
+        dialogBinding.apply {
             tvOgDetailOrderDate.text = data.orderDate
 
             tvOgDetailOrderNum.text = data.orderNum
@@ -407,7 +407,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
     }
 
     private fun bindSummary(response: OldGoldDetailResponse) {
-        contentBinding.apply {
+        dialogBinding.apply {
             //剪金信息
             val cInfo = "剪金信息" + " （共${response.number2}件，剪金${ViewUtils.formatWeight(response.gram2)}g）"
             tvOgDetailCutInfo.text = cInfo
