@@ -418,25 +418,25 @@ abstract class BaseActivity<Bind : HasRootView> :
     }
 
     protected  fun <RESP> requestObservable(obs: io.reactivex.Flowable<RESP>,
-                                                      start: () -> Unit = {}, next: (data: RESP) -> Unit = {},
-                                                      error: (throwable: Throwable) -> Unit = { handleError(it) }, finish: () -> Unit = {}) {
+                                                      onStart: () -> Unit = {}, onNext: (data: RESP) -> Unit = {},
+                                                      onError: (throwable: Throwable) -> Unit = { handleError(it) }, onFinish: () -> Unit = {}) {
         ApiClient.subscribe(obs, object : CallbackSubscriber<RESP>() {
             override fun onStart() {
-                start()
+                onStart.invoke()
             }
 
             override fun onFinish() {
-                finish()
+                onFinish.invoke()
             }
 
             override fun onError(e: Throwable) {
-                error(e)
+                onError.invoke(e)
             }
 
-            // An exception thrown by next goes to handleError, not to the error callback.
+            // An exception thrown by onNext goes to handleError, not to onError.
             override fun onNext(resp: RESP) {
                 try {
-                    next(resp)
+                    onNext.invoke(resp)
                 } catch (e: Exception) {
                     handleError(e)
                 }
@@ -445,24 +445,24 @@ abstract class BaseActivity<Bind : HasRootView> :
     }
 
     protected fun <RESP> requestObservable(obs: io.reactivex.Observable<RESP>,
-                                                start: () -> Unit = {}, next: (data: RESP) -> Unit = {},
-                                                error: (throwable: Throwable) -> Unit = { handleError(it) }, finish: () -> Unit = {}) {
+                                                onStart: () -> Unit = {}, onNext: (data: RESP) -> Unit = {},
+                                                onError: (throwable: Throwable) -> Unit = { handleError(it) }, onFinish: () -> Unit = {}) {
         ApiClient.subscribeWithObserver<RESP>(obs, object : CallbackObserver<RESP>() {
             override fun onStart() {
-                start()
+                onStart.invoke()
             }
 
             override fun onFinish() {
-                finish()
+                onFinish.invoke()
             }
 
             override fun onError(e: Throwable) {
-                error(e)
+                onError.invoke(e)
             }
 
             override fun onNext(t: RESP) {
                 try {
-                    next(t)
+                    onNext.invoke(t)
                 } catch (e: Exception) {
                     handleError(e)
                 }

@@ -24,7 +24,7 @@ import app.ui.binding.TitleBarBinding;
 import loader.FragmentLoader;
 import app.navigation.AppRouter;
 import app.navigation.BaseFragment;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import prefs.SpUtils;
 import scanner.ScanCaptureFragment;
 import scanner.ScanResult;

@@ -1,0 +1,8 @@
+package app.permission;
+
+/**
+ * Told by {@link PermissionFragment} when every requested permission is granted.
+ */
+public interface PermissionCallback {
+    void onGranted();
+}
