@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import com.talvonia.shop_tablet.network.api.OldGoldApi;
+import app.remote.api.OldMaterialApi;
 import app.network.ApiClient;
 
-public final class OldGoldApiProvider extends Lambda<OldGoldApi>
-        implements Function0<OldGoldApi> {
+public final class OldGoldApiProvider extends Lambda<OldMaterialApi>
+        implements Function0<OldMaterialApi> {
     public static final OldGoldApiProvider INSTANCE = new OldGoldApiProvider();
 
     public OldGoldApiProvider() {
@@ -17,9 +17,9 @@ public final class OldGoldApiProvider extends Lambda<OldGoldApi>
     }
 
     @Override
-    public final OldGoldApi invoke() {
+    public final OldMaterialApi invoke() {
         // Passes 4 to createOriginApi, unlike the 2 used for StockApi and SettingsApi; invoke
         // keeps nothing it returns.
-        return ApiClient.getInstance().createOriginApi(4, OldGoldApi.class);
+        return ApiClient.getInstance().createService(4, OldMaterialApi.class);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import com.talvonia.shop_tablet.network.api.SettingsApi;
+import app.remote.api.ReportApi;
 import app.network.ApiClient;
 
-public final class SettingsApiProvider extends Lambda<SettingsApi> implements Function0<SettingsApi> {
+public final class SettingsApiProvider extends Lambda<ReportApi> implements Function0<ReportApi> {
     public static final SettingsApiProvider INSTANCE = new SettingsApiProvider();
 
     public SettingsApiProvider() {
@@ -16,8 +16,8 @@ public final class SettingsApiProvider extends Lambda<SettingsApi> implements Fu
     }
 
     @Override
-    public final SettingsApi invoke() {
+    public final ReportApi invoke() {
         // invoke keeps no reference to what it returns; any reuse is up to its caller.
-        return ApiClient.getInstance().createOriginApi(2, SettingsApi.class);
+        return ApiClient.getInstance().createService(2, ReportApi.class);
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import androidx.annotation.NonNull;
 
-import com.talvonia.shop_tablet.network.api.SettingsApi;
+import app.remote.api.ReportApi;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 import com.talvonia.shop_tablet.pojo.func.FeedBackRequest;
 import com.talvonia.shop_tablet.pojo.func.ReportDataRequest;
@@ -31,7 +31,7 @@ public final class SettingsService {
      */
     public static final SettingsService instance = new SettingsService();
 
-    public static final UserScopedLazy<SettingsApi> apiLazy =
+    public static final UserScopedLazy<ReportApi> apiLazy =
             new UserScopedLazy<>(SettingsApiProvider.INSTANCE);
     /**
      * Metadata handed to apiLazy by getApi; index 0 is the only entry, so a new delegated property
@@ -46,12 +46,12 @@ public final class SettingsService {
     // region feedback & password
     @NonNull
     public Observable<BaseResponse> feedback2(@NonNull FeedBackRequest req) {
-        return SchedulersExtKt.applySchedulers(getApi().feedback(req));
+        return SchedulersExtKt.applySchedulers(getApi().submitFeedBack(req));
     }
 
     @NonNull
     public Observable<BaseResponse> resetPassword(@NonNull UpdatePassWordRequest req) {
-        return SchedulersExtKt.applySchedulers(getApi().resetPsw(req));
+        return SchedulersExtKt.applySchedulers(getApi().updatePassword(req));
     }
 
 
@@ -65,11 +65,11 @@ public final class SettingsService {
 
     @NonNull
     public Observable<ReportDataResponse> getReportData2(@NonNull ReportDataRequest req) {
-        return SchedulersExtKt.applySchedulers(getApi().getReportData(req));
+        return SchedulersExtKt.applySchedulers(getApi().getSaleAnalyzeData(req));
     }
     //endregion
 
-    public SettingsApi getApi() {
+    public ReportApi getApi() {
         // The proxy comes from SettingsApiProvider through apiLazy; callers never build it
         // themselves.
         return apiLazy.getValue(this, $$delegatedProperties[0]);

@@ -18,6 +18,6 @@ public final class StockApiProvider extends Lambda<StockApi> implements Function
     @Override
     public final StockApi invoke() {
         // invoke keeps no reference to what it returns; any reuse is up to its caller.
-        return ApiClient.getInstance().createOriginApi(2, StockApi.class);
+        return ApiClient.getInstance().createService(2, StockApi.class);
     }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import androidx.annotation.NonNull;
 
-import com.talvonia.shop_tablet.network.api.OldGoldApi;
+import app.remote.api.OldMaterialApi;
 import app.remote.api.StockApi;
 import com.talvonia.shop_tablet.pojo.BaseResponse;
 import com.talvonia.shop_tablet.pojo.func.ArrivalEnsureRequest;
@@ -86,7 +86,7 @@ public final class StockService {
      * Separate holder for OldGoldApi. Its provider asks createOriginApi with 4 where StockApi's
      * asks with 2.
      */
-    public static final UserScopedLazy<OldGoldApi> oldGoldApiLazy =
+    public static final UserScopedLazy<OldMaterialApi> oldGoldApiLazy =
             new UserScopedLazy<>(OldGoldApiProvider.INSTANCE);
 
     /**
@@ -116,7 +116,7 @@ public final class StockService {
     // 走 OldGoldApi
     @NonNull
     public Observable<BaseResponse> newOldGold2(@NonNull MaterialAddSubmitRequest request) {
-        return SchedulersExtKt.applySchedulers(getApi_new().newOldGold(request));
+        return SchedulersExtKt.applySchedulers(getApi_new().cashOldMaterial(request));
     }
 
     //endregion
@@ -201,10 +201,8 @@ public final class StockService {
     public Observable<BaseResponse> oldGoldCancel2(@NonNull String code,
                                             @NonNull String guide,
                                             @NonNull String remark) {
-        // Kotlin default-argument form: 8 is the mask 1 << 3, marking the parameter at index 3 for
-        // its default, and the trailing null fills the marker slot. With mask 0 the passed null
-        // would be used instead.
-        OldGoldCancelRequest request = new OldGoldCancelRequest(code, guide, remark, null, 8, null);
+        // Java cannot call Kotlin's default-argument constructor, so DocType's default is passed.
+        OldGoldCancelRequest request = new OldGoldCancelRequest(code, guide, remark, "OldMaterial");
         return SchedulersExtKt.applySchedulers(getApi().oldGoldCancel(request));
     }
 
@@ -311,7 +309,7 @@ public final class StockService {
         return stockApiLazy.getValue(this, $$delegatedProperties[0]);
     }
 
-    public OldGoldApi getApi_new() {
+    public OldMaterialApi getApi_new() {
         return oldGoldApiLazy.getValue(this, $$delegatedProperties[1]);
     }
 }

@@ -28,7 +28,7 @@ public final class UploadRepository {
      * services it goes through no lazy holder.
      */
     public static final OriginApi originApi =
-            ApiClient.getInstance().createOriginApi(1, OriginApi.class);
+            ApiClient.getInstance().createService(1, OriginApi.class);
 
     public static final UploadRepository instance = new UploadRepository();
 

@@ -583,7 +583,7 @@ public final class ReportFragment
      * marker.
      */
     public final void fetchReport(boolean z) {
-        BaseFragment.requestData(
+        BaseFragment.requestObservable$default(
             ReportFragment.this,
             SettingsService.instance.getReportData2(new ReportDataRequest(this.reportType, this.reportCode, this.selectedOptionId, this.updateTime, this.calendarType)),
             new RefreshCallback(ReportFragment.this),

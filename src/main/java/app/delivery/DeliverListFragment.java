@@ -113,7 +113,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         // pageIndex is the single source of the page number. It is copied into the request on
         // every load.
         request.setPageIndex(pageIndex);
-        executeRequestWithDefaults(this, StockService.INSTANCE.fetchDeliverList(request), new LoadAction(), new LoadSuccessAction(), null, new LoadFinishAction(), 8, null);
+        requestObservable$default(this, StockService.instance.fetchDeliverList(request), new LoadAction(), new LoadSuccessAction(), null, new LoadFinishAction(), 8, null);
     }
 
     private final class LoadAction extends Lambda<Unit> implements Function0<Unit> {

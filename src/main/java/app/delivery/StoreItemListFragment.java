@@ -17,8 +17,8 @@ import app.navigation.BaseFragment;
 import app.navigation.Navigator;
 import app.navigation.ProductRoutes;
 import app.network.RxBus;
-import app.rx.Observable;
-import app.rx.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 import app.shared.util.ViewUtils;
 import app.ui.binding.FilterListBinding;
 
@@ -227,7 +227,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         // This is set on every call because applySearch may have swapped in a new request object
         // that still has its own page number.
         getStoreItemListRequest().setPageIndex(this.pageIndex);
-        BaseFragment.requestSingle$default(this, StockService.instance.getStoreItemList2(getStoreItemListRequest()), new Function0<Unit>() {
+        BaseFragment.requestObservable$default(this, StockService.instance.getStoreItemList2(getStoreItemListRequest()), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Only page 1 shows the overlay, so appending later pages does not cover rows
@@ -280,7 +280,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
     }
 
     public final void subscribeImageUpdates() {
-        Observable<ImageUpdateEvent> observe = RxBus.getInstance().observe(ImageUpdateEvent.class);
+        Flowable<ImageUpdateEvent> observe = RxBus.getInstance().observe(ImageUpdateEvent.class);
         Function1<ImageUpdateEvent, Unit> onImageUpdate = new Function1<ImageUpdateEvent, Unit>() {
             @Override
             public Unit invoke(ImageUpdateEvent imageUpdateEvent) {

@@ -27,7 +27,7 @@ import app.event.ActivityResult;
 import app.fragment.FragmentLoader;
 import app.network.ApiClient;
 import app.network.RxBus;
-import app.observer.CallbackObserver;
+import observer.CallbackObserver;
 import app.shared.util.AppLog;
 
 import com.talvonia.shop_tablet.gui.origin.DialogActivity;
@@ -187,14 +187,14 @@ public abstract class BaseFragment<Bind extends ViewBinding> extends Fragment im
         if (this.disposables == null) {
             AppLog.debug("disposes isInitialized = false");
         }
-        ApiClient.subscribeWithObserver(apiCall, new RequestObserver(start, next, error, finish), getDisposables());
+        ApiClient.enquene(apiCall, new RequestObserver(start, next, error, finish), getDisposables());
     }
 
     /**
      * Bits in mask pick defaults: 2 gives a no-op start, 4 ignores results, 8 toasts the error
      * message, 0x10 gives a no-op finish. A non-null marker always throws.
      */
-    public static void requestObservable$default(BaseFragment fragment, Observable apiCall, Function0 start, Function1 next, Function1 error, Function0 finish, int mask, Object marker) {
+    public static <RESP> void requestObservable$default(BaseFragment fragment, Observable<RESP> apiCall, Function0 start, Function1<? super RESP, Unit> next, Function1 error, Function0 finish, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestObservable");
         }
@@ -666,12 +666,12 @@ public abstract class BaseFragment<Bind extends ViewBinding> extends Fragment im
         }
 
         @Override
-        public void onRequestStart() {
+        public void onStart() {
             this.start.invoke();
         }
 
         @Override
-        public void onRequestFinish() {
+        public void onFinish() {
             this.finish.invoke();
         }
 

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import app.api.ManagerService;
 import app.api.ShopService;
-import app.network.callback.CallbackObserver;
-import app.rx.schedulers.ApiObserver;
+import subscriber.CallbackSubscriber;
+import observer.CallbackObserver;
 import app.rx.schedulers.ComputationScheduler;
 import app.rx.schedulers.IoScheduler;
 import app.shared.util.AppLog;
@@ -79,12 +79,12 @@ public class ApiClient {
         return retrofit.create(service);
     }
 
-    public static <T> void enqueue(Flowable<T> call, CallbackObserver<T> callback, @NonNull CompositeDisposable compositeDisposable){
+    public static <T> void enqueue(Flowable<T> call, CallbackSubscriber<T> callback, @NonNull CompositeDisposable compositeDisposable){
         // A null container means the call is never subscribed and the callback never fires.
         if(compositeDisposable == null) return;
 
         compositeDisposable.add(
-                call.subscribeWith(new CallbackObserver<T>(){
+                call.subscribeWith(new CallbackSubscriber<T>(){
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -122,10 +122,10 @@ public class ApiClient {
      * Unlike enqueue, the disposable is added in onSubscribe, so clearing the container cancels
      * the request as soon as it starts. onStart fires at subscription time.
      */
-    public static <T> void enquene(Observable<T> call, ApiObserver<T> callback, @NonNull CompositeDisposable compositeDisposable){
+    public static <T> void enquene(Observable<T> call, CallbackObserver<T> callback, @NonNull CompositeDisposable compositeDisposable){
         if(compositeDisposable == null) return;
 
-        call.subscribe(new ApiObserver<T>(){
+        call.subscribe(new CallbackObserver<T>(){
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);

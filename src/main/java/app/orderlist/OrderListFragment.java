@@ -48,7 +48,7 @@ import ui.recycler.BaseViewHolder;
 
 import result.ActivityResult;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 public final class OrderListFragment extends BaseFragment<FilterScreenBinding> implements BaseRecyclerAdapter.OnItemClickListener<OrderList>, FilterView.FilterCallback {
 
@@ -148,7 +148,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 // Throws if the row was bound with a null model. convert already skips null
                 // models, so a tapped row always has one.
                 Intrinsics.checkNotNull(model);
-                ApiCall<BaseResponse> addMemberToBills = instance.addMemberToBills(model.getDocNum(), member.getUserCode());
+                Observable<BaseResponse> addMemberToBills = instance.bindMemberToBills(model.getDocNum(), member.getUserCode());
                 Intrinsics.checkNotNullExpressionValue(addMemberToBills, "addMemberToBills(...)");
                 // After the member is attached on the server, MemberAddedHandler reloads page 1 so
                 // the row shows the new member.
@@ -305,7 +305,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      */
     public final void loadOrders() {
         request.setPageIndex(pageIndex);
-        ApiCall<OrderListResponse> orderList = ShopService.getInstance().getOrderList(request);
+        Observable<OrderListResponse> orderList = ShopService.getInstance().getOrderList(request);
         Intrinsics.checkNotNull(orderList);
         BaseFragment.requestObservable$default(this, orderList, new Function0() {
             @Override

@@ -60,7 +60,7 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 8：错误回调使用默认值
-        BaseFragment.requestObservableDefault(this, SettingsService.instance.getReportMenu(new ReportListRequest(1)),
+        BaseFragment.requestObservable$default(this, SettingsService.instance.getReportMenu(new ReportListRequest(1)),
                 () -> {
                     // The loading dialog opens before the request and is closed by the last
                     // callback.

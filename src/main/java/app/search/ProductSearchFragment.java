@@ -22,7 +22,7 @@ import app.shared.util.ViewUtils;
 import app.ui.binding.ImageTextBinding;
 import app.ui.product.SeriesFragment;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -190,7 +190,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
      */
     private void subscribeToStreams() {
         // 1) Product / Series click
-        Observable<ProductClickEvent> pick = RxBus.getInstance().observe(ProductClickEvent.class);
+        Flowable<ProductClickEvent> pick = RxBus.getInstance().observe(ProductClickEvent.class);
         Function1<ProductClickEvent, Unit> onPick = new Function1<ProductClickEvent, Unit>() {
             @Override
             public Unit invoke(ProductClickEvent event) {
@@ -227,7 +227,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         addDisposable(dp);
 
         // 2) Cart badge state
-        BehaviorSubject<CartBadge> stateSub = RxBus.getInstance().toObservableStick();
+        BehaviorSubject<CartBadge> stateSub = RxBus.getInstance().getStateSubject();
         Function1<CartBadge, Unit> onState = new Function1<CartBadge, Unit>() {
             @Override
             public Unit invoke(CartBadge state) {
@@ -239,10 +239,10 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
                 return Unit.INSTANCE;
             }
         };
-        BaseFragment.observeState(this, stateSub, null, onState, null, null, 26, null);
+        BaseFragment.requestObservable$default(this, stateSub, null, onState, null, null, 26, null);
 
         // 3) Title updates → header title
-        Observable<MessageEvent> titleStream = RxBus.getInstance().observe(MessageEvent.class);
+        Flowable<MessageEvent> titleStream = RxBus.getInstance().observe(MessageEvent.class);
         Function1<MessageEvent, Unit> onTitle = new Function1<MessageEvent, Unit>() {
             @Override
             public Unit invoke(MessageEvent e) {
@@ -255,7 +255,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         addDisposable(dt);
 
         // 4) Search bar visibility; ignored while this fragment is not visible.
-        Observable<SearchBarVisibilityEvent> vis = RxBus.getInstance().observe(SearchBarVisibilityEvent.class);
+        Flowable<SearchBarVisibilityEvent> vis = RxBus.getInstance().observe(SearchBarVisibilityEvent.class);
         Function1<SearchBarVisibilityEvent, Unit> onVis = new Function1<SearchBarVisibilityEvent, Unit>() {
             @Override
             public Unit invoke(SearchBarVisibilityEvent e) {

@@ -40,7 +40,7 @@ import app.api.ShopService;
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
 
-import app.request.ApiCall;
+import io.reactivex.Observable;
 
 import app.result.ActivityResult;
 
@@ -151,10 +151,10 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
     public final void loadPage() {
         // The page travels in the shared request object, so it must be set before each call.
         request.PageIndex = pageIndex;
-        ApiCall<ServiceListResponse> x = ShopService.getInstance().getServiceList(request);
+        Observable<ServiceListResponse> x = ShopService.getInstance().getServiceList(request);
         Intrinsics.checkNotNull(x);
         // mask 8: the error callback keeps its default value
-        BaseFragment.requestApi$default(this, x, new Function0<Unit>() {
+        BaseFragment.requestObservable$default(this, x, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         showDialogLoading();

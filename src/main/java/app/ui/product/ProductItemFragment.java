@@ -96,7 +96,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
     public final void loadProductList() {
         // Each response is appended to what is already shown. After every page the list tries to
         // scroll to the selected item, so it is found once the page holding it arrives.
-        BaseFragment.execute$default(this, ProductService.Companion.seriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, page, 99)), null, (SeriesProductListResponse resp) -> {
+        BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, page, 99)), null, (SeriesProductListResponse resp) -> {
             adapter.addData(resp.getDataLine());
             adapter.setHasMore(ViewUtils.hasMorePages(resp.getPagerRespLastPage()));
             scrollToSelected();

@@ -62,7 +62,7 @@ public final class SeriesFragment extends BaseFragment<SeriesFragmentBinding> im
     public final void loadSeries() {
         // The groups come in one request with load-more disabled, and each response replaces all
         // groups. The cart badge count is refreshed from the same response.
-        BaseFragment.execute$default(this, ProductService.Companion.seriesList(new SeriesListRequest()), null, (SeriesListResponse seriesListResponse) -> {
+        BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesList(new SeriesListRequest()), null, (SeriesListResponse seriesListResponse) -> {
             seriesAdapter.setData(seriesListResponse.getMSeries());
 
             CartBadge.setCount(seriesListResponse.getShoppingCartCount());

@@ -122,7 +122,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void loadProducts() {
         // listEmpty depends on the total count in the response, not on how many rows this page
         // returned.
-        BaseFragment.execute$default(this, ProductService.Companion.seriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, productPage, 0, 16, null)), null, (SeriesProductListResponse seriesProductListResponse) -> {
+        BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, productPage, 0, 16, null)), null, (SeriesProductListResponse seriesProductListResponse) -> {
             productAdapter.addData(seriesProductListResponse.getDataLine());
             productAdapter.setHasMore(ViewUtils.hasMorePages(seriesProductListResponse.getPagerRespLastPage()));
             ViewUtils.setVisible(getBinding().listEmpty, seriesProductListResponse.getPagerRespTotalCount() == 0);
@@ -132,7 +132,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void loadSeries() {
         // Series are fetched by typeCode only. The same response also refreshes the cart badge
         // count.
-        BaseFragment.execute$default(this, ProductService.Companion.productSeriesList(typeCode, seriesPage), null, (ProductSeriesListResponse response) -> {
+        BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getProductSeriesList(typeCode, seriesPage), null, (ProductSeriesListResponse response) -> {
             seriesAdapter.addData(response.getDataLine());
             scrollToSelected();
             seriesAdapter.setHasMore(ViewUtils.hasMorePages(response.getPagerRespLastPage()));
@@ -199,7 +199,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         // After every response the server's result text is shown as a toast and the cart badge is
         // cleared.
         io.reactivex.Observable<BaseResponse> call = ShopService.getInstance().addShopCart(code);
-        BaseFragment.execute$default(this, call, null, (BaseResponse resp) -> {
+        BaseFragment.requestObservable$default(this, call, null, (BaseResponse resp) -> {
             showToast(resp.getResultString());
             CartBadge.clear();
             return Unit.INSTANCE;

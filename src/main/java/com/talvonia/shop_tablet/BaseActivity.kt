@@ -164,7 +164,7 @@ abstract class BaseActivity<Bind : HasRootView> :
                         if (resumed) {
                             message?.let {
                                 showToast(it.message)
-                                AppLog.debug("err code =" + it.code + " , err messge = " + it.errorMessage)
+                                AppLog.debug("err code =" + it.code + " , err messge = " + it.message)
                             }
                         }
                     }
@@ -420,7 +420,7 @@ abstract class BaseActivity<Bind : HasRootView> :
     protected  fun <RESP> requestObservable(obs: io.reactivex.Flowable<RESP>,
                                                       onStart: () -> Unit = {}, onNext: (data: RESP) -> Unit = {},
                                                       onError: (throwable: Throwable) -> Unit = { handleError(it) }, onFinish: () -> Unit = {}) {
-        ApiClient.subscribe(obs, object : CallbackSubscriber<RESP>() {
+        ApiClient.enqueue(obs, object : CallbackSubscriber<RESP>() {
             override fun onStart() {
                 onStart.invoke()
             }
@@ -447,7 +447,7 @@ abstract class BaseActivity<Bind : HasRootView> :
     protected fun <RESP> requestObservable(obs: io.reactivex.Observable<RESP>,
                                                 onStart: () -> Unit = {}, onNext: (data: RESP) -> Unit = {},
                                                 onError: (throwable: Throwable) -> Unit = { handleError(it) }, onFinish: () -> Unit = {}) {
-        ApiClient.subscribeWithObserver<RESP>(obs, object : CallbackObserver<RESP>() {
+        ApiClient.enquene<RESP>(obs, object : CallbackObserver<RESP>() {
             override fun onStart() {
                 onStart.invoke()
             }
@@ -460,7 +460,7 @@ abstract class BaseActivity<Bind : HasRootView> :
                 onError.invoke(e)
             }
 
-            override fun onNext(t: RESP) {
+            override fun onNext(t: RESP & Any) {
                 try {
                     onNext.invoke(t)
                 } catch (e: Exception) {

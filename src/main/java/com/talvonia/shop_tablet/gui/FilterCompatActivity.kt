@@ -66,7 +66,7 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
     fun requestFilterList() {
         val request = CondFilterRequest(type, filterCondition, filterTypeReq)
         requestObservable(
-            StockService.getFilterConditionOld2(request),
+            StockService.instance.getFilterConditionOld2(request),
             successAction = { applyFilterResponse(it!!) }
         )
     }

@@ -166,11 +166,11 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
         User user = App.Companion.getUser();
         getBinding().textView.setText(user != null ? user.getStoreName() : null);
 
-        O(HomeService.INSTANCE.getHomeAdList(new HomeAdListRequest(null, 1, null)), null, (HomeAdListResponse response) -> {
+        requestObservable$default(this, HomeService.INSTANCE.getHomeAdList(new HomeAdListRequest(null, 1, null)), null, (HomeAdListResponse response) -> {
             // Only the first ad is shown; an empty list leaves imageView1 as it was.
             Optional.ofNullable(CollectionsKt.firstOrNull(response.getDataLine())).ifPresent(it -> ViewUtils.loadImage(getBinding().imageView1, it.getImageUrl()));
             return Unit.INSTANCE;
-        }, null);
+        }, null, null, 26, null);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
      * list as an empty list.
      */
     public final void loadGoldPrices() {
-        O(HomeService.INSTANCE.getGoldPrice(new BaseRequest()), null, (GoldPriceResponse it) -> {
+        requestObservable$default(this, HomeService.INSTANCE.getGoldPrice(new BaseRequest()), null, (GoldPriceResponse it) -> {
             if (it.getDataLine() == null || it.getDataLine().isEmpty()) {
                 ViewUtils.gone(getBinding().goldPriceIndex);
             }
@@ -228,7 +228,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
                 }
             }
             return Unit.INSTANCE;
-        }, null);
+        }, null, null, 26, null);
     }
 
     public final void slideWrapLeft() {

@@ -138,12 +138,12 @@ public final class MineFragment extends BaseFragment<ProfileFormBinding> {
     public final void startAvatarUpload(String img) {
         Bitmap resultBit = BitmapUtils.compressImage(requireContext(), img, 400);
         UploadAvatar uploadAvatar = new UploadAvatar(resultBit);
-        Observable<String> uploadImage = UploadRepository.INSTANCE
+        Observable<String> uploadImage = UploadRepository.instance
                 .getFormParams("User")
                 .flatMap(uploadAvatar::invoke)
                 .flatMap(ResultIdentity.INSTANCE::invoke);
         // arguments passed as null take their defaults, as selected by the mask 26
-        BaseFragment.request(this, uploadImage, null, t -> {
+        BaseFragment.requestObservable$default(this, uploadImage, null, t -> {
             // The cached user is updated too, so a later loadUserInfo shows the new avatar instead
             // of the old one.
             ViewUtils.loadImage(getAvatar(), t);

@@ -27,7 +27,7 @@ public final class UploadAvatar extends Lambda<ObservableSource<? extends Observ
 
     @Override
     public final ObservableSource<? extends Observable<String>> invoke(GetFormParamsResponse it) {
-        UploadRepository repository = UploadRepository.INSTANCE;
+        UploadRepository repository = UploadRepository.instance;
         Bitmap bitmap = this.image;
         // uploads the image, saves its url on the user, then emits the full image url
         return Observable.zip(repository.uploadImage(bitmap, it.getPolicy(), it.getSignature()), Observable.just(it.getImageZone()), (t, zone) -> {

@@ -187,7 +187,7 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
     ) {
         val filterReq = CondFilterRequest(apiType, listCond, listDate)
         requestObservable(
-            ShopService.getInstance().fetchMemberFilterConditions(filterReq),
+            ShopService.getInstance().filterConditions(filterReq),
             onStart = ::showLoading,
             onSuccess = { resp: ConditionFilterResp ->
                 when {

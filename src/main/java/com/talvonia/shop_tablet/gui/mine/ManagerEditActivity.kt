@@ -117,7 +117,7 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
     }
 
     private fun loadGuideFeatures() {
-        requestObservable(ManagerService.getInstance().fetchGuideFeatureList(), onNext = {
+        requestObservable(ManagerService.getInstance().getManagerFeatures(), onNext = {
             val features = it.dataLine
             tagFlex.removeAllViews()
             if (features==null){
@@ -138,7 +138,7 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
     }
 
     private fun loadManagerFeatures() {
-        requestObservable(ManagerService.getInstance().fetchManagerFeatureList(), onNext = {
+        requestObservable(ManagerService.getInstance().getManagerPermissions(), onNext = {
             val features = it.dataLine
             tagFlex.removeAllViews()
             if (features==null){

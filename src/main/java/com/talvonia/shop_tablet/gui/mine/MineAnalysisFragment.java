@@ -226,7 +226,7 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
     @Override
     public void initData(Bundle bundle) {
         // mask 8: the fourth argument takes its default
-        BaseFragment.requestObservable(this, SettingsService.Companion.getReportMenu(new ReportListRequest(0)), new Function0<Unit>() {
+        BaseFragment.requestObservable$default(this, SettingsService.instance.getReportMenu(new ReportListRequest(0)), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 invokeAction();

@@ -91,7 +91,7 @@ public final class MineGuideFragment extends BaseFragment<GuideBinding> {
      * repeated calls do not append rows.
      */
     public final void loadGuideList() {
-        BaseFragment.request$default(this, ManagerService.getInstance().fetchMineGuideList(0), null, (Function1) new GuideListCallback(), null, null, 26, null);
+        BaseFragment.requestObservable$default(this, ManagerService.getInstance().listManagers(0), null, (Function1) new GuideListCallback(), null, null, 26, null);
     }
 
     public static final void reload(MineGuideFragment fragment) {

@@ -91,7 +91,7 @@ public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
      * repeated calls do not append rows.
      */
     public final void loadManagerList() {
-        BaseFragment.request$default(this, ManagerService.getInstance().fetchMineManagerList(0), null, (Function1) new ManagerListCallback(), null, null, 26, null);
+        BaseFragment.requestObservable$default(this, ManagerService.getInstance().searchManagers(0), null, (Function1) new ManagerListCallback(), null, null, 26, null);
     }
 
     public static final void reload(MineManagerFragment fragment) {

@@ -64,7 +64,7 @@ class FeeSubmitActivity : DialogActivity<FormBinding>() {
     }
 
     private fun getFeeDetail() {
-        val observable = ShopService.getInstance().fetchFeeSubmitDetail(feeType, feeId)
+        val observable = ShopService.getInstance().getFeeDetail(feeType, feeId)
         // The payable total is docTotal minus every deduction. With docTotal 500, deposit 100,
         // rebate 20 and the rest 0, feeTotal is 380.
         val next: (FeeDetailResp) -> Unit = {
@@ -207,7 +207,7 @@ class FeeSubmitActivity : DialogActivity<FormBinding>() {
                     );
                     return
                 }
-                val observable = ShopService.getInstance().submitFeeDetail(feeType, feeId,
+                val observable = ShopService.getInstance().submitFee(feeType, feeId,
                         one, two, three, four, five)
                 val next: (BaseResponse) -> Unit = {
                     showToast(it.resultString)

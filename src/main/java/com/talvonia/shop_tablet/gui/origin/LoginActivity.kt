@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity<LoginFormBinding>() {
             showToast("请先阅读并同意相关协议")
         } else {
             val md5Pwd = HashUtils.md5(shopPwdStr)
-            val observable = LoginService.instance.login(LoginReq(shopAccountStr, md5Pwd, shopCodeStr))
+            val observable = LoginService.getInstance().login(LoginReq(shopAccountStr, md5Pwd, shopCodeStr))
             requestObservable(observable,
                     onStart = {
                         waitingView.visibility = View.VISIBLE
@@ -252,8 +252,8 @@ class LoginActivity : BaseActivity<LoginFormBinding>() {
                             SpUtils.putString("cache_login_pwd", shopPwdStr)
                         }
                         CrashReport.setUserId(loginResp.userCode + "__" + loginResp.userName)
-                        ApiClient.instance.initBaseUrls("https://sh.vendor.example", loginResp.appUrl, loginResp.newAppUrl)
-                        ApiClient.instance.initManagers()
+                        ApiClient.getInstance().initBaseUrls("https://sh.vendor.example", loginResp.appUrl, loginResp.newAppUrl)
+                        ApiClient.getInstance().initManagers()
 
                         App.hostDynamic = loginResp.appUrl
                         App.hostDynamicExtra = loginResp.newAppUrl

@@ -97,7 +97,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
         request.setStart(position / request.getPageSize() + 1)
         request.PageIndex = request.start
 
-        val observable = ShopService.getInstance().memberList(request)
+        val observable = ShopService.getInstance().getMemberList(request)
         requestObservable(observable, {
 
             // 隐藏键盘
@@ -141,7 +141,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
         }
 
         val observable = ShopService.getInstance()
-            .memberList(MemberListRequest(code))
+            .getMemberList(MemberListRequest(code))
         requestObservable(
             observable,
             onSuccess = {

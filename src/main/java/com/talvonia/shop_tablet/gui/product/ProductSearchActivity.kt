@@ -73,7 +73,7 @@ class ProductSearchActivity : DialogActivity<SearchListBinding4>(), BaseRecycler
         if (text.isEmpty()) return
         // On a response, the field is cleared and refocused so the next scan or typed code starts
         // on an empty input.
-        requestObservable(StockService.getPItemList2(PItemListRequest(type, text)), onNext = {
+        requestObservable(StockService.instance.getPItemList(PItemListRequest(type, text)), onNext = {
             dialogBinding.etProductSearch.setText("")
             dialogBinding.etProductSearch.requestFocus()
 

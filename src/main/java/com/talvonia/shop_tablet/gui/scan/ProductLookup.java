@@ -24,6 +24,6 @@ public final class ProductLookup extends Lambda<ObservableSource<? extends Produ
     @Override
     public final ObservableSource<? extends ProductDetailResponse> invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return ProductService.Companion.getItemDetail2(it);
+        return ProductService.INSTANCE.getItemDetail(it);
     }
 }

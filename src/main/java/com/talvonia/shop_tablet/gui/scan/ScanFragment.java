@@ -231,7 +231,7 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
     }
 
     public final void queryHistory() {
-        BaseFragment.request(this, ProductService.instance.filterHistory(new HistoryFilterRequest(this.scannedList)), null, new Function1<HistoryFilterResponse, Unit>() {
+        BaseFragment.requestObservable$default(this, ProductService.INSTANCE.filterHistory(new HistoryFilterRequest(this.scannedList)), null, new Function1<HistoryFilterResponse, Unit>() {
             @Override
             public Unit invoke(HistoryFilterResponse response) {
                 ScanFragment.access$getBinding$p(ScanFragment.this).etScanInput.setText("");

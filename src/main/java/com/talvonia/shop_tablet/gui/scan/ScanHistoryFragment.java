@@ -331,11 +331,11 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
                     items.add(new ItemShop(code, 1));
                 }
 
-                io.reactivex.Observable<BaseResponse> apiCall4Add = ShopService.getInstance().addShopCart(new EditShopCartsRequest(items));
+                io.reactivex.Observable<BaseResponse> apiCall4Add = ShopService.getInstance().editShopCarts(new EditShopCartsRequest(items));
                 Intrinsics.checkNotNullExpressionValue(apiCall4Add, "addShopCart(...)");
                 // Mask 26 (2+8+16) leaves the three null arguments at their defaults. Only the
                 // call and the success callback are given.
-                BaseFragment.requestApi$default(this, apiCall4Add, null, new Function1<BaseResponse, Unit>() {
+                BaseFragment.requestObservable$default(this, apiCall4Add, null, new Function1<BaseResponse, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse baseResponse) {
                         showToast(baseResponse.getResultString());

@@ -39,7 +39,7 @@ public final class FeedbackFragment extends BaseFragment<ConfirmInputBinding> {
         }
         else {
             // mask 8: the fourth callback keeps its default
-            BaseFragment.requestSingle(this, SettingsService.INSTANCE.feedback2(new FeedBackRequest(getBinding().inputField.getText().toString())), new Function0<Unit>() {
+            BaseFragment.requestObservable$default(this, SettingsService.instance.feedback2(new FeedBackRequest(getBinding().inputField.getText().toString())), new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     getBinding().confirmButton.setEnabled(false);

@@ -56,7 +56,7 @@ public final class ResetPswFragment extends BaseFragment<FormDialogBinding> {
             }
             else {
                 // mask 8: the fourth callback keeps its default
-                BaseFragment.requestSingle(this, SettingsService.INSTANCE.resetPassword(new UpdatePassWordRequest(HashUtils.md5(String.valueOf(getBinding().addressInput.getText())), HashUtils.md5(String.valueOf(getBinding().phoneInput.getText())))), new Function0<Unit>() {
+                BaseFragment.requestObservable$default(this, SettingsService.instance.resetPassword(new UpdatePassWordRequest(HashUtils.md5(String.valueOf(getBinding().addressInput.getText())), HashUtils.md5(String.valueOf(getBinding().phoneInput.getText())))), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         getBinding().btnResetPswOk.setEnabled(false);

@@ -47,10 +47,10 @@ class Arrival4ScanActivity : DialogActivity<ButtonEditTextBinding>() {
         }
         val note = dialogBinding.etNote.text.toString()
 
-        val stockService = StockService
+        val stockService = StockService.instance
         // The dialog closes only in the success callback, so a failed submit leaves the note and
         // guide in place for a retry.
-        requestObservable(stockService.submitArrival(ArrivalRequest(itemList.map { Item(it) }, selectedGuide!!.userCode, note)), onNext = { response ->
+        requestObservable(stockService.confirmArrival(ArrivalRequest(itemList.map { Item(it) }, selectedGuide!!.userCode, note)), onNext = { response ->
             showToast(response.resultString)
             closeActivity()
         })

@@ -68,7 +68,7 @@ class ArrivalDetailActivity : DialogActivity<ActionPanelBinding>() {
 
     private fun fetchData(code: String) {
         // The loading indicator is shown when the request starts and hidden in the final callback.
-        requestObservable(StockService.getDeliverDetail2(DeliverDetailRequest(code)), { showLoading() }, {
+        requestObservable(StockService.instance.getDeliverDetail2(DeliverDetailRequest(code)), { showLoading() }, {
             bindDetail(it!!)
             adapter.setData2(it.dataLine)
         }) { hideLoading() }

@@ -52,7 +52,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
     }
 
     fun fetchData(code: String) {
-        val observable = StockService.getDeliverDetail2(DeliverDetailRequest(code))
+        val observable = StockService.instance.getDeliverDetail2(DeliverDetailRequest(code))
         requestObservable(observable = observable, onSubscribe = {
             showLoading()
         }, onNext = {
@@ -149,7 +149,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
             // from gram times quantity.
             arrivalList.add(Arrival(it.gramTotalNew, it.itemCode, it.quantity))
         }
-        val observable = StockService.ensureArrival(
+        val observable = StockService.instance.arrivalEnsure(
             ArrivalEnsureRequest(
                 keyValue = code,
                 userCode = guide!!.userCode,

@@ -54,7 +54,7 @@ class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
         // previous.
         val observable = Observable.fromIterable(itemList)
             .concatMap {
-                StockService.newCheckInOld2(NewCheckVouchRequest("", guide!!.userCode, "", "", it))
+                StockService.instance.newCheckInOld2(NewCheckVouchRequest("", guide!!.userCode, "", "", it))
                     .onErrorResumeNext(Observable.empty())
             }
 

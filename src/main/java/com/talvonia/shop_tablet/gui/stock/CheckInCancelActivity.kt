@@ -89,7 +89,7 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
         val optGuideID = selectedGuide!!.userCode
         // The dialog closes only when the request succeeds; on failure it stays open.
         requestObservable(
-            StockService.cancelCheckIn2(CheckInCancelRequest(docNum, optGuideID)),
+            StockService.instance.cancelCheckIn2(CheckInCancelRequest(docNum, optGuideID)),
             success = { result ->
                 ViewUtils.finishActivity(this)
             }

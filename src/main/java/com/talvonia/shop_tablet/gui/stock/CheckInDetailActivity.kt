@@ -103,7 +103,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
     }
 
     fun loadDetails(type: String) {
-        requestObservable(StockService.getCheckVouchDetail2(
+        requestObservable(StockService.instance.getCheckVouchDetail2(
             CheckVouchDetailRequest(code, type, page = page)
         ),
             successListener = { response: CheckVouchDetailResponse ->
@@ -122,7 +122,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
     }
 
     fun loadHeader() {
-        requestObservable(StockService.getCheckVouchHeader2(CheckInHeaderRequest(code)),
+        requestObservable(StockService.instance.getCheckVouchHeader2(CheckInHeaderRequest(code)),
             { showLoading() },
             { response: CheckInHeaderResponse ->
 
@@ -162,7 +162,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                                     // On success the header is reloaded, which refreshes the
                                     // counts and, through its finisher, clears and reloads the
                                     // list.
-                                    requestObservable(StockService.delCheckVouch2(code, bean.itemCode),
+                                    requestObservable(StockService.instance.delCheckVouch2(code, bean.itemCode),
                                         { showLoading() },
                                         { loadHeader() },
                                         finisher = { hideLoading() })
@@ -236,7 +236,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
     @OnClick(R.id.btn_checkin_ensure)
     fun ensureCheckIn() {
         requestObservable(
-            StockService.confirmCheckVouchDetail2(
+            StockService.instance.confirmCheckVouchDetail2(
                 ConfirmCheckVouchRequest(
                     code
                 )

@@ -113,7 +113,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
     public final void loadPage() {
         // All pages share one request object, so the page number must be written before each call.
         request.setPageIndex(pageIndex);
-        BaseFragment.requestObservable$default(this, StockService.Companion.getCheckVouchList2(request), () -> {
+        BaseFragment.requestObservable$default(this, StockService.instance.getCheckVouchList2(request), () -> {
             showDialogLoading();
             return Unit.INSTANCE;
         }, it -> {

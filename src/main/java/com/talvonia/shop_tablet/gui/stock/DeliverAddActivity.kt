@@ -166,7 +166,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
     private fun searchItems(text: String) {
         // An empty query sends no request.
         if (text.isEmpty()) return
-        requestObservable(StockService.instance.getPItemList2(PItemListRequest("Trans", text)), onSuccess = {
+        requestObservable(StockService.instance.getPItemList(PItemListRequest("Trans", text)), onSuccess = {
             addScannedItems(it!!)
             if (it.dataLine.isNotEmpty()) {
                 ViewUtils.show(dialogBinding.listEmpty)

@@ -45,7 +45,7 @@ class DeliverDetailActivity : DialogActivity<DetailPageBinding>() {
             itemList.adapter = adapter
         }
 
-        requestObservable(StockService.getTransDetail2(DTransDetailRequest(itemCode)),
+        requestObservable(StockService.instance.getTransDetail2(DTransDetailRequest(itemCode)),
             { showLoading() },
             { response: DTransDetailResponse ->
                 adapter.setData2(response.dataLine)

@@ -123,7 +123,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     public final void loadPage() {
         // All pages share one request object, so the page number must be set before each call.
         request.setPageIndex(pageIndex);
-        BaseFragment.requestObservable$default(this, StockService.Companion.getDTransList2(request), () -> {
+        BaseFragment.requestObservable$default(this, StockService.instance.getDTransList2(request), () -> {
             showDialogLoading();
             return Unit.INSTANCE;
         }, it -> {

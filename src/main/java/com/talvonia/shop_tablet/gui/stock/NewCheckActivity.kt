@@ -128,7 +128,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
         }
 
         // 查询商品信息
-        requestObservable(StockService.instance.getPItemList2(
+        requestObservable(StockService.instance.getPItemList(
             PItemListRequest("CheckVouch", s)),
             onSuccess = { response ->
                 dialogBinding.etNewCheckSearch.setText("")

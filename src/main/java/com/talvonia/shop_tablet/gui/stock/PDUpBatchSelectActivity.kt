@@ -92,7 +92,7 @@ class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClick
 
     fun loadDetails(code: String?) {
         requestObservable(
-                StockService.getDeliverDetail2(DeliverDetailRequest(code)),
+                StockService.instance.getDeliverDetail2(DeliverDetailRequest(code)),
                 {showLoading()},
                 { data->
                     adapter.addData(data.dataLine.map {

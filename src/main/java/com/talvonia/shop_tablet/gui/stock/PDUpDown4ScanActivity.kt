@@ -63,6 +63,6 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
         if (selectedType == null) return showAlert("请先选择类型")
         val list=itemList.map { item-> Pud(item) }
         // The note from inputField is sent as typed and may be empty.
-        requestObservable(StockService.productUpDown2(ProductUpDownRequest(list, selectedType!!.code, guide!!.userCode, bindingView.inputField.text.toString())), success = { finishWithOk() })
+        requestObservable(StockService.instance.productUpDown2(ProductUpDownRequest(list, selectedType!!.code, guide!!.userCode, bindingView.inputField.text.toString())), success = { finishWithOk() })
     }
 }

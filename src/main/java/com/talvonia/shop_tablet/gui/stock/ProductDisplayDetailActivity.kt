@@ -41,7 +41,7 @@ class ProductDisplayDetailActivity : DialogActivity<RecyclerLabelsBinding>(),OnI
         adapter.setOnItemClickListener(this)
         // The header and list are filled only on success. labelOne shows the code passed in, not a
         // field of the response.
-        requestObservable(StockService.getCounterDetail(CounterDetailRequest(code)), {showLoading()}, {
+        requestObservable(StockService.instance.getCounterDetail(CounterDetailRequest(code)), {showLoading()}, {
             bindingView.labelOne.text = code
             title = "${it.docType}详情"
             bindingView.labelThree.text = it.userName

@@ -119,7 +119,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         // this return keeps that from sending a request.
         if (productCode.isEmpty()) return
         val req = PItemListRequest("DCounter", productCode)
-        requestObservable(StockService.instance.getPItemList2(req), onSuccess = { result ->
+        requestObservable(StockService.instance.getPItemList(req), onSuccess = { result ->
             addScannedItems(result!!)
             dialogBinding.etProductDisplaySearch.setText("")
             dialogBinding.etProductDisplaySearch.requestFocus()

@@ -1,9 +1,11 @@
 package com.talvonia.shop_tablet.pojo.entity
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Feature(val FeatureCode: String, val FeatureName: String, val CompanyCode: String, val UserCode: String) : Parcelable {
+data class Feature(@SerializedName("FeatureCode") val featureCode: String, @SerializedName("FeatureName") val featureName: String, @SerializedName("CompanyCode") val companyCode: String, @SerializedName("UserCode") val userCode: String) : Parcelable {
     /**
      * Must read in the same order writeToParcel writes; reordering either side silently swaps
      * fields.
@@ -16,10 +18,10 @@ data class Feature(val FeatureCode: String, val FeatureName: String, val Company
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(FeatureCode)
-        parcel.writeString(FeatureName)
-        parcel.writeString(CompanyCode)
-        parcel.writeString(UserCode)
+        parcel.writeString(featureCode)
+        parcel.writeString(featureName)
+        parcel.writeString(companyCode)
+        parcel.writeString(userCode)
     }
 
     override fun describeContents(): Int {
@@ -41,11 +43,11 @@ data class Feature(val FeatureCode: String, val FeatureName: String, val Company
      * sharing a code count as duplicates in sets and maps.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Feature && FeatureCode == other.FeatureCode
+        return other is Feature && featureCode == other.featureCode
     }
 
     override fun hashCode(): Int {
-        return FeatureCode.hashCode()
+        return featureCode.hashCode()
     }
 
 

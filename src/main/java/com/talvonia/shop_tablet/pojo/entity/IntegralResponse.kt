@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.entity
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,14 +9,14 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * numbers.
  */
 data class IntegralResponse(
-    val DataLine: List<Integral>,
-    val DocGramTotal: Double,
-    val DocPriceTotal: Double,
-    val DocQCount: Int,
-    val IsCostVisible: Any?,
-    val KeywordList: Any?,
-    val ShopLimit: Int,
-    val UsedNum: Int,
+    @SerializedName("DataLine") val dataLine: List<Integral>,
+    @SerializedName("DocGramTotal") val docGramTotal: Double,
+    @SerializedName("DocPriceTotal") val docPriceTotal: Double,
+    @SerializedName("DocQCount") val docQCount: Int,
+    @SerializedName("IsCostVisible") val isCostVisible: Any?,
+    @SerializedName("KeywordList") val keywordList: Any?,
+    @SerializedName("ShopLimit") val shopLimit: Int,
+    @SerializedName("UsedNum") val usedNum: Int,
     val memberIntegral: Double,
     val sortName: Any?,
     val sortValue: Any?

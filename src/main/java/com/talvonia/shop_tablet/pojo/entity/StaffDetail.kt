@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.entity
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,19 +9,19 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * has no default, so each must be supplied when constructing it.
  */
 data class StaffDetail(
-        var StoreCode: String,//门店编码
-        var StoreName: String,//门店名称
-        var GuideCode: String,//导购编码
-        var GuideName: String,//导购名称
-        var Phone: String,//手机号码
-        var Address: String,//详细地址
-        var ProvinceName: String,//省份名称
-        var CityName: String,//城市名称
-        var RegionName: String,//区县名称
-        var Remark: String,//备注
-        var OnBoardDate: String,//入职日期
+        @SerializedName("StoreCode") var storeCode: String,//门店编码
+        @SerializedName("StoreName") var storeName: String,//门店名称
+        @SerializedName("GuideCode") var guideCode: String,//导购编码
+        @SerializedName("GuideName") var guideName: String,//导购名称
+        @SerializedName("Phone") var phone: String,//手机号码
+        @SerializedName("Address") var address: String,//详细地址
+        @SerializedName("ProvinceName") var provinceName: String,//省份名称
+        @SerializedName("CityName") var cityName: String,//城市名称
+        @SerializedName("RegionName") var regionName: String,//区县名称
+        @SerializedName("Remark") var remark: String,//备注
+        @SerializedName("OnBoardDate") var onBoardDate: String,//入职日期
 
-        var LoginName: String,//登录账号
-        var DataLine: List<Feature>,//功能列表
-        var Sex: String //性别
+        @SerializedName("LoginName") var loginName: String,//登录账号
+        @SerializedName("DataLine") var dataLine: List<Feature>,//功能列表
+        @SerializedName("Sex") var sex: String //性别
 ) : BaseResponse()

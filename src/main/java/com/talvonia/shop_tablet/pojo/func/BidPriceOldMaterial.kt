@@ -1,10 +1,12 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * localSelect is the only var here. Data-class equals and hashCode include it, so toggling it
  * changes equality between otherwise identical lines.
  */
-data class BidPriceOldMaterial(val Amount: Int,val DealLineTotal: Double,val DepreciationRate: String,val FinenessCode: String,
-                               val FinenessName : String,val GoldPrice: Double,val Gram: Double,val ImageUrl : String,val LineId : String,
-                               val LineNote: String,val LineStatus: String,val LineStatusName: String,val LineTotal: Double,
-                               val RecoveryFee: Double, val LossRate: Double,var localSelect : Boolean,val DocEntry:String,val DocNum:String)
+data class BidPriceOldMaterial(@SerializedName("Amount") val amount: Int,@SerializedName("DealLineTotal") val dealLineTotal: Double,@SerializedName("DepreciationRate") val depreciationRate: String,@SerializedName("FinenessCode") val finenessCode: String,
+                               @SerializedName("FinenessName") val finenessName : String,@SerializedName("GoldPrice") val goldPrice: Double,@SerializedName("Gram") val gram: Double,@SerializedName("ImageUrl") val imageUrl : String,@SerializedName("LineId") val lineId : String,
+                               @SerializedName("LineNote") val lineNote: String,@SerializedName("LineStatus") val lineStatus: String,@SerializedName("LineStatusName") val lineStatusName: String,@SerializedName("LineTotal") val lineTotal: Double,
+                               @SerializedName("RecoveryFee") val recoveryFee: Double, @SerializedName("LossRate") val lossRate: Double,var localSelect : Boolean,@SerializedName("DocEntry") val docEntry:String,@SerializedName("DocNum") val docNum:String)

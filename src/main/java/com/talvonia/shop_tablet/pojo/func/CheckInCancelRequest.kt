@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
@@ -7,4 +9,4 @@ import com.talvonia.shop_tablet.pojo.BaseRequest
 GuideCode                 String        营业员编码
 
  */
-data class CheckInCancelRequest(val DocNum: String, val GuideCode: String) : BaseRequest()
+data class CheckInCancelRequest(@SerializedName("DocNum") val docNum: String, @SerializedName("GuideCode") val guideCode: String) : BaseRequest()

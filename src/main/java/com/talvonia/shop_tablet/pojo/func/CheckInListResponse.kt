@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 import com.talvonia.shop_tablet.pojo.entity.ProductItem
 
@@ -7,6 +9,6 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
  * IsCostVisible shares the Any? type with CheckInHeaderResponse; keep both in step.
  */
 data class CheckInListResponse(
-        val DataLine: List<ProductItem>,
-        val IsCostVisible: Any? //如果代表字段是String 则要改成string
+        @SerializedName("DataLine") val dataLine: List<ProductItem>,
+        @SerializedName("IsCostVisible") val isCostVisible: Any? //如果代表字段是String 则要改成string
 ) : BaseResponse()

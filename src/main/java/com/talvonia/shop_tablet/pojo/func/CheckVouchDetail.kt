@@ -1,20 +1,22 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 
 /**
  * Adds these properties to whatever GramBehavior declares. All are non-null, and the image size is
  * held as two Int values.
  */
-data class CheckVouchDetail(val Attributes:String,//""属性组合
-                            val GuideCode:String,//""导购员
-                            val GuideName:String,
-                            val ImageHeigh:Int,
-                            val ImageUrl:String,//""图片url
-                            val ImageWidth:Int,
-                            val ItemCode:String,
-                            val ItemName:String,
-                            val MYID:Int,
-                            val Price:Double,
-                            val WhsCode:String,//""仓库
-                            val WhsName:String):GramBehavior()
+data class CheckVouchDetail(@SerializedName("Attributes") val attributes:String,//""属性组合
+                            @SerializedName("GuideCode") val guideCode:String,//""导购员
+                            @SerializedName("GuideName") val guideName:String,
+                            @SerializedName("ImageHeigh") val imageHeigh:Int,
+                            @SerializedName("ImageUrl") val imageUrl:String,//""图片url
+                            @SerializedName("ImageWidth") val imageWidth:Int,
+                            @SerializedName("ItemCode") val itemCode:String,
+                            @SerializedName("ItemName") val itemName:String,
+                            @SerializedName("MYID") val mYID:Int,
+                            @SerializedName("Price") val price:Double,
+                            @SerializedName("WhsCode") val whsCode:String,//""仓库
+                            @SerializedName("WhsName") val whsName:String):GramBehavior()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,16 +9,16 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * these fields alone, never BaseResponse state.
  */
 data class CheckVouchListResponse(
-	val DataLine: List<CheckVouch>,
-	val DocGramTotal: Double,
-	val DocPriceTotal: Double,
-	val DocQCount: Double,
-	val IsCostVisible: Any?,
-	val KeyWord: Any?,
-	val Keyword: Any?,
-	val KeywordList: Any?,
-	val ShopLimit: Int,
-	val UsedNum: Int,
+	@SerializedName("DataLine") val dataLine: List<CheckVouch>,
+	@SerializedName("DocGramTotal") val docGramTotal: Double,
+	@SerializedName("DocPriceTotal") val docPriceTotal: Double,
+	@SerializedName("DocQCount") val docQCount: Double,
+	@SerializedName("IsCostVisible") val isCostVisible: Any?,
+	@SerializedName("KeyWord") val keyWord: Any?,
+	@SerializedName("Keyword") val keyword: Any?,
+	@SerializedName("KeywordList") val keywordList: Any?,
+	@SerializedName("ShopLimit") val shopLimit: Int,
+	@SerializedName("UsedNum") val usedNum: Int,
 	val memberIntegral: Int,
 	val sortName: Any?,
 	val sortValue: Any?

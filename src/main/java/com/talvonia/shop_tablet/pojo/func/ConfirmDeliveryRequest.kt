@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
@@ -7,5 +9,5 @@ import com.talvonia.shop_tablet.pojo.BaseRequest
  * hold.
  */
 data class ConfirmDeliveryRequest(
-	val DocNum: String
+	@SerializedName("DocNum") val docNum: String
 ): BaseRequest()

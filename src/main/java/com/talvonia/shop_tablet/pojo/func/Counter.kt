@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 
 /**
@@ -8,14 +10,14 @@ import com.talvonia.shop_tablet.pojo.entity.GramBehavior
  */
 data class Counter(
 
-	val Attributes: String,
-	val ImageHeigh: Int,
-	val ImageUrl: String,
-	val ImageWidth: Int,
-	val ItemCode: String,
-	val ItemName: String,
-	val MarketPrice: Double,
-	val Price: Double,
-	val WhsCode: String,
-	val WhsName: String
+	@SerializedName("Attributes") val attributes: String,
+	@SerializedName("ImageHeigh") val imageHeigh: Int,
+	@SerializedName("ImageUrl") val imageUrl: String,
+	@SerializedName("ImageWidth") val imageWidth: Int,
+	@SerializedName("ItemCode") val itemCode: String,
+	@SerializedName("ItemName") val itemName: String,
+	@SerializedName("MarketPrice") val marketPrice: Double,
+	@SerializedName("Price") val price: Double,
+	@SerializedName("WhsCode") val whsCode: String,
+	@SerializedName("WhsName") val whsName: String
 ) : GramBehavior()

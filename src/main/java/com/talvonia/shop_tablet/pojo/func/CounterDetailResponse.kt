@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /*
@@ -8,15 +10,15 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * */
 
 data class CounterDetailResponse(
-    val DataLine: List<Counter>,
-    val DocDate: String,
-    val DocNum: String,
-    val DocType: String,
-    val GramTotal: String,
-    val IsCostVisible: String?,
-    val Number: String,
-    val Remark: String,
-    val StoreName: String,
-    val UserCode: String,
-    val UserName: String
+    @SerializedName("DataLine") val dataLine: List<Counter>,
+    @SerializedName("DocDate") val docDate: String,
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocType") val docType: String,
+    @SerializedName("GramTotal") val gramTotal: String,
+    @SerializedName("IsCostVisible") val isCostVisible: String?,
+    @SerializedName("Number") val number: String,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("StoreName") val storeName: String,
+    @SerializedName("UserCode") val userCode: String,
+    @SerializedName("UserName") val userName: String
 ) : BaseResponse()

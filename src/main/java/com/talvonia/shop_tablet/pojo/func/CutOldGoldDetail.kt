@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 切割明细
  * @property CutItemCode String 编码
@@ -8,27 +10,27 @@ package com.talvonia.shop_tablet.pojo.func
 
 data class CutOldGoldDetail(
     //重量
-    val CutGram: Double ,
+    @SerializedName("CutGram") val cutGram: Double ,
 
     //编码
-    val CutItemCode: String,
+    @SerializedName("CutItemCode") val cutItemCode: String,
 
     //切割克重
-    val CutItemGram: Double,
+    @SerializedName("CutItemGram") val cutItemGram: Double,
     //名称
-    val CutItemName: String,
+    @SerializedName("CutItemName") val cutItemName: String,
 
-    val ImageHeigh: Int,
-    val ImageUrl: String,
-    val ImageWidth: Int,
-    val LineId: String,
+    @SerializedName("ImageHeigh") val imageHeigh: Int,
+    @SerializedName("ImageUrl") val imageUrl: String,
+    @SerializedName("ImageWidth") val imageWidth: Int,
+    @SerializedName("LineId") val lineId: String,
     //备注
-    val LineNote: String,
+    @SerializedName("LineNote") val lineNote: String,
     //状态
-    val LineStatus: String,
-    val LineStatusName: String,
+    @SerializedName("LineStatus") val lineStatus: String,
+    @SerializedName("LineStatusName") val lineStatusName: String,
     var localSelect: Boolean,
     //相关联的入库单
-    val DocEntry: String,
-    val DocNum: String
+    @SerializedName("DocEntry") val docEntry: String,
+    @SerializedName("DocNum") val docNum: String
 )

@@ -1,26 +1,28 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One count document row; GramTotal may be fractional, while Number holds whole stock units only.
  */
 data class DCount(
-    val CreateDate: String,    //创建日期
+    @SerializedName("CreateDate") val createDate: String,    //创建日期
 
-    val DocDate: String,      //单据日期
+    @SerializedName("DocDate") val docDate: String,      //单据日期
 
-    val DocNum: String,          //单据编号
+    @SerializedName("DocNum") val docNum: String,          //单据编号
 
-    val DocTotal: Double,         //总额
+    @SerializedName("DocTotal") val docTotal: Double,         //总额
 
-    val DocType: String,         //单据类型
+    @SerializedName("DocType") val docType: String,         //单据类型
 
-    val GramTotal: Double,        //盘点数量
+    @SerializedName("GramTotal") val gramTotal: Double,        //盘点数量
 
-    val ItemName: String,         //商品
+    @SerializedName("ItemName") val itemName: String,         //商品
 
-    val MYID: Int,               //类型值
+    @SerializedName("MYID") val mYID: Int,               //类型值
 
-    val Number: Int,              //库存总量
+    @SerializedName("Number") val number: Int,              //库存总量
 
-    val UserName: String         //操作人
+    @SerializedName("UserName") val userName: String         //操作人
 )

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
 
@@ -9,7 +11,7 @@ import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
  * */
 
 data class DCountListRequest(
-    var DataLineFileterParam: List<FilterCondition>? = null,
-    var DataLineFileterParam2: List<FilterTypeReq>? = null,
-    val KeyWord: String
+    @SerializedName("DataLineFileterParam") var dataLineFileterParam: List<FilterCondition>? = null,
+    @SerializedName("DataLineFileterParam2") var dataLineFileterParam2: List<FilterTypeReq>? = null,
+    @SerializedName("KeyWord") val keyWord: String
 ) : PageRequest()

@@ -1,16 +1,18 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 
 //调拨-单据明细
 data class DTransDetail(
-    val Attributes: String,
-    val ImageHeigh: Int,
-    val ImageUrl: String,
-    val ImageWidth: Int,
-    val ItemCode: String,
-    val ItemName: String,
-    val Price: Double,
-    val WhsFromCode: String,
-    val WhsFromName: String
+    @SerializedName("Attributes") val attributes: String,
+    @SerializedName("ImageHeigh") val imageHeigh: Int,
+    @SerializedName("ImageUrl") val imageUrl: String,
+    @SerializedName("ImageWidth") val imageWidth: Int,
+    @SerializedName("ItemCode") val itemCode: String,
+    @SerializedName("ItemName") val itemName: String,
+    @SerializedName("Price") val price: Double,
+    @SerializedName("WhsFromCode") val whsFromCode: String,
+    @SerializedName("WhsFromName") val whsFromName: String
 ):GramBehavior()

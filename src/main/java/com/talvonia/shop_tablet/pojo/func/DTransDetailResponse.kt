@@ -1,22 +1,24 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
  * Transfer document header with its DTransDetail lines; IsCostVisible is Any? here, not String?.
  */
 data class DTransDetailResponse(
-    val DataLine: List<DTransDetail>,
-    val DocDate: String,
-    val DocNum: String,
-    val DocStatus: String,
-    val DocType: String,
-    val GramTotal: Double,
-    val IsCostVisible: Any?,
-    val Number: String,
-    val Remark: String,
-    val UserCode: String,
-    val UserName: String,
-    val WhsCode: String,
-    val WhsName: String
+    @SerializedName("DataLine") val dataLine: List<DTransDetail>,
+    @SerializedName("DocDate") val docDate: String,
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocStatus") val docStatus: String,
+    @SerializedName("DocType") val docType: String,
+    @SerializedName("GramTotal") val gramTotal: Double,
+    @SerializedName("IsCostVisible") val isCostVisible: Any?,
+    @SerializedName("Number") val number: String,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("UserCode") val userCode: String,
+    @SerializedName("UserName") val userName: String,
+    @SerializedName("WhsCode") val whsCode: String,
+    @SerializedName("WhsName") val whsName: String
 ):BaseResponse()

@@ -1,10 +1,12 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 橱窗表图片明细
  */
 data class DataLineImage(
-    val ImageHeigh: Int,
-    val ImageUrl: String,
-    val ImageWidth: Int
+    @SerializedName("ImageHeigh") val imageHeigh: Int,
+    @SerializedName("ImageUrl") val imageUrl: String,
+    @SerializedName("ImageWidth") val imageWidth: Int
 )

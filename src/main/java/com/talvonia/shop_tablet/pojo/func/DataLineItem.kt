@@ -1,11 +1,13 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so DataLineItem() gives blank strings and a 0.0 price.
  */
 data class DataLineItem(
-    var GoldName: String = "",//金料的名称
-    var CurrentPrice: Double = 0.0,//金料的售价
-    var CompanyCode: String = "",//金料的厂家
-    var GoldCode: String = "",//金料的金料编码
+    @SerializedName("GoldName") var goldName: String = "",//金料的名称
+    @SerializedName("CurrentPrice") var currentPrice: Double = 0.0,//金料的售价
+    @SerializedName("CompanyCode") var companyCode: String = "",//金料的厂家
+    @SerializedName("GoldCode") var goldCode: String = "",//金料的金料编码
 )

@@ -1,9 +1,11 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *@中文描述：Deliver - 配送明细单
  */
-data class Deliver(val CreateDate: String,val DocDate: String,
-             val DocNum: String,val DocStatus: String,val DocTotal: Double
-             ,val GramTotal: Double,val GuideCode: String,val GuideName: String
-             ,val ItemName: String,val MYID: Int,val Number: Int,val WhsFromName: String)
+data class Deliver(@SerializedName("CreateDate") val createDate: String,@SerializedName("DocDate") val docDate: String,
+             @SerializedName("DocNum") val docNum: String,@SerializedName("DocStatus") val docStatus: String,@SerializedName("DocTotal") val docTotal: Double
+             ,@SerializedName("GramTotal") val gramTotal: Double,@SerializedName("GuideCode") val guideCode: String,@SerializedName("GuideName") val guideName: String
+             ,@SerializedName("ItemName") val itemName: String,@SerializedName("MYID") val mYID: Int,@SerializedName("Number") val number: Int,@SerializedName("WhsFromName") val whsFromName: String)

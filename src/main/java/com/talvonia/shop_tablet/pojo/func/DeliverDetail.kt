@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.google.gson.annotations.Expose
 import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 
@@ -8,29 +10,29 @@ import com.talvonia.shop_tablet.pojo.entity.GramBehavior
  */
 data class DeliverDetail(
           //单据类型
-          val Attributes: String,
+          @SerializedName("Attributes") val attributes: String,
           //创建时间
-          val CreatDate: String,
+          @SerializedName("CreatDate") val creatDate: String,
           //操作人
-          val CreatUser: String,
+          @SerializedName("CreatUser") val creatUser: String,
           //配送员姓名
-          val GuideName: String,
-          val ImageHeigh: Int,
-          val ImageUrl: String,
-          val ImageWidth: Int,
+          @SerializedName("GuideName") val guideName: String,
+          @SerializedName("ImageHeigh") val imageHeigh: Int,
+          @SerializedName("ImageUrl") val imageUrl: String,
+          @SerializedName("ImageWidth") val imageWidth: Int,
           //商品编码
-          val ItemCode: String,
+          @SerializedName("ItemCode") val itemCode: String,
           //商品名称
-          val ItemName: String,
+          @SerializedName("ItemName") val itemName: String,
           //   LineId	行 ID
-          val LineId: String,
+          @SerializedName("LineId") val lineId: String,
           //配送单状态(0 新建 1 完成)
-          val LineStatus: String,
+          @SerializedName("LineStatus") val lineStatus: String,
           //单价（总金额）
-          val LineTotal: Double,
+          @SerializedName("LineTotal") val lineTotal: Double,
           //价格
-          val Price: Double,
-          val WhsName: String,
+          @SerializedName("Price") val price: Double,
+          @SerializedName("WhsName") val whsName: String,
           // 本地的表示是否选择的字段，不参与序列化
           @Expose(serialize = false, deserialize = false )
           var localSelect: Boolean = true

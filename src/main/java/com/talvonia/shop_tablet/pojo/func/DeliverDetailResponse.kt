@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,17 +9,17 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * or any type.
  */
 data class DeliverDetailResponse(
-        val DataLine: List<DeliverDetail>,
-        val DocDate: String,
-        val DocNum: String,
-        val DocStatus: String,
-        val DocTotal: Double,
-        val GramTotal: Double,
-        val GuideCode: String,
-        val GuideName: String,
-        val IsCostVisible: Any?,
-        val Number: Int,
-        val Remark: String,
-        val StoreName: String,
-        val WhsFromName: String
+        @SerializedName("DataLine") val dataLine: List<DeliverDetail>,
+        @SerializedName("DocDate") val docDate: String,
+        @SerializedName("DocNum") val docNum: String,
+        @SerializedName("DocStatus") val docStatus: String,
+        @SerializedName("DocTotal") val docTotal: Double,
+        @SerializedName("GramTotal") val gramTotal: Double,
+        @SerializedName("GuideCode") val guideCode: String,
+        @SerializedName("GuideName") val guideName: String,
+        @SerializedName("IsCostVisible") val isCostVisible: Any?,
+        @SerializedName("Number") val number: Int,
+        @SerializedName("Remark") val remark: String,
+        @SerializedName("StoreName") val storeName: String,
+        @SerializedName("WhsFromName") val whsFromName: String
 ) : BaseResponse()

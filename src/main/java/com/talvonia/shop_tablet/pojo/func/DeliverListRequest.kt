@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
@@ -9,11 +11,11 @@ import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
  * to null.
  */
 data class DeliverListRequest(
-        var DataLineFileterParam: List<FilterCondition>? = null,
-        var DataLineFileterParam2: List<FilterTypeReq>? = null,
+        @SerializedName("DataLineFileterParam") var dataLineFileterParam: List<FilterCondition>? = null,
+        @SerializedName("DataLineFileterParam2") var dataLineFileterParam2: List<FilterTypeReq>? = null,
 
-        val KeyWord: String,
-        var PageIndex: Int = 1,
-        val PageSize: Int = 10
+        @SerializedName("KeyWord") val keyWord: String,
+        @SerializedName("PageIndex") var pageIndex: Int = 1,
+        @SerializedName("PageSize") val pageSize: Int = 10
 
 ) : BaseRequest()

@@ -1,13 +1,15 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
  * IsCostVisible is Any? and may be null; ShoppingCartCount is never null.
  */
 data class FinenessListResponse(
-    val DataLine: List<Fineness>,
-    val IsCostVisible: Any?,
+    @SerializedName("DataLine") val dataLine: List<Fineness>,
+    @SerializedName("IsCostVisible") val isCostVisible: Any?,
     /**购物车里商品总数*/
-    val ShoppingCartCount: Int
+    @SerializedName("ShoppingCartCount") val shoppingCartCount: Int
 ) : BaseResponse()

@@ -1,14 +1,16 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default (empty string or 0), so all can be omitted.
  */
 data class HomeAdItem(
-    val AdvName: String = "",
-    val ImageHeigh: Int = 0,
-    val ImageWidth: Int = 0,
-    val LinkCode: String = "",
-    val AdvCode: String = "",
-    val ImageUrl: String = "",
-    val LinkType: String = ""
+    @SerializedName("AdvName") val advName: String = "",
+    @SerializedName("ImageHeigh") val imageHeigh: Int = 0,
+    @SerializedName("ImageWidth") val imageWidth: Int = 0,
+    @SerializedName("LinkCode") val linkCode: String = "",
+    @SerializedName("AdvCode") val advCode: String = "",
+    @SerializedName("ImageUrl") val imageUrl: String = "",
+    @SerializedName("LinkType") val linkType: String = ""
 )

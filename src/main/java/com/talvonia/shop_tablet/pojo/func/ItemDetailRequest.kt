@@ -1,9 +1,11 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 //商品
 //KeyWord 字符串 搜索条件
 data class ItemDetailRequest(
-    val KeyWord: String
+    @SerializedName("KeyWord") val keyWord: String
 ) : BaseRequest()

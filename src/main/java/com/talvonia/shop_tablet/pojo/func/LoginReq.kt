@@ -1,19 +1,21 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 import app.shared.util.RsaUtils
 
 data class LoginReq(
-    val UserName: String,
-    val LoginWord: String,
+    @SerializedName("UserName") val userName: String,
+    @SerializedName("LoginWord") val loginWord: String,
     // 公司编码
-    val CompanyCode: String
+    @SerializedName("CompanyCode") val companyCode: String
 ) : BaseRequest() {
 
     /**
      * Declared in the body, so equals, hashCode and copy ignore it.
      */
-    val AppType: String = "S"
+    @SerializedName("AppType") val appType: String = "S"
 
     /**
      * 把实例加密成Sign
@@ -21,9 +23,9 @@ data class LoginReq(
     fun toSignReq(): LoginSignReq {
         // AppType@CompanyCode@密码@账号@Version@VersionCode@sSystemName@sSystemVersion@sdeviceType
         val encryptPwd0 =
-            "$AppType@$CompanyCode@$LoginWord@$UserName@$Version@$VersionCode@$sSystemName@$sSystemVersion@$sdeviceType"
+            "$appType@$companyCode@$loginWord@$userName@$Version@$VersionCode@$sSystemName@$sSystemVersion@$sdeviceType"
         // Fields are joined by '@' in a fixed order, then RSA-encrypted with the public key.
-        val Sign = RsaUtils.encryptByPublic(encryptPwd0, RsaUtils.PUBLIC_KEY)
+        val Sign = rsaUtils.encryptByPublic(encryptPwd0, rsaUtils.PUBLIC_KEY)
 
         // Only Sign is returned, so the password appears only inside the encrypted string.
         return LoginSignReq(Sign)

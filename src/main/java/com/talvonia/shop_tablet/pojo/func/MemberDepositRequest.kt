@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 //会员储值产品项
@@ -7,7 +9,7 @@ import com.talvonia.shop_tablet.pojo.BaseRequest
 //PageIndex  分页索引
 //PageSize  分页条数
 data class MemberDepositRequest(
-    val MemberCode: String,
-    val PageIndex: Int = 1,
-    val PageSize: Int = 99
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("PageIndex") val pageIndex: Int = 1,
+    @SerializedName("PageSize") val pageSize: Int = 99
 ) : BaseRequest()

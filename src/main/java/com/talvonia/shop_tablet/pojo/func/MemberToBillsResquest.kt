@@ -1,12 +1,14 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
  * DocType defaults to "DOrder", so callers name MemberCode when omitting it.
  */
 data class MemberToBillsResquest(
-    val DocNum: String,
-    val DocType: String = "DOrder",
-    val MemberCode: String
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocType") val docType: String = "DOrder",
+    @SerializedName("MemberCode") val memberCode: String
 ) : BaseRequest()

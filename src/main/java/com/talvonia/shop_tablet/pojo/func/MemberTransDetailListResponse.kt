@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,21 +9,21 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * or null.
  */
 data class MemberTransDetailListResponse(
-        val DataLine: List<Trans>,
+        @SerializedName("DataLine") val dataLine: List<Trans>,
         //本单总重量
-        val DocGramTotal: Double,
+        @SerializedName("DocGramTotal") val docGramTotal: Double,
         //单据价格
-        val DocPriceTotal: Double,
+        @SerializedName("DocPriceTotal") val docPriceTotal: Double,
         //单据数量
-        val DocQCount: Int,
-        val IsCostVisible: Any?,
-        val KeyWord: Any?,
-        val Keyword: Any?,
-        val KeywordList: Any?,
+        @SerializedName("DocQCount") val docQCount: Int,
+        @SerializedName("IsCostVisible") val isCostVisible: Any?,
+        @SerializedName("KeyWord") val keyWord: Any?,
+        @SerializedName("Keyword") val keyword: Any?,
+        @SerializedName("KeywordList") val keywordList: Any?,
         //总金额
-        val MemberTotal: Double,
-        val ShopLimit: Int,
-        val UsedNum: Int,
+        @SerializedName("MemberTotal") val memberTotal: Double,
+        @SerializedName("ShopLimit") val shopLimit: Int,
+        @SerializedName("UsedNum") val usedNum: Int,
         //积分总额
         val memberIntegral: Double,
         val sortName: Any?,

@@ -1,14 +1,16 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
  * All five fields are required; unlike NewCheckInRequest, keyword has no default here.
  */
 data class NewCheckVouchRequest(
-        val DocNum: String,
-        val GuideCode: String,
-        val ITypeCode: String,
-        val WhsCode: String,
+        @SerializedName("DocNum") val docNum: String,
+        @SerializedName("GuideCode") val guideCode: String,
+        @SerializedName("ITypeCode") val iTypeCode: String,
+        @SerializedName("WhsCode") val whsCode: String,
         val keyword: String
 ): BaseRequest()

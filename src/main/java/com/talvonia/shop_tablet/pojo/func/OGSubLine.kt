@@ -1,9 +1,11 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * DocEntry is a String here, but NewCheckVouchResponse holds DocEntry as an Int.
  */
 data class OGSubLine(
-    val DocEntry: String,//主键id
-    val LineId: String
+    @SerializedName("DocEntry") val docEntry: String,//主键id
+    @SerializedName("LineId") val lineId: String
 )

@@ -1,13 +1,15 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
  * DocType defaults to "OldMaterial", so callers need only pass DocNum, GuideCode and Remark.
  */
 data class OldGoldCancelRequest(
-    val DocNum: String,
-    val GuideCode: String,
-    val Remark: String,//备注
-    val DocType: String = "OldMaterial"
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("GuideCode") val guideCode: String,
+    @SerializedName("Remark") val remark: String,//备注
+    @SerializedName("DocType") val docType: String = "OldMaterial"
 ) : BaseRequest()

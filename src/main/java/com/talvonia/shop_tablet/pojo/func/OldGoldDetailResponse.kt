@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,45 +9,45 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  */
 data class OldGoldDetailResponse(
 
-    val BidPriceNumber: Int,
-    val BidPriceOldMaterial: List<BidPriceOldMaterial>,
-    val BidPriceTotal: Double,
-    val DataLine1: List<OldGoldDetail>, //旧料表体
-    val DataLine2: List<CutOldGoldDetail>, //切旧表体
-    val Deduction: Double,
-    val DocDate: String,
-    val DocEntry: String,
-    val DocNum: String,
-    val DocSource: String,
-    val DocStatus: String,
-    val DocTotal: Double,
-    val DocType: String,
-    val Gram: Double, //重量
-    val Gram2: Double, //总切旧重量
-    val GramTotal: Double,
-    val GuideCode: String,
-    val GuideName: String,
-    val ImageHeigh: Int,
-    val ImageUrl: Any?,
-    val ImageWidth: Int,
-    val IsCostVisible: Any?,
-    val MemberCode: String,
-    val MemberName: String,
-    val MemberIntegral: Double,
-    val MemberLevel: String,
-    val MemberPhone: String,
-    val MemberSex: String,
-    val Number: Int, //接单数量
-    val Number2: Int, //切旧数量
-    val OrderDate: String,
-    val OrderDocTotal: Double,
-    val OrderNum: String,
-    val Remark: String,
-    val UpdateDate: String,
-    val ModifiedBy: String,
-    val CancelRemark: String,
-    val StoreName: String,
-    val WhsCode: String,
-    val WhsName: String
+    @SerializedName("BidPriceNumber") val bidPriceNumber: Int,
+    @SerializedName("BidPriceOldMaterial") val bidPriceOldMaterial: List<BidPriceOldMaterial>,
+    @SerializedName("BidPriceTotal") val bidPriceTotal: Double,
+    @SerializedName("DataLine1") val dataLine1: List<OldGoldDetail>, //旧料表体
+    @SerializedName("DataLine2") val dataLine2: List<CutOldGoldDetail>, //切旧表体
+    @SerializedName("Deduction") val deduction: Double,
+    @SerializedName("DocDate") val docDate: String,
+    @SerializedName("DocEntry") val docEntry: String,
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocSource") val docSource: String,
+    @SerializedName("DocStatus") val docStatus: String,
+    @SerializedName("DocTotal") val docTotal: Double,
+    @SerializedName("DocType") val docType: String,
+    @SerializedName("Gram") val gram: Double, //重量
+    @SerializedName("Gram2") val gram2: Double, //总切旧重量
+    @SerializedName("GramTotal") val gramTotal: Double,
+    @SerializedName("GuideCode") val guideCode: String,
+    @SerializedName("GuideName") val guideName: String,
+    @SerializedName("ImageHeigh") val imageHeigh: Int,
+    @SerializedName("ImageUrl") val imageUrl: Any?,
+    @SerializedName("ImageWidth") val imageWidth: Int,
+    @SerializedName("IsCostVisible") val isCostVisible: Any?,
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("MemberName") val memberName: String,
+    @SerializedName("MemberIntegral") val memberIntegral: Double,
+    @SerializedName("MemberLevel") val memberLevel: String,
+    @SerializedName("MemberPhone") val memberPhone: String,
+    @SerializedName("MemberSex") val memberSex: String,
+    @SerializedName("Number") val number: Int, //接单数量
+    @SerializedName("Number2") val number2: Int, //切旧数量
+    @SerializedName("OrderDate") val orderDate: String,
+    @SerializedName("OrderDocTotal") val orderDocTotal: Double,
+    @SerializedName("OrderNum") val orderNum: String,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("UpdateDate") val updateDate: String,
+    @SerializedName("ModifiedBy") val modifiedBy: String,
+    @SerializedName("CancelRemark") val cancelRemark: String,
+    @SerializedName("StoreName") val storeName: String,
+    @SerializedName("WhsCode") val whsCode: String,
+    @SerializedName("WhsName") val whsName: String
 
 ) : BaseResponse()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
 
@@ -7,10 +9,10 @@ import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
  * Describe：查询老旧金分页列表
  */
 data class OldGoldListRequest(
-        var DataLineFileterParam: MutableList<FilterCondition>? = null,   //选填 类型：FilterCondition  数据过滤参数DataList
+        @SerializedName("DataLineFileterParam") var dataLineFileterParam: MutableList<FilterCondition>? = null,   //选填 类型：FilterCondition  数据过滤参数DataList
 
-        var DataLineFileterParam2: MutableList<FilterTypeReq>? = null,    //选填 类型：FilterTypeReq  数据过滤参数List
+        @SerializedName("DataLineFileterParam2") var dataLineFileterParam2: MutableList<FilterTypeReq>? = null,    //选填 类型：FilterTypeReq  数据过滤参数List
 
-        val KeyWord: String                              // 关键字（名称或助记码或财务编号）
+        @SerializedName("KeyWord") val keyWord: String                              // 关键字（名称或助记码或财务编号）
 
 ) : PageRequest()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,26 +9,26 @@ Describe：查询老旧金分页列表 OldGold
  */
 data class OldGoldResponse(
 
-        val DataLine: MutableList<OldGold>,             // 类型：List 返回列表集合
+        @SerializedName("DataLine") val dataLine: MutableList<OldGold>,             // 类型：List 返回列表集合
 
-        val DocGramTotal : Double,                              //合计 类型：Double 克重总计
+        @SerializedName("DocGramTotal") val docGramTotal : Double,                              //合计 类型：Double 克重总计
 
 
-        val DocPriceTotal : Double,                              //合计 类型：Double老旧金总计
+        @SerializedName("DocPriceTotal") val docPriceTotal : Double,                              //合计 类型：Double老旧金总计
 
-        val DocQCount : Int,                                      //合计 类型：Int记录数
+        @SerializedName("DocQCount") val docQCount : Int,                                      //合计 类型：Int记录数
 
-        val IsCostVisible: Any?,
+        @SerializedName("IsCostVisible") val isCostVisible: Any?,
 
-        val KeyWord: Any?,
+        @SerializedName("KeyWord") val keyWord: Any?,
 
-        val Keyword: Any?,
+        @SerializedName("Keyword") val keyword: Any?,
 
-        val KeywordList: Any?,
+        @SerializedName("KeywordList") val keywordList: Any?,
 
-        val ShopLimit : Int,                                      // 类型：Int门店额度
+        @SerializedName("ShopLimit") val shopLimit : Int,                                      // 类型：Int门店额度
 
-        val UsedNum : Int,                                        //老旧金消耗额度
+        @SerializedName("UsedNum") val usedNum : Int,                                        //老旧金消耗额度
 
         val memberIntegral : Double,                            // 类型：Double会员积分
 

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 import com.talvonia.shop_tablet.pojo.entity.ProductItem
 import java.io.Serializable
@@ -14,119 +16,119 @@ import java.io.Serializable
  */
 data class OrderDetailResponse(
         /**发货地址*/
-        val Address:String,
+        @SerializedName("Address") val address:String,
         /**支付宝*/
-        val AliPay:Double,
+        @SerializedName("AliPay") val aliPay:Double,
         /**作废操作人*/
-        val CancelBy:String,
+        @SerializedName("CancelBy") val cancelBy:String,
         /**作废时间*/
-        val CancelDate:String,
+        @SerializedName("CancelDate") val cancelDate:String,
         /**作废原因*/
-        val CancelRemark:String,
+        @SerializedName("CancelRemark") val cancelRemark:String,
         /**现金支付*/
-        val Cash:Double,
+        @SerializedName("Cash") val cash:Double,
         /**收货人*/
-        val Contact:String,
+        @SerializedName("Contact") val contact:String,
         /**收货人手机号*/
-        val ContactPhone:String,
+        @SerializedName("ContactPhone") val contactPhone:String,
         /**明细记录*/
-        val DataLine:List<ProductItem>,
+        @SerializedName("DataLine") val dataLine:List<ProductItem>,
         /**物流状态*/
-        val DeliveryStatus:String,
+        @SerializedName("DeliveryStatus") val deliveryStatus:String,
         /**配送方式*/
-        val DeliveryType:String,
+        @SerializedName("DeliveryType") val deliveryType:String,
         /**订金支付金额*/
-        val DepositEntry:Double,
+        @SerializedName("DepositEntry") val depositEntry:Double,
         /**定金订单号*/
-        val DepositNum:String,
+        @SerializedName("DepositNum") val depositNum:String,
         /**总折扣金额*/
-        val DisAmountSUM:Double,
+        @SerializedName("DisAmountSUM") val disAmountSUM:Double,
         /**下单时间*/
-        val DocDate:String,
+        @SerializedName("DocDate") val docDate:String,
         /**订单编号*/
-        val DocNum:String,
+        @SerializedName("DocNum") val docNum:String,
         /**订单状态*/
-        val DocStatus:String,
+        @SerializedName("DocStatus") val docStatus:String,
         /**订单总金额*/
-        val DocTotal:Double,
+        @SerializedName("DocTotal") val docTotal:Double,
         /**订单类型*/
-        val DocType:String,
+        @SerializedName("DocType") val docType:String,
         /**到店日期*/
-        val DueDate:String,
+        @SerializedName("DueDate") val dueDate:String,
         /**收款(快递费)*/
-        val ExpressCost:Double,
+        @SerializedName("ExpressCost") val expressCost:Double,
         /**级别*/
-        val Grade:String,
+        @SerializedName("Grade") val grade:String,
         /**总重量*/
-        val GramTotal:Double,
+        @SerializedName("GramTotal") val gramTotal:Double,
         /**导购员code*/
-        val GuideCode:String,
+        @SerializedName("GuideCode") val guideCode:String,
         /**导购员*/
-        val GuideName:String,
+        @SerializedName("GuideName") val guideName:String,
         /**消耗总积分*/
-        val Integral:Double,
+        @SerializedName("Integral") val integral:Double,
         /**积分抵扣*/
-        val IntegralAmount:Double,
-        val IsCostVisible:Any?,
+        @SerializedName("IntegralAmount") val integralAmount:Double,
+        @SerializedName("IsCostVisible") val isCostVisible:Any?,
         /**会员code*/
-        val MemberCode:String,
+        @SerializedName("MemberCode") val memberCode:String,
         /**会员名称*/
-        val MemberName:String?,
+        @SerializedName("MemberName") val memberName:String?,
         /**会员性别*/
-        val MemberSex:String,
+        @SerializedName("MemberSex") val memberSex:String,
         /**会员手机*/
-        val MemberPhone:String,
+        @SerializedName("MemberPhone") val memberPhone:String,
         /**会员等级*/
-        val MemberLevel:String,
+        @SerializedName("MemberLevel") val memberLevel:String,
         /**会员积分*/
-        val MemberIntegral:Double,
+        @SerializedName("MemberIntegral") val memberIntegral:Double,
         /**"件数(单片数量)"*/
-        val Number:Int,
-        val OldAmount:Double,
-        val OldCutAmount:Double,
+        @SerializedName("Number") val number:Int,
+        @SerializedName("OldAmount") val oldAmount:Double,
+        @SerializedName("OldCutAmount") val oldCutAmount:Double,
         /**折前减价数量*/
-        val OldCutQty:Double,
+        @SerializedName("OldCutQty") val oldCutQty:Double,
         /**折前金额*/
-        val OldDealLineTotal:Double,
-        val OldGrem:Double,
-        val OldLineTotal:Double,
-        val OldMaterial:Double,
-        val OrderZero:Int,
-        val OrderZeroAmount:Double,
+        @SerializedName("OldDealLineTotal") val oldDealLineTotal:Double,
+        @SerializedName("OldGrem") val oldGrem:Double,
+        @SerializedName("OldLineTotal") val oldLineTotal:Double,
+        @SerializedName("OldMaterial") val oldMaterial:Double,
+        @SerializedName("OrderZero") val orderZero:Int,
+        @SerializedName("OrderZeroAmount") val orderZeroAmount:Double,
         /**其他方式*/
-        val OtherPay:Double,
+        @SerializedName("OtherPay") val otherPay:Double,
         /**收货人固定电话*/
-        val Phone:String,
+        @SerializedName("Phone") val phone:String,
         /**退货积分*/
-        val RIntegral:Double,
+        @SerializedName("RIntegral") val rIntegral:Double,
         /**退定金*/
-        val RSubscription:Double,
+        @SerializedName("RSubscription") val rSubscription:Double,
         /**返积分*/
-        val Rebate:Double,
+        @SerializedName("Rebate") val rebate:Double,
         /**提货日期*/
-        val RelationDate:String,
+        @SerializedName("RelationDate") val relationDate:String,
         /**意见*/
-        val Remark:String,
+        @SerializedName("Remark") val remark:String,
         /**物流状态*/
-        val ShipmentStatus:String,
+        @SerializedName("ShipmentStatus") val shipmentStatus:String,
         /**物流状态*/
-        val ShipmentStatusName:String,
+        @SerializedName("ShipmentStatusName") val shipmentStatusName:String,
         /**店名*/
-        val StoreName:String,
+        @SerializedName("StoreName") val storeName:String,
         /**定金*/
-        val Subscription:Double,
+        @SerializedName("Subscription") val subscription:Double,
         /**银联支付*/
-        val UnionPay:Double,
+        @SerializedName("UnionPay") val unionPay:Double,
         /**微信支付*/
-        val WxPay:Double,
+        @SerializedName("WxPay") val wxPay:Double,
 
         val cancelOption:Double,
         /**退货单价*/
-        val ReturnPrice:Double,
+        @SerializedName("ReturnPrice") val returnPrice:Double,
         /**退货总金额*/
-        val ReturnAmount:Double,
+        @SerializedName("ReturnAmount") val returnAmount:Double,
         /**其它扣除*/
-        val OtherDeduction:Double
+        @SerializedName("OtherDeduction") val otherDeduction:Double
 ) : BaseResponse(), Serializable
 {
 

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
@@ -9,11 +11,11 @@ import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
  * descending.
  */
 data class OrderListRequest(
-    var DataLineFileterParam: List<FilterCondition>? = null,
-    var DataLineFileterParam2: List<FilterTypeReq>? = null,
-    var KeyWord: String,
-    var PageIndex: Int = 1,
-    var PageSize: Int = 10,
+    @SerializedName("DataLineFileterParam") var dataLineFileterParam: List<FilterCondition>? = null,
+    @SerializedName("DataLineFileterParam2") var dataLineFileterParam2: List<FilterTypeReq>? = null,
+    @SerializedName("KeyWord") var keyWord: String,
+    @SerializedName("PageIndex") var pageIndex: Int = 1,
+    @SerializedName("PageSize") var pageSize: Int = 10,
     var orderType: Int = 0,
     var sortName: String = "CreateDate",
     var sortValue: String = "DESC"

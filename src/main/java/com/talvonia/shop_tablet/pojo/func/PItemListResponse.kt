@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 import com.talvonia.shop_tablet.pojo.entity.ProductItem
 
@@ -7,16 +9,16 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
  * 商品搜索
  */
 data class PItemListResponse(
-    val DataLine: List<ProductItem>,
-    val DocGramTotal: Int,
-    val DocPriceTotal: Double,
-    val DocQCount: Int,
-    val IsCostVisible: Any?,
-    val KeyWord: Any?,
-    val Keyword: Any?,
-    val KeywordList: Any?,
-    val ShopLimit: Int,
-    val UsedNum: Int,
+    @SerializedName("DataLine") val dataLine: List<ProductItem>,
+    @SerializedName("DocGramTotal") val docGramTotal: Int,
+    @SerializedName("DocPriceTotal") val docPriceTotal: Double,
+    @SerializedName("DocQCount") val docQCount: Int,
+    @SerializedName("IsCostVisible") val isCostVisible: Any?,
+    @SerializedName("KeyWord") val keyWord: Any?,
+    @SerializedName("Keyword") val keyword: Any?,
+    @SerializedName("KeywordList") val keywordList: Any?,
+    @SerializedName("ShopLimit") val shopLimit: Int,
+    @SerializedName("UsedNum") val usedNum: Int,
     val memberIntegral: Int,
     val sortName: Any?,
     val sortValue: Any?

@@ -1,11 +1,13 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Quantity and GramTotalNew both default to zero, so a line may set only one.
  */
 data class Pud(
-        val ItemCode: String,
-        val Quantity: Int = 0,   // 行选数量
-        val GramTotalNew: Double = 0.0//  行选克重
+        @SerializedName("ItemCode") val itemCode: String,
+        @SerializedName("Quantity") val quantity: Int = 0,   // 行选数量
+        @SerializedName("GramTotalNew") val gramTotalNew: Double = 0.0//  行选克重
 ) {
 }

@@ -1,27 +1,29 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * StoreCode is the only nullable property here; every other field, including the D and E pairs, is
  * declared non-null.
  */
 data class Refund(
-    val CreateDate: String,
-    val DocDate: String,
-    val DocNum: String,
-    val DocStatus: String,
-    val DocTotal: Double,
-    val DocType: String,
-    val GramTotalD: Double,
-    val GramTotalE: Double,
-    val GuideCode: String,
-    val GuideName: String,
-    val ItemNameD: String,
-    val ItemNameE: String,
-    val MYID: Int,
-    val MemberCode: String,
-    val MemberName: String,
-    val NumberD: Int,
-    val NumberE: Int,
-    val Reasons: String,
-    val StoreCode: String?
+    @SerializedName("CreateDate") val createDate: String,
+    @SerializedName("DocDate") val docDate: String,
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocStatus") val docStatus: String,
+    @SerializedName("DocTotal") val docTotal: Double,
+    @SerializedName("DocType") val docType: String,
+    @SerializedName("GramTotalD") val gramTotalD: Double,
+    @SerializedName("GramTotalE") val gramTotalE: Double,
+    @SerializedName("GuideCode") val guideCode: String,
+    @SerializedName("GuideName") val guideName: String,
+    @SerializedName("ItemNameD") val itemNameD: String,
+    @SerializedName("ItemNameE") val itemNameE: String,
+    @SerializedName("MYID") val mYID: Int,
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("MemberName") val memberName: String,
+    @SerializedName("NumberD") val numberD: Int,
+    @SerializedName("NumberE") val numberE: Int,
+    @SerializedName("Reasons") val reasons: String,
+    @SerializedName("StoreCode") val storeCode: String?
 )

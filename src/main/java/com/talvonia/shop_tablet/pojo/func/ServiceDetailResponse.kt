@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 import com.talvonia.shop_tablet.pojo.entity.ProductItem
 
@@ -8,30 +10,30 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
  * on this class. Only IsCostVisible may be null.
  */
 data class ServiceDetailResponse(
-    val Content: String,
-    val DataLine: List<ProductItem>,
-    val DocDate: String,
-    val DocNum: String,
-    val DocStatus: String,
-    val DocTotal: Double,
-    val DocType: String,
-    val GramTotal: Double,
-    val GuideCode: String,
-    val GuideName: String,
-    val IsCostVisible: Any?,
-    val MemberCode: String,
-    val MemberName: String,
-    val Number: Int,
-    val Remark: String,
-    val StoreName: String,
-    val ModifiedBy: String,
-    val UpdateDate: String,
-    val CancelRemark: String,
+    @SerializedName("Content") val content: String,
+    @SerializedName("DataLine") val dataLine: List<ProductItem>,
+    @SerializedName("DocDate") val docDate: String,
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocStatus") val docStatus: String,
+    @SerializedName("DocTotal") val docTotal: Double,
+    @SerializedName("DocType") val docType: String,
+    @SerializedName("GramTotal") val gramTotal: Double,
+    @SerializedName("GuideCode") val guideCode: String,
+    @SerializedName("GuideName") val guideName: String,
+    @SerializedName("IsCostVisible") val isCostVisible: Any?,
+    @SerializedName("MemberCode") val memberCode: String,
+    @SerializedName("MemberName") val memberName: String,
+    @SerializedName("Number") val number: Int,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("StoreName") val storeName: String,
+    @SerializedName("ModifiedBy") val modifiedBy: String,
+    @SerializedName("UpdateDate") val updateDate: String,
+    @SerializedName("CancelRemark") val cancelRemark: String,
 
     // 会员对象
-    val MemberSex: String,
-    val MemberPhone: String,
-    val MemberIntegral: Double,         // 积分
-    val MemberLevel: String
+    @SerializedName("MemberSex") val memberSex: String,
+    @SerializedName("MemberPhone") val memberPhone: String,
+    @SerializedName("MemberIntegral") val memberIntegral: Double,         // 积分
+    @SerializedName("MemberLevel") val memberLevel: String
 
 ): BaseResponse()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.PagerRequest
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
@@ -9,9 +11,9 @@ import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
  */
 
 data class ServiceListRequest(
-    var DataLineFileterParam: List<FilterCondition>? = null,
+    @SerializedName("DataLineFileterParam") var dataLineFileterParam: List<FilterCondition>? = null,
 
-    var DataLineFileterParam2: List<FilterTypeReq>? = null,
+    @SerializedName("DataLineFileterParam2") var dataLineFileterParam2: List<FilterTypeReq>? = null,
 
-    val KeyWord: String
+    @SerializedName("KeyWord") val keyWord: String
 ): PagerRequest()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 
 /**
@@ -7,11 +9,11 @@ import com.talvonia.shop_tablet.pojo.entity.GramBehavior
  */
 class ShopCart():GramBehavior(), Cloneable{
 
-    val ItemCode:String=""
+    @SerializedName("ItemCode") val itemCode:String=""
     val ItemName=""
     val TypeName = ""
-    val MarketPrice:Double = 0.0
-    val SalePrice:Double = 0.0
+    @SerializedName("MarketPrice") val marketPrice:Double = 0.0
+    @SerializedName("SalePrice") val salePrice:Double = 0.0
     val WhsName = ""
     val UpdateDate = ""
     val Attributes = "" //条码
@@ -37,6 +39,6 @@ class ShopCart():GramBehavior(), Cloneable{
     }
 
     override fun toString(): String {
-        return "ShopCart(ItemCode='$ItemCode', ItemName='$ItemName', TypeName='$TypeName', MarketPrice=$MarketPrice, SalePrice=$SalePrice, Gram=$Gram, CutQty=$CutQty, WhsName='$WhsName', UpdateDate='$UpdateDate', Attributes='$Attributes', EditStatus='$EditStatus', EditGramStatus='$EditGramStatus', UseGramToal='$UseGramToal', TypeClass='$TypeClass', OnHand=$OnHand, Quantity=$Quantity, GramTotal=$GramTotal, HandGramTotal=$HandGramTotal, FinalAggregate=$FinalAggregate, ImageHeigh=$ImageHeigh, ImageWidth=$ImageWidth, ImageUrl='$ImageUrl', UserCode='$UserCode', StoreCode='$StoreCode')"
+        return "ShopCart(ItemCode='$itemCode', ItemName='$ItemName', TypeName='$TypeName', MarketPrice=$marketPrice, SalePrice=$salePrice, Gram=$gram, CutQty=$cutQty, WhsName='$WhsName', UpdateDate='$UpdateDate', Attributes='$Attributes', EditStatus='$EditStatus', EditGramStatus='$editGramStatus', UseGramToal='$useGramToal', TypeClass='$TypeClass', OnHand=$onHand, Quantity=$quantity, GramTotal=$gramTotal, HandGramTotal=$handGramTotal, FinalAggregate=$FinalAggregate, ImageHeigh=$ImageHeigh, ImageWidth=$ImageWidth, ImageUrl='$ImageUrl', UserCode='$UserCode', StoreCode='$StoreCode')"
     }
 }

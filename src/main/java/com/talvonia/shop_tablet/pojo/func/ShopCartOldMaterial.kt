@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -8,16 +10,16 @@ import java.math.RoundingMode
  * @description 旧料单据的对象
  */
 data class ShopCartOldMaterial(
-        var FinenessCode:String, //成色代码
-        var FinenessName:String, //成色名称
-        var Gram : Double, //克重
-        var GoldPrice : Double, //金价
-        var Rate:Double, //手续费率
-        var SuttleType:String, //回收方式
-        var OldGram : Double,//旧料克重
-        var DepreciationRate:String?,//折耗费率
+        @SerializedName("FinenessCode") var finenessCode:String, //成色代码
+        @SerializedName("FinenessName") var finenessName:String, //成色名称
+        @SerializedName("Gram") var gram : Double, //克重
+        @SerializedName("GoldPrice") var goldPrice : Double, //金价
+        @SerializedName("Rate") var rate:Double, //手续费率
+        @SerializedName("SuttleType") var suttleType:String, //回收方式
+        @SerializedName("OldGram") var oldGram : Double,//旧料克重
+        @SerializedName("DepreciationRate") var depreciationRate:String?,//折耗费率
         var localTotal:Double = 0.00,
-        var DealLineTotal:Double=0.0
+        @SerializedName("DealLineTotal") var dealLineTotal:Double=0.0
 ):Serializable{
     //计算获取 单行旧料的总金额
     fun sum(): Double {
@@ -25,10 +27,10 @@ data class ShopCartOldMaterial(
         var decimal1: BigDecimal
         var decimal2: BigDecimal
         // Only "R" and "S" are priced. Any other SuttleType returns 0.0.
-        when (SuttleType) {
+        when (suttleType) {
             "R" -> {
                 //原料方式
-                val result = Gram * GoldPrice - Gram * Rate
+                val result = gram * goldPrice - gram * Rate
                 // For example, Gram 10, GoldPrice 300 and Rate 5 give 3000 - 50 = 2950, so Rate is
                 // charged per gram.
                 decimal1 = BigDecimal(result)
@@ -36,7 +38,7 @@ data class ShopCartOldMaterial(
             }
             "S" -> {
                 //折银方式
-                val result = Gram * GoldPrice
+                val result = gram * goldPrice
                 decimal1 = BigDecimal(result)
                 decimal2 = BigDecimal(1)
             }

@@ -1,10 +1,12 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
  * @description 商品价格详情的请求
  */
 data class ShopPriceDetailRequest(
-        val ItemCode:String
+        @SerializedName("ItemCode") val itemCode:String
 ):BaseRequest()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -7,27 +9,27 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * flags and UseGramToal are Strings, not Booleans.
  */
 data class ShopPriceDetailResponse(
-    val CutAmount: Double,
-    val CutQty: Double,
-    val DisAmount: Double,
-    val DisRate: Double,
-    val DisRate4MixBidPrice: Double,
-    val DisAmount4MixBidPrice: Double,
-    val FinalAggregate: Double,
-    val FloorPrice: Double,
-    val GoldAmount: Double,
-    val GoldGram: Double,
-    val GoldPrice: Double,
-    val Gram: Double,
-    val GramTotal: Double,
-    val HandGramTotal: Double,
-    val OnHand: Int,
-    val Quantity: Int,
-    val ProcessPrice: Double,
-    val ProcessAmount: Double,
-    val Remark: String,
-    val PriceEdit: String,
-    val ProcessAmountEdit: String,
-    val ProcessPriceEdit: String,
-    val UseGramToal: String
+    @SerializedName("CutAmount") val cutAmount: Double,
+    @SerializedName("CutQty") val cutQty: Double,
+    @SerializedName("DisAmount") val disAmount: Double,
+    @SerializedName("DisRate") val disRate: Double,
+    @SerializedName("DisRate4MixBidPrice") val disRate4MixBidPrice: Double,
+    @SerializedName("DisAmount4MixBidPrice") val disAmount4MixBidPrice: Double,
+    @SerializedName("FinalAggregate") val finalAggregate: Double,
+    @SerializedName("FloorPrice") val floorPrice: Double,
+    @SerializedName("GoldAmount") val goldAmount: Double,
+    @SerializedName("GoldGram") val goldGram: Double,
+    @SerializedName("GoldPrice") val goldPrice: Double,
+    @SerializedName("Gram") val gram: Double,
+    @SerializedName("GramTotal") val gramTotal: Double,
+    @SerializedName("HandGramTotal") val handGramTotal: Double,
+    @SerializedName("OnHand") val onHand: Int,
+    @SerializedName("Quantity") val quantity: Int,
+    @SerializedName("ProcessPrice") val processPrice: Double,
+    @SerializedName("ProcessAmount") val processAmount: Double,
+    @SerializedName("Remark") val remark: String,
+    @SerializedName("PriceEdit") val priceEdit: String,
+    @SerializedName("ProcessAmountEdit") val processAmountEdit: String,
+    @SerializedName("ProcessPriceEdit") val processPriceEdit: String,
+    @SerializedName("UseGramToal") val useGramToal: String
 ) : BaseResponse()

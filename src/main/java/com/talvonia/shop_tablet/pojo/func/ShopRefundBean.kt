@@ -1,16 +1,18 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the response classes, this extends no base class.
  */
 data class ShopRefundBean(
-    val DocNum: String,
-    val Gram: Double,
-    val ItemCode: String,
-    val ItemName: String,
-    val Price: Double,
-    val Quantity: Int,
-    val ReturnPrice: Double,
-    val SalsePrice: Double,
-    val UseGramToal: String
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("Gram") val gram: Double,
+    @SerializedName("ItemCode") val itemCode: String,
+    @SerializedName("ItemName") val itemName: String,
+    @SerializedName("Price") val price: Double,
+    @SerializedName("Quantity") val quantity: Int,
+    @SerializedName("ReturnPrice") val returnPrice: Double,
+    @SerializedName("SalsePrice") val salsePrice: Double,
+    @SerializedName("UseGramToal") val useGramToal: String
 )

@@ -1,11 +1,13 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseRequest
 
 /**
  * With no arguments, this requests page 1 with PageSize 99.
  */
 data class ShoppingCartListRequest(
-    val PageIndex: Int = 1,
-    val PageSize: Int = 99
+    @SerializedName("PageIndex") val pageIndex: Int = 1,
+    @SerializedName("PageSize") val pageSize: Int = 99
 ) : BaseRequest()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 
 /**
@@ -17,18 +19,18 @@ import com.talvonia.shop_tablet.pojo.entity.GramBehavior
  * @property MYID 货品主键ID
  */
 data class StoreItem(
-        val Attributes: String,
-        val CounCode: String,
-        val CounName: String,
-        val GoldGram: Double,
-        val ImageHeigh: Int,
-        var ImageUrl: String,
-        val ImageWidth: Int,
-        val ItemCode: String,
-        val ItemName: String,
-        val MYID: Int,
-        val OnHandDate:String,
-        val SalePrice: Double,
-        val StyleName: String,
-        val TypeName: String
+        @SerializedName("Attributes") val attributes: String,
+        @SerializedName("CounCode") val counCode: String,
+        @SerializedName("CounName") val counName: String,
+        @SerializedName("GoldGram") val goldGram: Double,
+        @SerializedName("ImageHeigh") val imageHeigh: Int,
+        @SerializedName("ImageUrl") var imageUrl: String,
+        @SerializedName("ImageWidth") val imageWidth: Int,
+        @SerializedName("ItemCode") val itemCode: String,
+        @SerializedName("ItemName") val itemName: String,
+        @SerializedName("MYID") val mYID: Int,
+        @SerializedName("OnHandDate") val onHandDate:String,
+        @SerializedName("SalePrice") val salePrice: Double,
+        @SerializedName("StyleName") val styleName: String,
+        @SerializedName("TypeName") val typeName: String
 ):GramBehavior()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.entity.FilterCondition
 import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
 
@@ -11,10 +13,10 @@ import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
  * @property sortValue 排序方向
  */
 data class StoreItemListRequest(
-        var KeyWord: String,
+        @SerializedName("KeyWord") var keyWord: String,
         var sortName: String,
         var sortValue: String,
-        var DataLineFileterParam: List<FilterCondition>? = null,
-        var DataLineFileterParam2: List<FilterTypeReq>? = null
+        @SerializedName("DataLineFileterParam") var dataLineFileterParam: List<FilterCondition>? = null,
+        @SerializedName("DataLineFileterParam2") var dataLineFileterParam2: List<FilterTypeReq>? = null
 
 ) : PageRequest()

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
@@ -10,16 +12,16 @@ import com.talvonia.shop_tablet.pojo.BaseResponse
  * @property sortValue 排序方向
  */
 data class StoreItemListResponse(
-        val DataLine: List<StoreItem>,
-        val DocGramTotal: Double,
-        val DocPriceTotal: Double,
-        val DocQCount: Int,
-        val IsCostVisible: String?,
-        val KeyWord: String?,
-        val Keyword: String?,
-        val KeywordList: String?,
-        val ShopLimit: Int,
-        val UsedNum: Int,
+        @SerializedName("DataLine") val dataLine: List<StoreItem>,
+        @SerializedName("DocGramTotal") val docGramTotal: Double,
+        @SerializedName("DocPriceTotal") val docPriceTotal: Double,
+        @SerializedName("DocQCount") val docQCount: Int,
+        @SerializedName("IsCostVisible") val isCostVisible: String?,
+        @SerializedName("KeyWord") val keyWord: String?,
+        @SerializedName("Keyword") val keyword: String?,
+        @SerializedName("KeywordList") val keywordList: String?,
+        @SerializedName("ShopLimit") val shopLimit: Int,
+        @SerializedName("UsedNum") val usedNum: Int,
         val memberIntegral: Int,
         val sortName: String?,
         val sortValue: String?

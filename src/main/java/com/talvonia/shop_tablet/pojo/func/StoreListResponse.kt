@@ -1,12 +1,14 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
  * Store list response; IsCostVisible is Any?, so any value type deserializes.
  */
 data class StoreListResponse(
-        val DataLine: List<Store>,
-        val IsCostVisible: Any?,
-        val ShoppingCartCount: Int
+        @SerializedName("DataLine") val dataLine: List<Store>,
+        @SerializedName("IsCostVisible") val isCostVisible: Any?,
+        @SerializedName("ShoppingCartCount") val shoppingCartCount: Int
 ) : BaseResponse()

@@ -1,20 +1,22 @@
 package com.talvonia.shop_tablet.pojo.func
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CreateDate and DocDate stay plain strings; nothing here parses, orders or validates them.
  */
 data class Trans(
-    val CreateDate: String,
-    val DocDate: String,
-    val DocNum: String,
-    val DocStatus: String,
-    val DocTotal: Double,
-    val DocType: String,
-    val GramTotal: Double,
-    val GuideCode: String,
-    val GuideName: String,
-    val ItemName: String,
-    val MYID: Int,
-    val Number: Double,
-    val StoreName: String
+    @SerializedName("CreateDate") val createDate: String,
+    @SerializedName("DocDate") val docDate: String,
+    @SerializedName("DocNum") val docNum: String,
+    @SerializedName("DocStatus") val docStatus: String,
+    @SerializedName("DocTotal") val docTotal: Double,
+    @SerializedName("DocType") val docType: String,
+    @SerializedName("GramTotal") val gramTotal: Double,
+    @SerializedName("GuideCode") val guideCode: String,
+    @SerializedName("GuideName") val guideName: String,
+    @SerializedName("ItemName") val itemName: String,
+    @SerializedName("MYID") val mYID: Int,
+    @SerializedName("Number") val number: Double,
+    @SerializedName("StoreName") val storeName: String
 )

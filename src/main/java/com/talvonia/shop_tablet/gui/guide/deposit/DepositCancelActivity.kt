@@ -114,7 +114,7 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
     val REQ_DEPOSIT_CANCEL_GUIDE_SELECT = 8
 
     fun loadGuides(alert: Boolean = false, callback: () -> Unit = {}) {
-        val loader = ShopService.getInstance().fetchMemberEditGuide()
+        val loader = ShopService.getInstance().getMemberEditGuide()
         // Loading is shown only when alert is true, but hideLoading runs on completion either way.
         requestObservable(loader, { if (alert) showLoading() }, { guideNet = it.dataLine;callback.invoke() }, onComplete = { hideLoading() })
     }
@@ -157,7 +157,7 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
                     showToast(guideName.hint);return
                 }
                 val loader = ShopService.getInstance()
-                        .cancelDepositStatus(data!!.docNum
+                        .cancelDeposit(data!!.docNum
                                 , guideSelected!!.userCode,
                                 if (listOf("已收银", "已结算").contains(data!!.docStatus)) data!!.depositMoney
                                 else 0.0,

@@ -115,7 +115,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
      * hideLoading on completion. This method is also called again after a fee submit succeeds.
      */
     fun fetchData(depositId: String) { val space = "　　　"
-        requestObservable(ShopService.getInstance().fetchDepositDetail(depositId)
+        requestObservable(ShopService.getInstance().getDepositDetail(depositId)
                 , { showLoading() }
                 , { it ->
             cancelData = it

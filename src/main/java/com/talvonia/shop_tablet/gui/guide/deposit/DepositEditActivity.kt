@@ -182,11 +182,11 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
             val img = BitmapUtils.compressImage(this, path, 1024)
             // Each local photo requests its own "DDemand" form params, whose policy and signature
             // are then used for that photo's upload.
-            val detailCheck = UploadRepository.getFormParams("DDemand")
+            val detailCheck = UploadRepository.instance.getFormParams("DDemand")
                     .compose(ApiClient.getInstance().ioTransformer)
 
             detailCheck.flatMap {
-                UploadRepository.uploadImage(img, it.policy, it.signature)
+                UploadRepository.instance.uploadImage(img, it.policy, it.signature)
             }.flatMap {
                 io.reactivex.Observable.just(ImageBean(it._url, it.imageWidth, it.imageHeight))
             }
@@ -330,7 +330,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
      */
     fun fetchGuides(alert: Boolean = false, callback: () -> Unit = {}) {
         val service = ShopService.getInstance()
-        val guides = service.fetchMemberEditGuide()
+        val guides = service.getMemberEditGuide()
         requestObservable(
                 guides,
                 onStart = {
@@ -349,7 +349,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
 
     fun fetchQualities(alert: Boolean = false, callback: () -> Unit = {}) {
         val service = ShopService.getInstance()
-        val qualities = service.fetchDepositQualityList()
+        val qualities = service.getDepositQuality()
         requestObservable(qualities,
                 onStart = {
                     if (alert) {
@@ -367,7 +367,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
 
     fun fetchStones(alert: Boolean = false, callback: () -> Unit = {}) {
         val service = ShopService.getInstance()
-        val stones = service.fetchDepositStoneList()
+        val stones = service.getDepositStone()
         requestObservable(stones,
                 onStart = {
                     if (alert) {

@@ -49,7 +49,7 @@ import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
 import ui.recycler.DividerDecoration;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Lists deposit documents with search, filter, pull-to-refresh and paged loading. Every search,
@@ -234,7 +234,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
         request.setDataLineFileterParam(filterCondition != null ? filterCondition.getListCond() : null);
         request.setDataLineFileterParam2(filterCondition != null ? filterCondition.getListDate() : null);
 
-        ApiCall<DepositListResp> call = ShopService.getInstance().fetchDepositList(request);
+        Observable<DepositListResp> call = ShopService.getInstance().getDepositList(request);
 
         Function0<Unit> onRequestStart = () -> {
             KeyboardUtils.hideKeyboard(getActivity());
@@ -278,7 +278,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
         };
 
         // mask 8 leaves the fourth parameter at its default value
-        BaseFragment.requestObservable(this, call, onRequestStart, onRequestSuccess, null, onRequestFailure, 8, null);
+        BaseFragment.requestObservable$default(this, call, onRequestStart, onRequestSuccess, null, onRequestFailure, 8, null);
     }
 
     @Override

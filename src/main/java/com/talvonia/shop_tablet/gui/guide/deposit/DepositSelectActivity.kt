@@ -3,7 +3,7 @@ package com.talvonia.shop_tablet.gui.guide.deposit
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ShopService
-import binding.ToolbarListBinding
+import app.ui.binding.ToolbarListBinding
 import com.talvonia.shop_tablet.R
 import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.Member

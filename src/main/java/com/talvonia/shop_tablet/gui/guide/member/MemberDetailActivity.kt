@@ -79,7 +79,7 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
         if (TextUtils.isEmpty(memberId)) return
 
         requestObservable(
-                ShopService.getInstance().fetchGuideMemberDetail(memberId),
+                ShopService.getInstance().getMemberDetail(memberId),
                 onStart = { showLoading() },
                 onSuccess = {
                     data = it
@@ -137,7 +137,7 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
         request.pageIndex = pageIndex
 
         requestObservable(
-                ShopService.getInstance().memberTransactionDetail(request),
+                ShopService.getInstance().getMemberTransDetailList(request),
                 onSuccess = { resp ->
                     transAdapter.addData(resp.dataLine)
                     transAdapter.setHasMore2(resp.pagerRespLastPage.parseFlag())

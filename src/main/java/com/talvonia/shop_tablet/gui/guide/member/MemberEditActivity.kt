@@ -331,7 +331,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
     }
 
     fun loadQrCode(alert: Boolean = false, callback: () -> Unit = {}) {
-        requestObservable(HomeService.getQrcode(BaseRequest()), { if (alert) showLoading() }, { resp: QrcodeResponse ->
+        requestObservable(HomeService.INSTANCE.getQrcode(BaseRequest()), { if (alert) showLoading() }, { resp: QrcodeResponse ->
             QRCode = resp.qrCode; ViewUtils.loadImage(qrImg, resp.qrCodeUrl); callback.invoke()
         }, finallyBlock = { hideLoading() })
     }
@@ -372,7 +372,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
         // Polls for the scan result: waits 4 s, then queries with the current QRCode. Any error
         // waits another 4 s and resubscribes, so it repeats until a response arrives or the timer
         // is disposed.
-        val stream = Observable.timer(4L, TimeUnit.SECONDS).flatMap { HomeService.getQrCodeInfo(QRCode) }
+        val stream = Observable.timer(4L, TimeUnit.SECONDS).flatMap { HomeService.INSTANCE.getQrCodeInfo(QRCode) }
             .retryWhen { it.flatMap { Observable.timer(4L, TimeUnit.SECONDS) } }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         timer = stream.subscribe({ resp: QRCodeInfoResp ->

@@ -34,7 +34,7 @@ import app.navigation.ActivityLaunchKt;
 import app.navigation.BaseFragment;
 import app.navigation.GuideRouter;
 
-import app.network.ApiCall;
+import io.reactivex.Observable;
 
 import app.shared.util.ClearButtonWatcher;
 import app.shared.util.KeyboardUtils;
@@ -194,9 +194,9 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
         // Without a condition set, both filter parameters are sent as null.
         request.setDataLineFileterParam(condition == null ? null : condition.getListCond());
         request.setDataLineFileterParam2(condition == null ? null : condition.getListDate());
-        ApiCall<MemberListResp> call = ShopService.getInstance().fetchGuideMemberList(request);
+        Observable<MemberListResp> call = ShopService.getInstance().getMemberList(request);
 
-        requestObservable(call, () -> {
+        requestObservable$default(this, call, () -> {
             KeyboardUtils.hideKeyboard(getActivity());
             // The full-screen loading view is shown only for first-page loads; paging keeps the
             // current list visible.
@@ -224,7 +224,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
             getSwipe().setRefreshing(false);
             getLoading().setVisibility(View.GONE);
             return Unit.INSTANCE;
-        });
+        }, 8, null);
     }
 
     public String formatLabel(String prefix, String value) {

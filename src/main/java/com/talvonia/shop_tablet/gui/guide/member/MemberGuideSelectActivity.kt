@@ -63,7 +63,7 @@ class MemberGuideSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
 
 
     fun loadGuides(){
-        requestObservable(ShopService.getInstance().fetchMemberEditGuide()
+        requestObservable(ShopService.getInstance().getMemberEditGuide()
             ,{
                 showLoading()
             },{

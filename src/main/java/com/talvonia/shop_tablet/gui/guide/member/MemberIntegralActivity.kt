@@ -47,7 +47,7 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
 
     fun loadIntegrals() {
         val request = IntegralRequest(memberId, page)
-        requestObservable(ShopService.getInstance().getIntegralList(request), success = {
+        requestObservable(ShopService.getInstance().getIntegral(request), success = {
             integralAdapter.addData(it.dataLine)
             integralAdapter.hasMore = it.pagerRespLastPage.toBool()
         })

@@ -56,7 +56,7 @@ class RefundDetailActivity : DialogActivity<DetailBinding>() {
 
     fun loadDetail() {
         // The response is asserted non-null; the section binders all read from it.
-        requestObservable(ShopService.getInstance().refundDetail(code)!!, { showLoading() }, successBlock = {
+        requestObservable(ShopService.getInstance().getRefundDetail(code)!!, { showLoading() }, successBlock = {
             bindHeader(it!!)
             bindAmounts(it)
             bindItems(it)

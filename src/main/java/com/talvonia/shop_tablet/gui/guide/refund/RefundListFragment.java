@@ -24,7 +24,7 @@ import app.navigation.ActivityLaunchKt;
 import app.navigation.ActivityRouter;
 import app.navigation.BaseFragment;
 import app.navigation.GuideRouter;
-import network.ApiCall;
+import io.reactivex.Observable;
 import result.ActivityResult;
 import app.shared.util.StatusColorMapper;
 import app.shared.util.ViewUtils;
@@ -201,10 +201,10 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public final void loadPage() {
         // The same request object is reused, so the page index must be written on every call.
         this.request.setPageIndex(this.pageIndex);
-        ApiCall<RefundListResponse> apiCallObtain = ShopService.getInstance().getRefundList(this.request);
+        Observable<RefundListResponse> apiCallObtain = ShopService.getInstance().getRefundList(this.request);
         Intrinsics.checkNotNull(apiCallObtain);
         // 8 leaves the fourth argument at its default
-        BaseFragment.requestApi$default(this, apiCallObtain, () -> {
+        BaseFragment.requestObservable$default(this, apiCallObtain, () -> {
             loadPage$lambda$6(this);
             return Unit.INSTANCE;
         }, response -> {

@@ -255,7 +255,7 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
             totalAmount,
             products
         )
-        val observable = ShopService.getInstance().submitRefund(param)
+        val observable = ShopService.getInstance().submitSubRefund(param)
         // The activity closes only after the request succeeds.
         requestObservable(observable, onSuccess = {
             ViewUtils.finishActivity(this@RefundNewActivity)

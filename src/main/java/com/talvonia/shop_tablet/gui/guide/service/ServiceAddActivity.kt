@@ -265,7 +265,7 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
                 // A positive total opens the receipt for the returned docNum, and this screen
                 // finishes when the receipt returns. Any other total finishes this screen
                 // immediately.
-                requestObservable(ShopService.getInstance().submitService(requestData), onFunc = {
+                requestObservable(ShopService.getInstance().submitSubService(requestData), onFunc = {
                     if (it.total > 0) {
                         val routeUrl: String = ActivityRouter.receiptRoute(this, itemType = "Service", docNum = it.docNum)
                         routeUrl.launch(
@@ -288,7 +288,7 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
                 itemsData = itemList
             )
 
-            requestObservable(ShopService.getInstance().submitService(requestData), onFunc = {
+            requestObservable(ShopService.getInstance().submitSubService(requestData), onFunc = {
                 if (it.total > 0) {
                     val routeUrl: String = ActivityRouter.receiptRoute(this, itemType = "Service", docNum = it.docNum)
                     routeUrl.launch(

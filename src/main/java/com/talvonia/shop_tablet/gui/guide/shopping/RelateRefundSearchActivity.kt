@@ -61,7 +61,7 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
         // A blank search sends no request.
         if (content.isEmpty()) return
         val req = PItemListRequest(type, content)
-        requestObservable(StockService.instance.getPItemList2(req), onSuccess = { data ->
+        requestObservable(StockService.instance.getPItemList(req), onSuccess = { data ->
             dialogBinding.listEmpty.setGone(data.dataLine.isNotEmpty())
             adapter.setData2(data.dataLine)
             dialogBinding.etShopRefundSearch.setText("")

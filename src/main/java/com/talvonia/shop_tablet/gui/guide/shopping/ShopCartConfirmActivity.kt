@@ -453,7 +453,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         if (managers.isNotEmpty()) {
             action.invoke()
         } else {
-            val api = ManagerService.instance.fetchMineManagerList(0)
+            val api = ManagerService.getInstance().searchManagers(0)
             requestObservable(api, onSuccess = {
                 it.dataLine?.let {
                     managers.addAll(it)
@@ -657,7 +657,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
                 returnList,
                 otherAmount
         )
-        val api = ShopService.instance.orderNewOne(body)
+        val api = ShopService.getInstance().shopCartBuying(body)
         requestObservable(api, onSuccess = {
             clearCache()
 

@@ -79,7 +79,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             return
         }
         requestObservable(
-            ShopService.instance.fetchFinenessList(),
+            ShopService.getInstance().getFinenessListByBase(),
             onSuccess = { data: FinenessListResponse ->
                 finenessList.addAll(data.dataLine)
                 action()
@@ -92,7 +92,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             return
         }
         requestObservable(
-            ShopService.instance.fetchRateList(),
+            ShopService.getInstance().getRateList(),
             onSuccess = { data: RateListResponse ->
                 rateList.addAll(data.dataLine)
                 action()

@@ -75,7 +75,7 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
             action()
             return
         }
-        val call = ShopService.getInstance().fetchBidPriceTypeList()
+        val call = ShopService.getInstance().getFinenessList()
         requestObservable(call, onSuccess = {
             finenessList.addAll(it.dataLine)
             action()

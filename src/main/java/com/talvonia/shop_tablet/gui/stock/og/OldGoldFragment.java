@@ -300,7 +300,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
         // The page index is copied in on every load because applySearch may have replaced the
         // request object since the last load.
         this.request.setPageIndex(this.pageIndex);
-        executeRequest$default(this, StockService.INSTANCE.getOldGoldList2(this.request), new Function0() {
+        requestObservable$default(this, StockService.instance.getOldGoldList2(this.request), new Function0() {
             @Override
             public final Object invoke() {
                 Unit result;

@@ -1,0 +1,58 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talvonia.shop_tablet.R;
+
+import app.view.HasRootView;
+
+/**
+ * Holds the FrameLayout root of the user agreement screen. The screen finds its views (wrap,
+ * content, agree, disagree) itself, so the root is the only field.
+ */
+public final class UserAgreementBinding implements HasRootView {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public UserAgreementBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserAgreementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserAgreementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the layout root is returned, while parent still supplies layout params.
+    View root = inflater.inflate(R.layout.user_agremment, parent, false);
+    // A null parent with attachToParent true makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserAgreementBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The root must be a FrameLayout, or this cast throws ClassCastException.
+    return new UserAgreementBinding((FrameLayout) rootView);
+  }
+}
