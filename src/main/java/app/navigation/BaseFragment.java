@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBinding;
+import app.view.HasRootView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -59,7 +59,7 @@ import kotlin.reflect.KProperty;
  * hidden flag and resume/pause, and ties Rx requests and activity results to the fragment's
  * lifetime.
  */
-public abstract class BaseFragment<Bind extends ViewBinding> extends Fragment implements ActivityContext {
+public abstract class BaseFragment<Bind extends HasRootView> extends Fragment implements ActivityContext {
 
     /**
      * Backs the rootView not-null delegate; getRootView throws IllegalStateException until

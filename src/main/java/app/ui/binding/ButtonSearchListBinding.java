@@ -17,15 +17,15 @@ import com.google.android.material.button.MaterialButton;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.widget.ClearEditText;
 
-import app.view.a_2;
-import app.view.b_2;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.common_progress_text_row. Fields match ids by their place in bind:
  * confirmButton holds R.id.btnDone, cancelButton holds R.id.btnNature, searchInput holds
  * R.id.input_view, and labelOne to labelThree hold tvSafeIp, tvSearch and tvStatus.
  */
-public final class ButtonSearchListBinding implements a_2 {
+public final class ButtonSearchListBinding implements HasRootView {
   @NonNull
   public final LinearLayout root;
 
@@ -119,61 +119,61 @@ public final class ButtonSearchListBinding implements a_2 {
     // that failed.
     missingId: {
       id = R.id.btnDone;
-      MaterialButton confirmButton = b_2.a(rootView, R.id.btnDone);
+      MaterialButton confirmButton = ViewFinder.findChildView(rootView, R.id.btnDone);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.btnNature;
-      MaterialButton cancelButton = b_2.a(rootView, R.id.btnNature);
+      MaterialButton cancelButton = ViewFinder.findChildView(rootView, R.id.btnNature);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText inputField = b_2.a(rootView, R.id.etInput);
+      EditText inputField = ViewFinder.findChildView(rootView, R.id.etInput);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.input_view;
-      ClearEditText searchInput = b_2.a(rootView, R.id.input_view);
+      ClearEditText searchInput = ViewFinder.findChildView(rootView, R.id.input_view);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = b_2.a(rootView, R.id.iconView);
+      ImageView iconView = ViewFinder.findChildView(rootView, R.id.iconView);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      FrameLayout contentFrame = b_2.a(rootView, R.id.layoutContainer);
+      FrameLayout contentFrame = ViewFinder.findChildView(rootView, R.id.layoutContainer);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvSafeIp;
-      TextView labelOne = b_2.a(rootView, R.id.tvSafeIp);
+      TextView labelOne = ViewFinder.findChildView(rootView, R.id.tvSafeIp);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView labelTwo = b_2.a(rootView, R.id.tvSearch);
+      TextView labelTwo = ViewFinder.findChildView(rootView, R.id.tvSearch);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView labelThree = b_2.a(rootView, R.id.tvStatus);
+      TextView labelThree = ViewFinder.findChildView(rootView, R.id.tvStatus);
       if (labelThree == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.talvonia.shop_tablet.R;
 
-import app.view.a_2;
-import app.view.b_2;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Holds the four required views of R.layout.dialog_input: confirm button, input field, toolbar and
  * title.
  */
-public final class ConfirmInputBinding implements a_2 {
+public final class ConfirmInputBinding implements HasRootView {
   @NonNull
   public final LinearLayout root;
 
@@ -79,25 +79,25 @@ public final class ConfirmInputBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnConfirm;
-      MaterialButton confirmButton = b_2.a(rootView, R.id.btnConfirm);
+      MaterialButton confirmButton = ViewFinder.findChildView(rootView, R.id.btnConfirm);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.inputField;
-      EditText inputField = b_2.a(rootView, R.id.inputField);
+      EditText inputField = ViewFinder.findChildView(rootView, R.id.inputField);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleView = b_2.a(rootView, R.id.tvTitle);
+      TextView titleView = ViewFinder.findChildView(rootView, R.id.tvTitle);
       if (titleView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 import com.talvonia.shop_tablet.widget.ClearEditText;
 import com.talvonia.shop_tablet.widget.FilterGroup;
@@ -23,7 +23,7 @@ import com.talvonia.shop_tablet.widget.FilterView;
  * Binding for a LinearLayout root with fourteen required descendant views. Once bind returns,
  * every field is non-null.
  */
-public final class FilterListBinding implements ViewBinding {
+public final class FilterListBinding implements HasRootView {
   @NonNull
   public final LinearLayout rootView;
 
@@ -125,13 +125,13 @@ public final class FilterListBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = 2131231078;
-      ClearEditText clearEditText = ViewBindings.findChildViewById(rootView, 2131231078);
+      ClearEditText clearEditText = ViewFinder.findChildView(rootView, 2131231078);
       if (clearEditText == null) {
         break missingId;
       }
 
       id = 2131231137;
-      FilterGroup filterGroup = ViewBindings.findChildViewById(rootView, 2131231137);
+      FilterGroup filterGroup = ViewFinder.findChildView(rootView, 2131231137);
       if (filterGroup == null) {
         break missingId;
       }
@@ -139,50 +139,50 @@ public final class FilterListBinding implements ViewBinding {
       id = 2131231139;
       // The three FilterViews are looked up from rootView, not from filterGroup, so nothing here
       // requires them to sit inside it.
-      FilterView filterView1 = ViewBindings.findChildViewById(rootView, 2131231139);
+      FilterView filterView1 = ViewFinder.findChildView(rootView, 2131231139);
       if (filterView1 == null) {
         break missingId;
       }
 
       id = 2131231140;
-      FilterView filterView2 = ViewBindings.findChildViewById(rootView, 2131231140);
+      FilterView filterView2 = ViewFinder.findChildView(rootView, 2131231140);
       if (filterView2 == null) {
         break missingId;
       }
 
       id = 2131231141;
-      FilterView filterView3 = ViewBindings.findChildViewById(rootView, 2131231141);
+      FilterView filterView3 = ViewFinder.findChildView(rootView, 2131231141);
       if (filterView3 == null) {
         break missingId;
       }
 
       id = 2131231148;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, 2131231148);
+      TextView textView1 = ViewFinder.findChildView(rootView, 2131231148);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131231290;
-      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, 2131231290);
+      FrameLayout frameLayout1 = ViewFinder.findChildView(rootView, 2131231290);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = 2131231291;
-      FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, 2131231291);
+      FrameLayout frameLayout2 = ViewFinder.findChildView(rootView, 2131231291);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = 2131231367;
       // SearchListBinding4 also requires this ID for its imageView.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131231367);
+      ImageView imageView = ViewFinder.findChildView(rootView, 2131231367);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131231642;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131231642);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, 2131231642);
       if (recyclerView == null) {
         break missingId;
       }
@@ -190,25 +190,25 @@ public final class FilterListBinding implements ViewBinding {
       id = 2131231799;
       // The SwipeRefreshLayout and the RecyclerView are found independently. No parent-child link
       // between them is checked here.
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, 2131231799);
+      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildView(rootView, 2131231799);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131231971;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, 2131231971);
+      TextView textView2 = ViewFinder.findChildView(rootView, 2131231971);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131231975;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, 2131231975);
+      TextView textView3 = ViewFinder.findChildView(rootView, 2131231975);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131231978;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, 2131231978);
+      TextView textView4 = ViewFinder.findChildView(rootView, 2131231978);
       if (textView4 == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.google.android.flexbox.FlexboxLayout;
 import com.talvonia.shop_tablet.R;
 
-import app.view.a_2;
-import app.view.b_2;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.common_info_text_row, found once by bind. Fields match ids by their
  * place in bind, not by name: rowOne holds R.id.label_one and titleView holds R.id.row_three.
  */
-public final class FlexLayoutBinding implements a_2 {
+public final class FlexLayoutBinding implements HasRootView {
   @NonNull
   public final LinearLayout root;
 
@@ -165,127 +165,127 @@ public final class FlexLayoutBinding implements a_2 {
     // the block is the only way out that does not throw.
     missingId: {
       id = R.id.label_one;
-      LinearLayout rowOne = b_2.a(rootView, R.id.label_one);
+      LinearLayout rowOne = ViewFinder.findChildView(rootView, R.id.label_one);
       if (rowOne == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      LinearLayout rowTwo = b_2.a(rootView, R.id.row_two);
+      LinearLayout rowTwo = ViewFinder.findChildView(rootView, R.id.row_two);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.row_three;
-      TextView titleView = b_2.a(rootView, R.id.row_three);
+      TextView titleView = ViewFinder.findChildView(rootView, R.id.row_three);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      LinearLayout rowThree = b_2.a(rootView, R.id.title_view);
+      LinearLayout rowThree = ViewFinder.findChildView(rootView, R.id.title_view);
       if (rowThree == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      ImageView iconView = b_2.a(rootView, R.id.icon_view);
+      ImageView iconView = ViewFinder.findChildView(rootView, R.id.icon_view);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.input_one;
-      TextView labelOne = b_2.a(rootView, R.id.input_one);
+      TextView labelOne = ViewFinder.findChildView(rootView, R.id.input_one);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.label_two;
-      TextView labelTwo = b_2.a(rootView, R.id.label_two);
+      TextView labelTwo = ViewFinder.findChildView(rootView, R.id.label_two);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      TextView labelThree = b_2.a(rootView, R.id.list_view);
+      TextView labelThree = ViewFinder.findChildView(rootView, R.id.list_view);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      EditText inputOne = b_2.a(rootView, R.id.search_input);
+      EditText inputOne = ViewFinder.findChildView(rootView, R.id.search_input);
       if (inputOne == null) {
         break missingId;
       }
 
       id = R.id.start_label;
-      EditText inputTwo = b_2.a(rootView, R.id.start_label);
+      EditText inputTwo = ViewFinder.findChildView(rootView, R.id.start_label);
       if (inputTwo == null) {
         break missingId;
       }
 
       id = R.id.tag_layout;
-      EditText inputThree = b_2.a(rootView, R.id.tag_layout);
+      EditText inputThree = ViewFinder.findChildView(rootView, R.id.tag_layout);
       if (inputThree == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      FlexboxLayout tagsLayout = b_2.a(rootView, R.id.tag_view);
+      FlexboxLayout tagsLayout = ViewFinder.findChildView(rootView, R.id.tag_view);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.input_layout_title;
-      LinearLayout rowFour = b_2.a(rootView, R.id.input_layout_title);
+      LinearLayout rowFour = ViewFinder.findChildView(rootView, R.id.input_layout_title);
       if (rowFour == null) {
         break missingId;
       }
 
       id = R.id.label_three;
-      TextView labelFour = b_2.a(rootView, R.id.label_three);
+      TextView labelFour = ViewFinder.findChildView(rootView, R.id.label_three);
       if (labelFour == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      EditText inputFour = b_2.a(rootView, R.id.label_text);
+      EditText inputFour = ViewFinder.findChildView(rootView, R.id.label_text);
       if (inputFour == null) {
         break missingId;
       }
 
       id = R.id.label_title;
-      LinearLayout rowFive = b_2.a(rootView, R.id.label_title);
+      LinearLayout rowFive = ViewFinder.findChildView(rootView, R.id.label_title);
       if (rowFive == null) {
         break missingId;
       }
 
       id = R.id.label_title_operation_button;
-      TextView labelFive = b_2.a(rootView, R.id.label_title_operation_button);
+      TextView labelFive = ViewFinder.findChildView(rootView, R.id.label_title_operation_button);
       if (labelFive == null) {
         break missingId;
       }
 
       id = R.id.multi_value_layout;
-      LinearLayout rowSix = b_2.a(rootView, R.id.multi_value_layout);
+      LinearLayout rowSix = ViewFinder.findChildView(rootView, R.id.multi_value_layout);
       if (rowSix == null) {
         break missingId;
       }
 
       id = R.id.operate_label_content;
-      TextView labelSix = b_2.a(rootView, R.id.operate_label_content);
+      TextView labelSix = ViewFinder.findChildView(rootView, R.id.operate_label_content);
       if (labelSix == null) {
         break missingId;
       }
 
       id = R.id.root_view;
-      TextView labelSeven = b_2.a(rootView, R.id.root_view);
+      TextView labelSeven = ViewFinder.findChildView(rootView, R.id.root_view);
       if (labelSeven == null) {
         break missingId;
       }
 
       id = R.id.left_label;
-      TextView labelEight = b_2.a(rootView, R.id.left_label);
+      TextView labelEight = ViewFinder.findChildView(rootView, R.id.left_label);
       if (labelEight == null) {
         break missingId;
       }

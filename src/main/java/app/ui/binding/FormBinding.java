@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Binding for a LinearLayout root with eleven required descendant views. Once bind returns, every
  * field is non-null.
  */
-public final class FormBinding implements ViewBinding {
+public final class FormBinding implements HasRootView {
   @NonNull
   public final LinearLayout rootView;
 
@@ -103,67 +103,67 @@ public final class FormBinding implements ViewBinding {
     // absent, only the first is reported.
     missingId: {
       id = 2131230819;
-      EditText editText1 = ViewBindings.findChildViewById(rootView, 2131230819);
+      EditText editText1 = ViewFinder.findChildView(rootView, 2131230819);
       if (editText1 == null) {
         break missingId;
       }
 
       id = 2131230820;
-      EditText editText2 = ViewBindings.findChildViewById(rootView, 2131230820);
+      EditText editText2 = ViewFinder.findChildView(rootView, 2131230820);
       if (editText2 == null) {
         break missingId;
       }
 
       id = 2131230821;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, 2131230821);
+      TextView textView1 = ViewFinder.findChildView(rootView, 2131230821);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131230822;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, 2131230822);
+      TextView textView2 = ViewFinder.findChildView(rootView, 2131230822);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131230823;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, 2131230823);
+      TextView textView3 = ViewFinder.findChildView(rootView, 2131230823);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131230824;
-      TextView textView4 = ViewBindings.findChildViewById(rootView, 2131230824);
+      TextView textView4 = ViewFinder.findChildView(rootView, 2131230824);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131230825;
-      TextView textView5 = ViewBindings.findChildViewById(rootView, 2131230825);
+      TextView textView5 = ViewFinder.findChildView(rootView, 2131230825);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131230826;
-      EditText editText3 = ViewBindings.findChildViewById(rootView, 2131230826);
+      EditText editText3 = ViewFinder.findChildView(rootView, 2131230826);
       if (editText3 == null) {
         break missingId;
       }
 
       id = 2131230827;
-      EditText editText4 = ViewBindings.findChildViewById(rootView, 2131230827);
+      EditText editText4 = ViewFinder.findChildView(rootView, 2131230827);
       if (editText4 == null) {
         break missingId;
       }
 
       id = 2131230828;
-      EditText editText5 = ViewBindings.findChildViewById(rootView, 2131230828);
+      EditText editText5 = ViewFinder.findChildView(rootView, 2131230828);
       if (editText5 == null) {
         break missingId;
       }
 
       id = 2131232305;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, 2131232305);
+      LinearLayout linearLayout2 = ViewFinder.findChildView(rootView, 2131232305);
       if (linearLayout2 == null) {
         break missingId;
       }

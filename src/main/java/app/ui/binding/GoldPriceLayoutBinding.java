@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 import com.talvonia.shop_tablet.widget.GoldPriceView;
 
@@ -21,7 +21,7 @@ import com.talvonia.shop_tablet.widget.GoldPriceView;
  * Holds the views of one inflated layout, each looked up once in bind. The fields point into that
  * view hierarchy and stay valid only as long as it does. Nothing here looks them up again.
  */
-public final class GoldPriceLayoutBinding implements ViewBinding {
+public final class GoldPriceLayoutBinding implements HasRootView {
   @NonNull
   public final FrameLayout rootView;
 
@@ -155,115 +155,115 @@ public final class GoldPriceLayoutBinding implements ViewBinding {
     // views below rootView are searched.
     missingId: {
       id = 2131231174;
-      GridLayout gridLayout = ViewBindings.findChildViewById(rootView, 2131231174);
+      GridLayout gridLayout = ViewFinder.findChildView(rootView, 2131231174);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = 2131231176;
-      GoldPriceView goldPriceView = ViewBindings.findChildViewById(rootView, 2131231176);
+      GoldPriceView goldPriceView = ViewFinder.findChildView(rootView, 2131231176);
       if (goldPriceView == null) {
         break missingId;
       }
 
       id = 2131231341;
-      ImageView imageView1 = ViewBindings.findChildViewById(rootView, 2131231341);
+      ImageView imageView1 = ViewFinder.findChildView(rootView, 2131231341);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = 2131231342;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131231342);
+      ImageView imageView2 = ViewFinder.findChildView(rootView, 2131231342);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = 2131231343;
-      ImageView imageView3 = ViewBindings.findChildViewById(rootView, 2131231343);
+      ImageView imageView3 = ViewFinder.findChildView(rootView, 2131231343);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = 2131231344;
-      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, 2131231344);
+      FrameLayout frameLayout1 = ViewFinder.findChildView(rootView, 2131231344);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = 2131231345;
-      FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, 2131231345);
+      FrameLayout frameLayout2 = ViewFinder.findChildView(rootView, 2131231345);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = 2131231346;
-      FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, 2131231346);
+      FrameLayout frameLayout3 = ViewFinder.findChildView(rootView, 2131231346);
       if (frameLayout3 == null) {
         break missingId;
       }
 
       id = 2131231347;
-      FrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, 2131231347);
+      FrameLayout frameLayout4 = ViewFinder.findChildView(rootView, 2131231347);
       if (frameLayout4 == null) {
         break missingId;
       }
 
       id = 2131231348;
-      FrameLayout frameLayout5 = ViewBindings.findChildViewById(rootView, 2131231348);
+      FrameLayout frameLayout5 = ViewFinder.findChildView(rootView, 2131231348);
       if (frameLayout5 == null) {
         break missingId;
       }
 
       id = 2131231349;
-      FrameLayout frameLayout6 = ViewBindings.findChildViewById(rootView, 2131231349);
+      FrameLayout frameLayout6 = ViewFinder.findChildView(rootView, 2131231349);
       if (frameLayout6 == null) {
         break missingId;
       }
 
       id = 2131231350;
-      FrameLayout frameLayout7 = ViewBindings.findChildViewById(rootView, 2131231350);
+      FrameLayout frameLayout7 = ViewFinder.findChildView(rootView, 2131231350);
       if (frameLayout7 == null) {
         break missingId;
       }
 
       id = 2131231351;
-      FrameLayout frameLayout8 = ViewBindings.findChildViewById(rootView, 2131231351);
+      FrameLayout frameLayout8 = ViewFinder.findChildView(rootView, 2131231351);
       if (frameLayout8 == null) {
         break missingId;
       }
 
       id = 2131231352;
-      ImageView imageView4 = ViewBindings.findChildViewById(rootView, 2131231352);
+      ImageView imageView4 = ViewFinder.findChildView(rootView, 2131231352);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = 2131231391;
-      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, 2131231391);
+      LinearLayout linearLayout1 = ViewFinder.findChildView(rootView, 2131231391);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131231720;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, 2131231720);
+      ScrollView scrollView = ViewFinder.findChildView(rootView, 2131231720);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131231969;
-      TextView textView = ViewBindings.findChildViewById(rootView, 2131231969);
+      TextView textView = ViewFinder.findChildView(rootView, 2131231969);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131232309;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, 2131232309);
+      LinearLayout linearLayout2 = ViewFinder.findChildView(rootView, 2131232309);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = 2131232310;
-      FrameLayout frameLayout9 = ViewBindings.findChildViewById(rootView, 2131232310);
+      FrameLayout frameLayout9 = ViewFinder.findChildView(rootView, 2131232310);
       if (frameLayout9 == null) {
         break missingId;
       }

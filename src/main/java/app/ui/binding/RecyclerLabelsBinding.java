@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvonia.shop_tablet.R;
 
-import app.view.a_2;
-import app.view.b_2;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.common_recycler_widget: one RecyclerView (R.id.list_tag) and six
  * TextViews, bound in order to sheet_radio5 and then sheet_radio51 to sheet_radio55.
  */
-public final class RecyclerLabelsBinding implements a_2 {
+public final class RecyclerLabelsBinding implements HasRootView {
   @NonNull
   public final LinearLayout root;
 
@@ -91,43 +91,43 @@ public final class RecyclerLabelsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.list_tag;
-      RecyclerView recyclerView = b_2.a(rootView, R.id.list_tag);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.list_tag);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sheet_radio5;
-      TextView labelOne = b_2.a(rootView, R.id.sheet_radio5);
+      TextView labelOne = ViewFinder.findChildView(rootView, R.id.sheet_radio5);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.sheet_radio51;
-      TextView labelTwo = b_2.a(rootView, R.id.sheet_radio51);
+      TextView labelTwo = ViewFinder.findChildView(rootView, R.id.sheet_radio51);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.sheet_radio52;
-      TextView labelThree = b_2.a(rootView, R.id.sheet_radio52);
+      TextView labelThree = ViewFinder.findChildView(rootView, R.id.sheet_radio52);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.sheet_radio53;
-      TextView labelFour = b_2.a(rootView, R.id.sheet_radio53);
+      TextView labelFour = ViewFinder.findChildView(rootView, R.id.sheet_radio53);
       if (labelFour == null) {
         break missingId;
       }
 
       id = R.id.sheet_radio54;
-      TextView labelFive = b_2.a(rootView, R.id.sheet_radio54);
+      TextView labelFive = ViewFinder.findChildView(rootView, R.id.sheet_radio54);
       if (labelFive == null) {
         break missingId;
       }
 
       id = R.id.sheet_radio55;
-      TextView labelSix = b_2.a(rootView, R.id.sheet_radio55);
+      TextView labelSix = ViewFinder.findChildView(rootView, R.id.sheet_radio55);
       if (labelSix == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a LinearLayout root with eight required descendant views. Once bind returns, every
  * field is non-null.
  */
-public final class RecyclerRefreshBinding implements ViewBinding {
+public final class RecyclerRefreshBinding implements HasRootView {
   @NonNull
   public final LinearLayout rootView;
 
@@ -95,13 +95,13 @@ public final class RecyclerRefreshBinding implements ViewBinding {
     // set just before each lookup.
     missingId: {
       id = 2131230893;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, 2131230893);
+      TextView textView1 = ViewFinder.findChildView(rootView, 2131230893);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131230951;
-      MaterialButton materialButton = ViewBindings.findChildViewById(rootView, 2131230951);
+      MaterialButton materialButton = ViewFinder.findChildView(rootView, 2131230951);
       if (materialButton == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class RecyclerRefreshBinding implements ViewBinding {
       id = 2131231386;
       // SearchListBinding4 also requires this ID, so renaming the ID resource affects both
       // bindings.
-      FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, 2131231386);
+      FrameLayout frameLayout1 = ViewFinder.findChildView(rootView, 2131231386);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = 2131231388;
-      FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, 2131231388);
+      FrameLayout frameLayout2 = ViewFinder.findChildView(rootView, 2131231388);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = 2131231676;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131231676);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, 2131231676);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131231798;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, 2131231798);
+      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildView(rootView, 2131231798);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131232218;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, 2131232218);
+      TextView textView2 = ViewFinder.findChildView(rootView, 2131232218);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131232219;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, 2131232219);
+      TextView textView3 = ViewFinder.findChildView(rootView, 2131232219);
       if (textView3 == null) {
         break missingId;
       }

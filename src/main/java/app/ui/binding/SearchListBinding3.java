@@ -16,15 +16,15 @@ import com.google.android.material.button.MaterialButton;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.widget.ClearEditText;
 
-import app.view.a_2;
-import app.view.b_2;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.dialog_text_list. Fields match ids by their place in bind:
  * headerLabel holds R.id.layoutTip, footerLabel holds R.id.tvTip, and actionButton holds
  * R.id.bhvAchieve.
  */
-public final class SearchListBinding3 implements a_2 {
+public final class SearchListBinding3 implements HasRootView {
   @NonNull
   public final LinearLayout root;
 
@@ -108,49 +108,49 @@ public final class SearchListBinding3 implements a_2 {
     // id always names the lookup being tried, so after a break it points at the missing view.
     missingId: {
       id = R.id.bhvAchieve;
-      MaterialButton actionButton = b_2.a(rootView, R.id.bhvAchieve);
+      MaterialButton actionButton = ViewFinder.findChildView(rootView, R.id.bhvAchieve);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      ClearEditText searchInput = b_2.a(rootView, R.id.etSearch);
+      ClearEditText searchInput = ViewFinder.findChildView(rootView, R.id.etSearch);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.layoutTip;
-      TextView headerLabel = b_2.a(rootView, R.id.layoutTip);
+      TextView headerLabel = ViewFinder.findChildView(rootView, R.id.layoutTip);
       if (headerLabel == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      FrameLayout frameOne = b_2.a(rootView, R.id.layoutContainer);
+      FrameLayout frameOne = ViewFinder.findChildView(rootView, R.id.layoutContainer);
       if (frameOne == null) {
         break missingId;
       }
 
       id = R.id.layoutLabView;
-      FrameLayout frameTwo = b_2.a(rootView, R.id.layoutLabView);
+      FrameLayout frameTwo = ViewFinder.findChildView(rootView, R.id.layoutLabView);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView recyclerView = b_2.a(rootView, R.id.rvList);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.rvList);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = b_2.a(rootView, R.id.refreshLayout);
+      SwipeRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView footerLabel = b_2.a(rootView, R.id.tvTip);
+      TextView footerLabel = ViewFinder.findChildView(rootView, R.id.tvTip);
       if (footerLabel == null) {
         break missingId;
       }

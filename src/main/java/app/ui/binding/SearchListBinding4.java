@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 import com.talvonia.shop_tablet.widget.ClearEditText;
 
@@ -20,7 +20,7 @@ import com.talvonia.shop_tablet.widget.ClearEditText;
  * Binding for a LinearLayout root with five required descendant views. Once bind returns, all
  * fields are non-null.
  */
-public final class SearchListBinding4 implements ViewBinding {
+public final class SearchListBinding4 implements HasRootView {
   @NonNull
   public final LinearLayout rootView;
 
@@ -82,33 +82,33 @@ public final class SearchListBinding4 implements ViewBinding {
     // absent one is named in the exception.
     missingId: {
       id = 2131231095;
-      ClearEditText searchEditText = ViewBindings.findChildViewById(rootView, 2131231095);
+      ClearEditText searchEditText = ViewFinder.findChildView(rootView, 2131231095);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = 2131231367;
       // FilterListBinding also requires this ID for its imageView.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131231367);
+      ImageView imageView = ViewFinder.findChildView(rootView, 2131231367);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131231386;
       // RecyclerRefreshBinding also requires this ID for its frameLayout1.
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131231386);
+      FrameLayout frameLayout = ViewFinder.findChildView(rootView, 2131231386);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131231665;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131231665);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, 2131231665);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131232161;
-      TextView textView = ViewBindings.findChildViewById(rootView, 2131232161);
+      TextView textView = ViewFinder.findChildView(rootView, 2131232161);
       if (textView == null) {
         break missingId;
       }

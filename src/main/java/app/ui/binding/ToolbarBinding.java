@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Has no inflate methods; it only binds to an existing Toolbar. rootView and toolbar2 hold the
  * same object.
  */
-public final class ToolbarBinding implements ViewBinding {
+public final class ToolbarBinding implements HasRootView {
   @NonNull
   public final Toolbar rootView;
 
@@ -41,7 +41,7 @@ public final class ToolbarBinding implements ViewBinding {
     final Toolbar toolbar = (Toolbar)rootView;
 
     final int textViewId = 2131231877;
-    final TextView textView = ViewBindings.findChildViewById(rootView, textViewId);
+    final TextView textView = ViewFinder.findChildView(rootView, textViewId);
     if (textView == null) {
       final String missingId = rootView.getResources().getResourceName(textViewId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

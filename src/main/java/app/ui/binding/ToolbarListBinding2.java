@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.talvonia.shop_tablet.R;
 
-import app.view.a_2;
-import app.view.b_2;
+import app.view.HasRootView;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.common_image_text_row: action button, content frame, list, toolbar
  * and title, all required.
  */
-public final class ToolbarListBinding2 implements a_2 {
+public final class ToolbarListBinding2 implements HasRootView {
   @NonNull
   public final LinearLayout root;
 
@@ -86,31 +86,31 @@ public final class ToolbarListBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.btnAction;
-      MaterialButton actionButton = b_2.a(rootView, R.id.btnAction);
+      MaterialButton actionButton = ViewFinder.findChildView(rootView, R.id.btnAction);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.layoutContainer;
-      FrameLayout contentFrame = b_2.a(rootView, R.id.layoutContainer);
+      FrameLayout contentFrame = ViewFinder.findChildView(rootView, R.id.layoutContainer);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView recyclerView = b_2.a(rootView, R.id.list);
+      RecyclerView recyclerView = ViewFinder.findChildView(rootView, R.id.list);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewFinder.findChildView(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleView = b_2.a(rootView, R.id.tvTitle);
+      TextView titleView = ViewFinder.findChildView(rootView, R.id.tvTitle);
       if (titleView == null) {
         break missingId;
       }

@@ -180,7 +180,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
 
     private fun subscribeScanEvents() {
         addNetworking(
-            RxBus.getInstance().toObservable(ScanCodeEvent::class.java).subscribe { scanCodeEvent ->
+            RxBus.getInstance().observe(ScanCodeEvent::class.java).subscribe { scanCodeEvent ->
                 val code = scanCodeEvent.code
                 onCodeSubmitted(code)
             }

@@ -25,7 +25,7 @@ data class LoginReq(
         val encryptPwd0 =
             "$appType@$companyCode@$loginWord@$userName@$Version@$VersionCode@$sSystemName@$sSystemVersion@$sdeviceType"
         // Fields are joined by '@' in a fixed order, then RSA-encrypted with the public key.
-        val Sign = rsaUtils.encryptByPublic(encryptPwd0, rsaUtils.PUBLIC_KEY)
+        val Sign = RsaUtils.encryptByPublic(encryptPwd0, RsaUtils.PUBLIC_KEY)
 
         // Only Sign is returned, so the password appears only inside the encrypted string.
         return LoginSignReq(Sign)

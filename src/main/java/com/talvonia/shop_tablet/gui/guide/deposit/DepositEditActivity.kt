@@ -183,7 +183,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
             // Each local photo requests its own "DDemand" form params, whose policy and signature
             // are then used for that photo's upload.
             val detailCheck = UploadRepository.instance.getFormParams("DDemand")
-                    .compose(ApiClient.getInstance().ioTransformer)
+                    .compose(ApiClient.getInstance().getIoTransformer())
 
             detailCheck.flatMap {
                 UploadRepository.instance.uploadImage(img, it.policy, it.signature)
