@@ -363,7 +363,7 @@ public final class CalendarFragment extends BaseFragment<CalendarBinding>
     }
 
     public final void readArguments() {
-        getBinding().titleBar.toolbar.setTitle("选择日期");
+        getBinding().titleBar.toolbar2.setTitle("选择日期");
         Bundle args = getArguments();
         if (args != null) {
             String tableName = args.getString(keyTableName);

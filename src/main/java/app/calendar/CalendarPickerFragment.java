@@ -33,7 +33,7 @@ import app.ui.binding.CalendarPickerBinding;
 
 import app.shared.util.ViewUtils;
 
-import bundle.BundleBuilder;
+import kotlin.TuplesKt;
 
 /**
  * Picks a run of up to twelve months from a grid built between two yyyy-MM-dd argument dates, and
@@ -311,7 +311,7 @@ public final class CalendarPickerFragment extends BaseFragment<CalendarPickerBin
             }
             textView.setText(string);
         }
-        getBinding().titleBarLayout.titleBar.setTitle("选择日期");
+        getBinding().titleBarLayout.toolbar2.setTitle("选择日期");
     }
 
     /**
@@ -321,7 +321,7 @@ public final class CalendarPickerFragment extends BaseFragment<CalendarPickerBin
     public static final void onConfirmClick(CalendarPickerFragment calendarPickerFragment, View view) {
         if (!TextUtils.isEmpty(calendarPickerFragment.selectedRangeText)) {
             if (!TextUtils.isEmpty(calendarPickerFragment.getBinding().rangeTextView.getText())) {
-                ViewUtils.sendResult(calendarPickerFragment, BundleBuilder.of("extra_time_select", calendarPickerFragment.selectedRangeText));
+                ViewUtils.sendResult(calendarPickerFragment, TuplesKt.to("extra_time_select", calendarPickerFragment.selectedRangeText));
             }
         }
     }

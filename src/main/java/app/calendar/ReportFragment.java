@@ -35,7 +35,7 @@ import app.navigation.BaseFragment;
 import app.navigation.ColorPalette;
 import app.navigation.ActivityRoute;
 import app.navigation.SettingsRouter;
-import app.navigation.result.ActivityResult;
+import result.ActivityResult;
 import app.shared.adapter.BaseListAdapter;
 import app.shared.adapter.ItemHolder;
 import app.shared.util.NumberUtils;
@@ -512,7 +512,7 @@ public final class ReportFragment
                     // a picker seeded with calendarType. Both results go to resultCallback, which
                     // sets updateTime and reloads.
                     if (Intrinsics.areEqual("M005", reportCode)) {
-                        final ActivityRoute closePage = SettingsRouter.INSTANCE.openLastCalendar(
+                        final ActivityRoute closePage = SettingsRouter.instance.openLastCalendar(
                             ReportFragment.this,
                             TuplesKt.to("extra_table_name", title),
                             TuplesKt.to("extra_table_desc", updateDesc),
@@ -525,7 +525,7 @@ public final class ReportFragment
                         final DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, (DefaultConstructorMarker) null);
                         ActivityLaunchKt.launch(closePage, timeSelectRequestCode, option, callback);
                     } else {
-                        final ActivityRoute closePage = SettingsRouter.INSTANCE.openEmployeeFragment(
+                        final ActivityRoute closePage = SettingsRouter.instance.openEmployeeFragment(
                             ReportFragment.this,
                             TuplesKt.to("extra_table_name", title),
                             TuplesKt.to("extra_table_desc", updateDesc),
@@ -551,7 +551,7 @@ public final class ReportFragment
                 // The option picker opens only when the loaded report offers options. Its result
                 // reloads without resetting the selection to the first option.
                 if (!options.isEmpty()) {
-                    ActivityRoute closePage = SettingsRouter.INSTANCE.openOptionPicker(
+                    ActivityRoute closePage = SettingsRouter.instance.openOptionPicker(
                         ReportFragment.this,
                         TuplesKt.to("extra_title", title),
                         TuplesKt.to("extra_option_list", report.getOptions()),

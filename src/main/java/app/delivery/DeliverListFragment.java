@@ -31,7 +31,7 @@ import app.navigation.BaseFragment;
 import app.navigation.Navigator;
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
-import result.LaunchResult;
+import result.ActivityResult;
 import app.shared.util.ViewUtils;
 
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         getBinding().titleText.setOnClickListener(v -> {
             // The filter screen is seeded with the request's current conditions, so reopening it
             // shows what is applied now.
-            ActivityLaunchKt.launchWithDefaults(ActivityRouter.INSTANCE.filterRoute(this, "Delivery",
+            ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(this, "Delivery",
                             new ConditionSet(ViewUtils.toConditionList(request.getDataLineFileterParam()),
                                     ViewUtils.toConditionList(request.getDataLineFileterParam2()))),
                     filterRequestCode, null, new FilterResultCallback(this), 2, null);
@@ -87,7 +87,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
 
         //扫一扫
         getBinding().iconView.setOnClickListener(v -> {
-            ActivityLaunchKt.launch(AppRouter.openScanPopWithDefaults(AppRouter.INSTANCE, this, "扫描到货单号或产品编码", null, false, 12, null),
+            ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, this, "扫描到货单号或产品编码", null, false, 12, null),
                     scanRequestCode, new DialogActivity.Option(Gravity.CENTER, -2, -2, false, 8, null), new ScanResultCallback(this));
         });
 
@@ -144,7 +144,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
             adapter.addData(apiResponse.getDataLine());
             adapter.setHasMore(ViewUtils.parseHasMore(apiResponse.getPagerRespLastPage()));
             DeliverListFragment.this.showTotalCount(apiResponse);
-            ViewUtils.setVisibleIf(getBinding().listEmpty, !apiResponse.getDataLine().isEmpty());
+            ViewUtils.goneIf(getBinding().listEmpty, !apiResponse.getDataLine().isEmpty());
             return Unit.INSTANCE;
         }
     }
@@ -207,12 +207,12 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
 
     @Override
     public void onItemClick(View item, int position, final Deliver data) {
-        ActivityLaunchKt.launch(Navigator.INSTANCE.createArrivalDetail(this, data.getDocNum()), 3, new DialogActivity.Option(0, 0.6f, 0f, false, 13, null),
+        ActivityLaunchKt.launch(Navigator.instance.createArrivalDetail(this, data.getDocNum()), 3, new DialogActivity.Option(0, 0.6f, 0f, false, 13, null),
                 new DocDialogCallback(this));
     }
 
     public final void onItemConfirmClick(View v, int position, final Deliver data) {
-        ActivityLaunchKt.launch(Navigator.INSTANCE.createArrivalEnsure(this, data.getDocNum()), 2, new DialogActivity.Option(0, 0.6f, 0f, false, 13, null),
+        ActivityLaunchKt.launch(Navigator.instance.createArrivalEnsure(this, data.getDocNum()), 2, new DialogActivity.Option(0, 0.6f, 0f, false, 13, null),
                 new ConfirmDialogCallback(this));
     }
 
@@ -326,7 +326,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
 
     }
 
-    static final class DocDialogCallback extends Lambda<Unit> implements Function1<LaunchResult, Unit> {
+    static final class DocDialogCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
         private final DeliverListFragment fragment;
 
         DocDialogCallback(DeliverListFragment fragment) {
@@ -335,7 +335,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
 
         @Override
-        public Unit invoke(LaunchResult activityResult) {
+        public Unit invoke(ActivityResult activityResult) {
             // The list reloads from page 1 only when the detail screen reports RESULT_OK.
             if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 fragment.reload();
@@ -344,7 +344,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
     }
 
-    static final class ConfirmDialogCallback extends Lambda<Unit> implements Function1<LaunchResult, Unit> {
+    static final class ConfirmDialogCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
         private final DeliverListFragment fragment;
 
         ConfirmDialogCallback(DeliverListFragment fragment) {
@@ -353,7 +353,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
 
         @Override
-        public Unit invoke(LaunchResult activityResult) {
+        public Unit invoke(ActivityResult activityResult) {
             // A confirmed arrival changes the document's status, so the list reloads from page 1
             // to show it.
             if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -363,7 +363,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
     }
 
-    static final class FilterResultCallback extends Lambda<Unit> implements Function1<LaunchResult, Unit> {
+    static final class FilterResultCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
         private final DeliverListFragment fragment;
 
         FilterResultCallback(DeliverListFragment fragment) {
@@ -372,7 +372,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
 
         @Override
-        public Unit invoke(LaunchResult activityResult) {
+        public Unit invoke(ActivityResult activityResult) {
             if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 final Intent data = activityResult.getData();
                 // Only a RESULT_OK with a ConditionSet extra changes the request. A cancel or a
@@ -390,7 +390,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
     }
 
-    static final class ScanResultCallback extends Lambda<Unit> implements Function1<LaunchResult, Unit> {
+    static final class ScanResultCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
         private final DeliverListFragment fragment;
 
         ScanResultCallback(DeliverListFragment fragment) {
@@ -399,7 +399,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
 
         @Override
-        public Unit invoke(LaunchResult activityResult) {
+        public Unit invoke(ActivityResult activityResult) {
             if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 // getData() is not null-checked. A RESULT_OK without the scan extra fails at
                 // checkNotNull.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.StockService;
-import app.event.ActivityResult;
+import result.ActivityResult;
 import app.event.ImageUpdateEvent;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.AppRouter;
@@ -115,7 +115,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         });
         ClearEditText clearEditText = getBinding().etInventorySearch;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "etInventorySearch");
-        ViewUtils.C(clearEditText, new Function1<String, Unit>() {
+        ViewUtils.bindSearch(clearEditText, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
@@ -140,11 +140,11 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
 
     public static final void openFilterDialog(StoreItemListFragment storeItemListFragment, View view) {
         Intrinsics.checkNotNullParameter(storeItemListFragment, "this$0");
-        String dataLineFileterParam = storeItemListFragment.getStoreItemListRequest().getDataLineFileterParam();
-        String dataLineFileterParam2 = storeItemListFragment.getStoreItemListRequest().getDataLineFileterParam2();
+        var dataLineFileterParam = storeItemListFragment.getStoreItemListRequest().getDataLineFileterParam();
+        var dataLineFileterParam2 = storeItemListFragment.getStoreItemListRequest().getDataLineFileterParam2();
         // The dialog is pre-filled from the two filter parameters of the current request. A new
         // search replaces the request, so those filters are lost after a search.
-        ActivityLaunchKt.launch(Navigator.instance.openConditionFilter(storeItemListFragment, new ConditionSet(ViewUtils.J(dataLineFileterParam), ViewUtils.J(dataLineFileterParam2))), storeItemListFragment.filterRequestCode, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1<ActivityResult, Unit>() {
+        ActivityLaunchKt.launch(Navigator.instance.openConditionFilter(storeItemListFragment, new ConditionSet(ViewUtils.toArrayList(dataLineFileterParam), ViewUtils.toArrayList(dataLineFileterParam2))), storeItemListFragment.filterRequestCode, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult activityResult) {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
@@ -196,7 +196,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         getBinding().etInventorySearch.setText(keyword);
         ClearEditText clearEditText = getBinding().etInventorySearch;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "etInventorySearch");
-        ViewUtils.x(clearEditText);
+        ViewUtils.hideKeyboard(clearEditText);
         // The whole request is replaced, not edited. Condition filters and any sort picked by the
         // user are dropped, and sorting goes back to OnHandDate descending.
         setStoreItemListRequest(new StoreItemListRequest(keyword, "OnHandDate", "DESC", null, null, 24, null));
@@ -235,7 +235,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 if (StoreItemListFragment.this.getPageIndex() == 1) {
                     FrameLayout frameLayout = StoreItemListFragment.this.getBinding().inventoryLoading;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "inventoryLoading");
-                    ViewUtils.h(frameLayout);
+                    ViewUtils.show(frameLayout);
                 }
                 return Unit.INSTANCE;
             }
@@ -249,12 +249,12 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 // first.
                 StoreItemListFragment.this.getAdapter().addData(storeItemListResponse.getDataLine());
                 // Load-more stays enabled only while the response's last-page field allows it.
-                StoreItemListFragment.this.getAdapter().setHasMore2(ViewUtils.q(storeItemListResponse.getPagerRespLastPage()));
+                StoreItemListFragment.this.getAdapter().setHasMore2(ViewUtils.parseHasMore(storeItemListResponse.getPagerRespLastPage()));
                 FrameLayout frameLayout = StoreItemListFragment.this.getBinding().inventoryEmpty;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "inventoryEmpty");
                 // Whether the empty view shows depends on the total count for the whole query, not
                 // on the size of this page.
-                ViewUtils.d(frameLayout, storeItemListResponse.getPagerRespTotalCount() != 0);
+                ViewUtils.goneIf(frameLayout, storeItemListResponse.getPagerRespTotalCount() != 0);
                 return Unit.INSTANCE;
             }
         }, null, new Function0<Unit>() {
@@ -264,7 +264,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 // with the load it started.
                 FrameLayout frameLayout = StoreItemListFragment.this.getBinding().inventoryLoading;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "inventoryLoading");
-                ViewUtils.c(frameLayout);
+                ViewUtils.hide(frameLayout);
                 StoreItemListFragment.this.getBinding().swipeRefreshLayout.setRefreshing(false);
                 return Unit.INSTANCE;
             }
@@ -275,8 +275,8 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         // These totals come from the server for the whole query, not from the rows loaded so far.
         // Each page response overwrites them.
         getBinding().textView4.setText(String.valueOf(response.getPagerRespTotalCount()));
-        getBinding().textView2.setText(response.getDocQCount() + "件产品/" + ViewUtils.p(Double.valueOf(response.getDocGramTotal())) + "g");
-        getBinding().textView3.setText("￥" + ViewUtils.u(Double.valueOf(response.getDocPriceTotal())));
+        getBinding().textView2.setText(response.getDocQCount() + "件产品/" + ViewUtils.formatGram(Double.valueOf(response.getDocGramTotal())) + "g");
+        getBinding().textView3.setText("￥" + ViewUtils.formatMoney(Double.valueOf(response.getDocPriceTotal())));
     }
 
     public final void subscribeImageUpdates() {
@@ -351,10 +351,10 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 baseViewHolder.setText2(R.id.textView_text_date, storeItem.getOnHandDate());
                 // When the flag is set, the stored total is shown. Otherwise the weight is gold
                 // gram times stock, e.g. 2.5 g × 4 = 10 g.
-                baseViewHolder.setText2(R.id.textView_Total_Gram, ViewUtils.p(Double.valueOf(ViewUtils.g(storeItem.getUseGramToal()) ? storeItem.getHandGramTotal() : storeItem.getGoldGram() * storeItem.getOnHand())) + 'g');
+                baseViewHolder.setText2(R.id.textView_Total_Gram, ViewUtils.formatGram(Double.valueOf(ViewUtils.isFlagSet(storeItem.getUseGramToal()) ? storeItem.getHandGramTotal() : storeItem.getGoldGram() * storeItem.getOnHand())) + 'g');
                 // The value is unit price times stock, e.g. 1200 × 3 = 3600, which shows as ￥
                 // followed by 3600 as formatted by u.
-                baseViewHolder.setText2(R.id.textView_Total, "￥" + ViewUtils.u(storeItem.getSalePrice() * storeItem.getOnHand()));
+                baseViewHolder.setText2(R.id.textView_Total, "￥" + ViewUtils.formatMoney(storeItem.getSalePrice() * storeItem.getOnHand()));
                 baseViewHolder.setText2(R.id.textView_gram, storeItem.displayGram());
                 // With empty attributes only the weight label is shown. Otherwise the attributes
                 // come first, then a tab, then the label. The attributes must never be null.

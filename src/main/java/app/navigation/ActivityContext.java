@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Context;
 import android.content.Intent;
 
-import app.event.ActivityResult;
+import result.ActivityResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -21,7 +21,7 @@ public final class ActivityLaunchKt {
             i = Integer.MAX_VALUE;
         }
         if ((i8 & 2) != 0) {
-            option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
+            option = new DialogActivity.Option();
         }
         if ((i8 & 4) != 0) {
             function1 = new Function1() {

@@ -17,13 +17,13 @@ import com.talvonia.shop_tablet.gui.scan.ScanFragment;
 import com.talvonia.shop_tablet.gui.scan.ScanHistoryFragment;
 import com.talvonia.shop_tablet.gui.scan.ScanPopActivity;
 
-import app.loader.FragmentLoader;
-import app.loader.NavRequest;
+import loader.FragmentLoader;
+import loader.NavRequest;
 
-import app.shared.util.ViewUtils;
+import androidx.core.os.BundleKt;
 
-import app.bundle.BundleArg;
-import app.bundle.BundleBuilder;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import app.search.ProductSearchFragment;
 
@@ -53,13 +53,13 @@ public final class AppRouter {
     @NonNull
     public final ActivityRoute openFragmentHost(@NonNull ActivityContext ctx,
             @NonNull Class<? extends Fragment> fragmentClass,
-            @NonNull BundleArg<String, ? extends Object>... arguments) {
+            @NonNull Pair<String, ? extends Object>... arguments) {
         // The Fragment class goes under fragment_class and a Bundle built from the arguments goes
         // under frag_arguments. DialogImpActivity is then started to host them. When no arguments
         // are passed, bundleOf receives an empty array.
         Intent intent = new Intent()
                 .putExtra("fragment_class", fragmentClass)
-                .putExtra("frag_arguments", ViewUtils.bundleOf(arguments));
+                .putExtra("frag_arguments", BundleKt.bundleOf(arguments));
         return new ActivityRoute(intent, ctx, DialogImpActivity.class, 0, 8, null);
     }
 
@@ -107,7 +107,7 @@ public final class AppRouter {
         // SEARCH_KEYWORD through BundleBuilder, using the two-argument NavRequest.
         loader.load(new NavRequest(
                 ProductSearchFragment.class,
-                BundleBuilder.of("SEARCH_KEYWORD", toSearch)), FragmentLoader.LaunchMode.SingleTask);
+                TuplesKt.to("SEARCH_KEYWORD", toSearch)), FragmentLoader.LaunchMode.SingleTask);
     }
 
     // 默认参数调用入口：mask第2位为1时toSearch取空串

@@ -23,8 +23,8 @@ import app.view.HasRootView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.event.ActivityResult;
-import app.fragment.FragmentLoader;
+import result.ActivityResult;
+import loader.FragmentLoader;
 import app.network.ApiClient;
 import app.network.RxBus;
 import observer.CallbackObserver;
@@ -435,7 +435,7 @@ public abstract class BaseFragment<Bind extends HasRootView> extends Fragment im
     public final void popNavigator() {
         FragmentLoader loader = this.navigator;
         if (loader != null) {
-            loader.pop();
+            loader.handleBackPressed();
         }
     }
 
@@ -562,7 +562,7 @@ public abstract class BaseFragment<Bind extends HasRootView> extends Fragment im
             Intrinsics.checkNotNullParameter(activityResult, "that");
             // Matches on the request code and on isFrom, so another fragment using the same code
             // does not receive the result.
-            return activityResult.getRequestCode() == this.code && activityResult.isFrom(this.fragment);
+            return activityResult.getRequestCode() == this.code && activityResult.belongsTo(this.fragment);
         }
 
         @Override

@@ -38,8 +38,8 @@ import com.talvonia.shop_tablet.pojo.func.ShopCart;
 
 import java.util.ArrayList;
 
-import app.loader.FragmentLoader;
-import app.loader.NavRequest;
+import loader.FragmentLoader;
+import loader.NavRequest;
 
 import app.orderlist.OrderListFragment;
 import app.service.ServiceListFragment;

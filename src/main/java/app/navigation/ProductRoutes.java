@@ -36,7 +36,7 @@ public final class ProductRoutes {
     public final ActivityRoute productDetailRoute(ActivityContext context, String itemCode) {
         // Unlike navigateProductDetail, this hosts the detail fragment through FragmentRouter and
         // also passes TYPE_DETAIL_TOOLBAR_GONE as false.
-        return FragmentRouter.instance.fragmentRoute(context, ProductDetailFragment.class, TuplesKt.to("TYPE_ITEM_CODE", itemCode), TuplesKt.to("TYPE_DETAIL_TOOLBAR_GONE", Boolean.FALSE));
+        return AppRouter.instance.openFragmentHost(context, ProductDetailFragment.class, TuplesKt.to("TYPE_ITEM_CODE", itemCode), TuplesKt.to("TYPE_DETAIL_TOOLBAR_GONE", Boolean.FALSE));
     }
 
     public final void navigateProductDetail(FragmentLoader fl, String itemCode) {

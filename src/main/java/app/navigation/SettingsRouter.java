@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.talvonia.shop_tablet.gui.mine.ManagerEditActivity;
+import com.talvonia.shop_tablet.gui.mine.MineManagerFragment;
 import com.talvonia.shop_tablet.gui.mine.StaffDetailActivity;
 import com.talvonia.shop_tablet.gui.settings.FeedbackFragment;
 import com.talvonia.shop_tablet.gui.settings.ProtocolActivity;
@@ -12,11 +13,9 @@ import com.talvonia.shop_tablet.gui.settings.ResetPswFragment;
 
 import app.calendar.CalendarFragment;
 import app.calendar.CalendarPickerFragment;
-import app.calendar.CalendarMonthFragment;
 import app.calendar.ReportFragment;
-import app.manager.ManagerFragment;
 
-import app.bundle.BundleArg;
+import kotlin.Pair;
 
 /**
  * 设置模块页面路由规则
@@ -35,7 +34,7 @@ public final class SettingsRouter {
     @SafeVarargs
     @NonNull
     public final ActivityRoute openEmployeeFragment(@NonNull ActivityContext ctx,
-                                            @NonNull BundleArg<String, ? extends Object>... arguments) {
+                                            @NonNull Pair<String, ? extends Object>... arguments) {
         // This route goes through AppRouter.openFragmentHost, so the arguments arrive as the
         // frag_arguments Bundle inside DialogImpActivity. The B to D routes below work the same
         // way.
@@ -48,7 +47,7 @@ public final class SettingsRouter {
     @SafeVarargs
     @NonNull
     public final ActivityRoute openFragmentB(@NonNull ActivityContext ctx,
-                                             @NonNull BundleArg<String, ? extends Object>... arguments) {
+                                             @NonNull Pair<String, ? extends Object>... arguments) {
         return AppRouter.instance.openFragmentHost(ctx, CalendarPickerFragment.class, arguments);
     }
 
@@ -58,28 +57,28 @@ public final class SettingsRouter {
     @SafeVarargs
     @NonNull
     public final ActivityRoute openFragmentC(@NonNull ActivityContext ctx,
-                                             @NonNull BundleArg<String, ? extends Object>... arguments) {
+                                             @NonNull Pair<String, ? extends Object>... arguments) {
         return AppRouter.instance.openFragmentHost(ctx, ReportFragment.class, arguments);
     }
 
     /**
-     * 承载CalendarMonthFragment
+     * 承载CalendarPickerFragment（按月选择）
      */
     @SafeVarargs
     @NonNull
     public final ActivityRoute openFragmentD(@NonNull ActivityContext ctx,
-                                             @NonNull BundleArg<String, ? extends Object>... arguments) {
-        return AppRouter.instance.openFragmentHost(ctx, CalendarMonthFragment.class, arguments);
+                                             @NonNull Pair<String, ? extends Object>... arguments) {
+        return AppRouter.instance.openFragmentHost(ctx, CalendarPickerFragment.class, arguments);
     }
 
     /**
-     * 承载ManagerFragment
+     * 承载MineManagerFragment（店长列表）
      */
     @NonNull
     public final ActivityRoute openFragmentE(@NonNull ActivityContext ctx) {
         // No arguments are passed, so openFragmentHost builds its Bundle from an empty array.
         // openFeedback and openResetPsw do the same.
-        return AppRouter.instance.openFragmentHost(ctx, ManagerFragment.class);
+        return AppRouter.instance.openFragmentHost(ctx, MineManagerFragment.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.style.DialogButtonStyler;
+import dialog.DialogButtonStyler;
 
 import java.util.Locale;
 

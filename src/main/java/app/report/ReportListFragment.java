@@ -230,7 +230,7 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
         }
 
         // 0 与 5/13：其余参数使用默认值
-        ActivityLaunchKt.openActivityDefault(SettingsRouter.INSTANCE.openFragmentC(this,
+        ActivityLaunchKt.launch$default(SettingsRouter.instance.openFragmentC(this,
                 TuplesKt.to("extra_title", reportItem.getReportName()),
                 TuplesKt.to("extra_report_code", reportItem.getReportCode()),
                 TuplesKt.to("extra_update_desc", reportItem.getStatisticsUpdateTimedes()),
@@ -251,7 +251,7 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
         }
 
         @Override
-        public void bindItem(ViewHolder holder, ReportListItemEntity item, int position) {
+        public void bindView(ViewHolder holder, ReportListItemEntity item, int position) {
             if (holder != null)
                 holder.setText(R.id.textView5, item != null ? item.getReportName() : null);
 

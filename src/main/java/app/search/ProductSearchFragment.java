@@ -47,7 +47,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         subscribeToStreams();
         bindListeners();
         // Always start from the root list; a saved keyword switches to search mode below.
-        ProductRoutes routes = ProductRoutes.INSTANCE;
+        ProductRoutes routes = ProductRoutes.instance;
         routes.navigateRootDetail(getChildNavigator());
         // If initialized with a non-empty keyword, show that search state immediately.
         if (bundle != null) {
@@ -74,12 +74,12 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         String keyword = bundle.getString("SEARCH_KEYWORD", "");
         if (keyword.length() > 0) {
             getBinding().etProductSearch.setText(keyword);
-            ProductRoutes.INSTANCE.navigateProductSearch(getChildNavigator(), keyword);
+            ProductRoutes.instance.navigateProductSearch(getChildNavigator(), keyword);
             updateFilterVisibility();
             getBinding().icon.setOnClickListener(this::onSearchTabSelectedRestored);
         } else {
             // No keyword: show the root list.
-            ProductRoutes.INSTANCE.navigateRootDetail(getChildNavigator());
+            ProductRoutes.instance.navigateRootDetail(getChildNavigator());
             updateFilterVisibility();
             getBinding().icon.setOnClickListener(this::onClearSearchTabRestored);
         }
@@ -99,13 +99,13 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
 
     private void onClearSearchClick(View v) {
         // Going back changes the page count, so the icon visibility is recomputed after it.
-        getChildNavigator().goBack();
+        getChildNavigator().handleBackPressed();
         updateFilterVisibility();
         ViewUtils.hideKeyboard(getBinding().etProductSearch);
     }
 
     private void onScanClick(View v) {
-        ProductRoutes.navigateScan(ProductRoutes.INSTANCE, getChildNavigator(), null, 2, null);
+        ProductRoutes.navigateProductSearch$default(ProductRoutes.instance, getChildNavigator(), null, 2, null);
         updateFilterVisibility();
     }
     
@@ -120,14 +120,14 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
     
     // 清除搜索
     private void onClearSearchTabClick(View v) {
-        getChildNavigator().goBack();
+        getChildNavigator().handleBackPressed();
         updateFilterVisibility();
         ViewUtils.hideKeyboard(getBinding().etProductSearch);
     }
 
     // Click handler set in onInit()
     private void onClearSearchTabRestored(View v) {
-        getChildNavigator().goBack();
+        getChildNavigator().handleBackPressed();
         updateFilterVisibility();
         ViewUtils.hideKeyboard(getBinding().etProductSearch);
     }
@@ -155,7 +155,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
                 this.getBinding().etProductSearch,
                 keyword -> {
                     // Navigate + dismiss keyboard
-                    ProductRoutes.INSTANCE.navigateProductSearch(getChildNavigator(), keyword);
+                    ProductRoutes.instance.navigateProductSearch(getChildNavigator(), keyword);
                     updateFilterVisibility();
                     ViewUtils.hideKeyboard(getBinding().etProductSearch);
                     return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
                             Object bs = event.getData();
                             ProductSeries s = (bs instanceof ProductSeries) ? (ProductSeries) bs : null;
                             if (s != null) {
-                                ProductRoutes.INSTANCE.navigateNamedDetail(getChildNavigator(),
+                                ProductRoutes.instance.navigateNamedDetail(getChildNavigator(),
                                         s.getISectypeName(), s.getItypeCode(), s.getISectypeCode(), s.getItypeName());
                             }
                             break;
@@ -211,7 +211,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
                             Object bp = event.getData();
                             ProductItem p = (bp instanceof ProductItem) ? (ProductItem) bp : null;
                             if (p != null) {
-                                ProductRoutes.INSTANCE.navigateItemDetail(getChildNavigator(),
+                                ProductRoutes.instance.navigateItemDetail(getChildNavigator(),
                                         p.getItypeCode(), p.getISectypeCode(), p.getItemCode());
                             }
                             break;

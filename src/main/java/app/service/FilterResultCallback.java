@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Applies the filter screen's result to the fragment's request and reloads.
@@ -31,8 +31,8 @@ public final class FilterResultCallback extends Lambda implements Function1 {
     public final void invoke(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Any result code other than OK leaves the current filter untouched.
-        if (it.resultCode() == Activity.RESULT_OK) {
-            Intent i = it.data();
+        if (it.getResultCode() == Activity.RESULT_OK) {
+            Intent i = it.getData();
             ConditionSet x = null;
             Object extra = null;
             if (i != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Reloads the list when the add screen returns OK; any other result leaves the list as is.
@@ -27,7 +27,7 @@ public final class RefreshResultCallback extends Lambda implements Function1 {
 
     public final void invoke(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.resultCode() == Activity.RESULT_OK) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             fragment.reload();
         }
 

@@ -42,7 +42,7 @@ import ui.recycler.BaseViewHolder;
 
 import io.reactivex.Observable;
 
-import app.result.ActivityResult;
+import result.ActivityResult;
 
 /**
  * Paged list of service documents. Searching, filtering, pull-to-refresh and OK results from child
@@ -172,7 +172,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
                         ServiceListFragment.this.showTotalCount(resp);
                         FrameLayout f;
                         f = getBinding().listEmpty;
-                        ViewUtils.setVisibleIf(f, !resp.getDataLine().isEmpty());
+                        ViewUtils.goneIf(f, !resp.getDataLine().isEmpty());
                         return Unit.INSTANCE;
                     }
                 }, null, new Function0<Unit>() {
@@ -284,7 +284,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
             @Override
             public Unit invoke(ActivityResult x) {
                 // Only an OK result refreshes the list.
-                if (x.resultCode() == Activity.RESULT_OK) {
+                if (x.getResultCode() == Activity.RESULT_OK) {
                     reload();
                 }
                 return Unit.INSTANCE;
@@ -299,7 +299,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
         ActivityLaunchKt.launch(it, nextRequestCode(), o, new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult x) {
-                if (x.resultCode() == Activity.RESULT_OK) {
+                if (x.getResultCode() == Activity.RESULT_OK) {
                     reload();
                 }
                 return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         trackItemCode();
     }
     public final void trackItemCode() {
-        ProductRoutes.INSTANCE.navigateProductDetail(getChildNavigator(), itemCode);
+        ProductRoutes.instance.navigateProductDetail(getChildNavigator(), itemCode);
     }
 	
     public final void loadProductList() {

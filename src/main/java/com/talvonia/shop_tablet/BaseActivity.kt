@@ -37,7 +37,7 @@ import app.view.HasRootView
 import observer.CallbackObserver
 import subscriber.CallbackSubscriber
 import result.ActivityResult
-import fragment.FragmentLoader
+import loader.FragmentLoader
 import java.util.concurrent.TimeUnit
 
 /**

@@ -188,7 +188,7 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
 
     // 详情 兼容版
     override fun onItemClick(v: View?, position: Int, data: ConditionItem?) {
-        val intent = ActivityRouter.conditionSelectRoute(this, data!!)
+        val intent = ActivityRouter.instance.conditionSelectRoute(this, data!!)
         launch(intent, CODE_FILTER,
             DialogActivity.Option(widthRatio = .6f)) {
             (it.data?.getParcelableExtra<ConditionItem>("extra_cond_filter_item") as? ConditionItem)?.let { result ->

@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 
 import app.search.MenuAdapter;
-import menu.SubMenuItem;
+import app.search.Menu;
 
 import app.navigation.ActivityLaunchKt;
 import app.navigation.AppRouter;
@@ -75,9 +75,9 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
      * The third argument is the id that navigateToFragment and onSubMenuSelect match on. These ids
      * must not overlap those in subMenuItems.
      */
-    public final ArrayList<SubMenuItem> mainMenuItems = CollectionsKt.arrayListOf(new SubMenuItem(2131165501, "会员", 1), new SubMenuItem(2131165373, "购物车", 2), new SubMenuItem(2131165557, "订单", 3), new SubMenuItem(2131165399, "定金", 4), new SubMenuItem(2131165591, "服务", 5), new SubMenuItem(2131165565, "退货", 6));
+    public final ArrayList<Menu> mainMenuItems = CollectionsKt.arrayListOf(new Menu(2131165501, "会员", 1), new Menu(2131165373, "购物车", 2), new Menu(2131165557, "订单", 3), new Menu(2131165399, "定金", 4), new Menu(2131165591, "服务", 5), new Menu(2131165565, "退货", 6));
     
-    public final ArrayList<SubMenuItem> subMenuItems = CollectionsKt.arrayListOf(new SubMenuItem(2131165598, "库存查询", 17), new SubMenuItem(2131165393, "产品陈列", 18), new SubMenuItem(2131165303, "调拨出库", 19), new SubMenuItem(2131165304, "到货管理", 20), new SubMenuItem(2131165379, "盘点管理", 21), new SubMenuItem(2131165556, "旧金管理", 22));
+    public final ArrayList<Menu> subMenuItems = CollectionsKt.arrayListOf(new Menu(2131165598, "库存查询", 17), new Menu(2131165393, "产品陈列", 18), new Menu(2131165303, "调拨出库", 19), new Menu(2131165304, "到货管理", 20), new Menu(2131165379, "盘点管理", 21), new Menu(2131165556, "旧金管理", 22));
     
     
     public final MenuAdapter adapter = new MenuAdapter();
@@ -173,7 +173,7 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
                         Navigator.instance.registerDeliverFragment(getFragmentLoader());
                         break;
                     case 20:
-                        Navigator.instance.registerArrivalFragment(getFragmentLoader());
+                        Navigator.instance.registerDeliverListFragment(getFragmentLoader());
                         break;
                     case 21:
                         Navigator.instance.registerCheckInFragment(getFragmentLoader());
@@ -185,7 +185,7 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
         }
     }
 
-    public static final void onMenuItemClick(HomeActivity homeActivity, View view, int index, SubMenuItem item) {
+    public static final void onMenuItemClick(HomeActivity homeActivity, View view, int index, Menu item) {
         homeActivity.onSubMenuSelect(item.getId());
     }
 
@@ -212,7 +212,7 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
         this.selectedTabId = tabId;
     }
 
-    public final void showSubMenu(ArrayList<SubMenuItem> arrayList) {
+    public final void showSubMenu(ArrayList<Menu> arrayList) {
         this.adapter.setItems(arrayList);
         // Both sub-menus share this one adapter, so it is reattached and refreshed on each switch.
         getBinding().recyclerView.setAdapter(this.adapter);
@@ -226,26 +226,26 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
         // Ids in mainMenuItems map to the guide tab and ids in subMenuItems to the stock tab. An
         // id in neither list changes no tab, but the delayed reset and navigateToFragment still
         // run.
-        Iterator<SubMenuItem> it = this.mainMenuItems.iterator();
+        Iterator<Menu> it = this.mainMenuItems.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (((SubMenuItem) obj).getId() == menuId) {
+            if (((Menu) obj).getId() == menuId) {
                 break;
             }
         }
         if (obj == null) {
-            Iterator<SubMenuItem> it2 = this.subMenuItems.iterator();
+            Iterator<Menu> it2 = this.subMenuItems.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     obj = null;
                     break;
                 }
                 obj = it2.next();
-                if (((SubMenuItem) obj).getId() == menuId) {
+                if (((Menu) obj).getId() == menuId) {
                     break;
                 }
             }
@@ -352,7 +352,7 @@ AppRouter.instance.registerSearchFragment(getFragmentLoader(),key);
                 return;
             case R.id.tab_home_product:
                 // Mask 2 leaves the second argument, passed as null, at its default.
-                AppRouter.registerProductFragment$default(AppRouter.instance, getFragmentLoader(), null, 2, null);
+                AppRouter.registerSearchFragment$default(AppRouter.instance, getFragmentLoader(), null, 2, null);
                 return;
             case R.id.tab_home_stock:
                 showSubMenu(this.subMenuItems);

@@ -106,7 +106,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
         switch (v.getId()) {
             case R.id.s0:
                 // Throws if no navigator is attached.
-                AppRouter.INSTANCE.registerSingleInstanceFragment(Objects.requireNonNull(getNavigator()));
+                AppRouter.instance.registerSingleInstanceFragment(Objects.requireNonNull(getNavigator()));
                 break;
             case R.id.s2:
                 Optional.ofNullable(getActivity())

@@ -25,7 +25,7 @@ import com.talvonia.shop_tablet.gui.mine.MineStoreFragment;
 import com.talvonia.shop_tablet.pojo.entity.User;
 
 import app.api.UploadRepository;
-import app.image.ImageLoaderManager;
+import image.ImageLoaderManager;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.ActivityRouter;
 import app.navigation.BaseFragment;
@@ -117,7 +117,7 @@ public final class MineFragment extends BaseFragment<ProfileFormBinding> {
     @OnClick(R.id.avatar)
     public final void onAvatarClick() {
         // the trailing mask and null marker select the default for the omitted argument
-        ActivityLaunchKt.launch(ActivityRouter.INSTANCE.imagePickerRoute(this, 1, true, new ArrayList<>()),
+        ActivityLaunchKt.launch(ActivityRouter.instance.imagePickerRoute(this, 1, true, new ArrayList<>()),
                 nextRequestCode(), null, it -> {
                     // A cancelled or failed pick does nothing. getData() and the "result" list
                     // must be non-null and non-empty, or this throws.

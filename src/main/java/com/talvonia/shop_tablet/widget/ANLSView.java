@@ -239,7 +239,7 @@ public final class ANLSView extends View{
             if(intScale) {
                 this.maxValue = niceCeilInt((int)this.maxValue);
             } else {
-                this.maxValue = NumberUtil.round(niceCeil(this.maxValue));
+                this.maxValue = NumberUtil.roundMoney(niceCeil(this.maxValue));
             }
 
             for(index = 0; index < count; ++index) {
@@ -371,10 +371,10 @@ public final class ANLSView extends View{
                 // Integer labels step by maxInt/5 using integer division. 360 gives 360, 288, 216,
                 // 144, 72, 0, but 13 gives 13, 11, 9, 7, 5, 3.
                 value = (double)(maxInt - maxInt / 5 * index);
-                label = label + NumberUtil.formatInt((int)value);
+                label = label + String.valueOf((int)value);
             } else {
                 value = this.maxValue - this.maxValue / 5.0D * (double) index;
-                label = label + NumberUtil.formatDecimal(new BigDecimal(value));
+                label = label + NumberUtil.formatMoney(value);
             }
 
             Rect textBounds = new Rect();

@@ -78,7 +78,7 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
 
     fun onItemClick(v: View, position: Int, cond: ConditionItem) {
         launch(
-            GuideRouter.openConditionSelect(this, cond),
+            GuideRouter.instance.openConditionSelect(this, cond),
             REQ_COND_ITEM_SELECT,
             Option()
         ) { ev ->

@@ -213,7 +213,7 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
             R.id.edit_area -> {
                 // The result extra is hyphen-separated. The hyphens are stripped for display, and
                 // the raw value is kept because submit splits it.
-                launch(ActivityRouter.areaSelectRoute(this), 3, DialogActivity.Option()) {
+                launch(ActivityRouter.instance.areaSelectRoute(this), 3, DialogActivity.Option()) {
                     if (Activity.RESULT_OK == it.resultCode) {
                         val area: String? = it.data.getStringExtra("extra_area_result")
                         areaResult = area

@@ -78,7 +78,7 @@ public final class MineGuideFragment extends BaseFragment<GuideBinding> {
         if (view.getId() == R.id.guideSearch) {
             // The 1 picks this screen's variant of the edit route; MineManagerFragment passes 0.
             ActivityLaunchKt.launch(
-                    SettingsRouter.INSTANCE.openManagerEdit(MineGuideFragment.this, 1),
+                    SettingsRouter.instance.openManagerEdit(MineGuideFragment.this, 1),
                     dialogType,
                     new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
                     (Function1) new ConfirmCallback()
@@ -103,7 +103,7 @@ public final class MineGuideFragment extends BaseFragment<GuideBinding> {
      */
     public static final void onManagerItemClick(MineGuideFragment fragment, View view, int position, Manager data) {
         ActivityLaunchKt.launch$default(
-                SettingsRouter.INSTANCE.openStaffDetail(fragment, 1, data.getGuideCode()),
+                SettingsRouter.instance.openStaffDetail(fragment, 1, data.getGuideCode()),
                 0,
                 new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
                 null,

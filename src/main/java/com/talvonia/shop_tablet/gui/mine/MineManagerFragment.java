@@ -78,7 +78,7 @@ public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
         if (view.getId() == R.id.managerSearch) {
             // The 0 picks this screen's variant of the edit route; MineGuideFragment passes 1.
             ActivityLaunchKt.launch(
-                    SettingsRouter.INSTANCE.openManagerEdit(MineManagerFragment.this, 0),
+                    SettingsRouter.instance.openManagerEdit(MineManagerFragment.this, 0),
                     dialogType,
                     new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
                     (Function1) new ConfirmCallback()
@@ -104,7 +104,7 @@ public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
      */
     public static final void onManagerItemClick(MineManagerFragment fragment, View view, int position, Manager data) {
         ActivityLaunchKt.launch$default(
-                SettingsRouter.INSTANCE.openStaffDetail(fragment, 0, data.getGuideCode()),
+                SettingsRouter.instance.openStaffDetail(fragment, 0, data.getGuideCode()),
                 0,
                 new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
                 null,

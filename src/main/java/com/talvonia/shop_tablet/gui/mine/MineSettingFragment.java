@@ -39,7 +39,7 @@ public final class MineSettingFragment extends BaseFragment<ButtonRowBinding> {
     public final void logout(View v) {
         // Opens the login screen with the default launch options.
         ActivityLaunchKt.launch$default(
-                AppRouter.openLogin$default(AppRouter.INSTANCE, this, null, 2, null),
+                AppRouter.openLogin$default(AppRouter.instance, this, null, 2, null),
                 0,
                 null,
                 null,
@@ -71,15 +71,15 @@ public final class MineSettingFragment extends BaseFragment<ButtonRowBinding> {
         // options.
         switch (view.getId()) {
             case R.id.thirdOption:
-                route = SettingsRouter.INSTANCE.openResetPsw(MineSettingFragment.this);
+                route = SettingsRouter.instance.openResetPsw(MineSettingFragment.this);
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
                 break;
             case R.id.secondOption:
-                route = SettingsRouter.INSTANCE.openFeedback(MineSettingFragment.this);
+                route = SettingsRouter.instance.openFeedback(MineSettingFragment.this);
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
                 break;
             case R.id.firstOption:
-                route = SettingsRouter.INSTANCE.openFirstOption(MineSettingFragment.this);
+                route = SettingsRouter.instance.openFirstOption(MineSettingFragment.this);
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
                 break;
         }

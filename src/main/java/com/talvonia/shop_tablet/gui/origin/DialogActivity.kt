@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import com.talvonia.shop_tablet.BaseActivity
 import com.talvonia.shop_tablet.R
 import app.ui.binding.LoadingFrameBinding
-import navigation.FragmentLoader
-import navigation.NavRequest
+import loader.FragmentLoader
+import loader.NavRequest
 import app.network.BaseResult
 import app.shared.util.DensityUtil
 import app.shared.util.KeyboardUtils
@@ -124,7 +124,7 @@ abstract class DialogActivity<T : HasRootView> : BaseActivity<LoadingFrameBindin
             binding.contentFrame.addView(dialogBinding.root, 0)
         } else {
             val args = intent.extras?.getBundle("frag_arguments")
-            fragmentLoader.load(NavRequest(fragmentClazz!!).withArguments(args), FragmentLoader.Target.Main)
+            fragmentLoader.load(NavRequest(fragmentClazz!!).withArguments(args), FragmentLoader.LaunchMode.Main)
         }
     }
 

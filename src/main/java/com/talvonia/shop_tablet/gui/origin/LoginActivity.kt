@@ -79,9 +79,9 @@ class LoginActivity : BaseActivity<LoginFormBinding>() {
         App.instance.lateInit()
         KeyboardUtils.observeKeyboard(window.decorView, FormKeyboardListener(title, enterRect))
 
-        shopCode.textChangedListener { afterTextListener = enterStateUpdater }
-        shopAccount.textChangedListener { afterTextListener = enterStateUpdater }
-        shopPwd.textChangedListener { afterTextListener = enterStateUpdater }
+        shopCode.textChangedListener { addAfterTextListener(enterStateUpdater) }
+        shopAccount.textChangedListener { addAfterTextListener(enterStateUpdater) }
+        shopPwd.textChangedListener { addAfterTextListener(enterStateUpdater) }
 
         shopCode.addTextChangedListener(ClearButtonWatcher(shopCodeClear))
         shopAccount.addTextChangedListener(ClearButtonWatcher(shopAccountClear))

@@ -218,10 +218,10 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
         // 扫描
         iv_scan.setOnClickListener { v ->
             launch(
-                AppRouter.openScanDialog(
+                AppRouter.instance.openScanPop(
                     this,
                     "扫描用户身份码",
-                    "请对准用户身份码进行扫描"
+                    "请对准用户身份码进行扫描", true
                 ),
                 nextCode(),
                 DialogActivity.Option(Gravity.CENTER, -2f, -2f)) {
@@ -264,7 +264,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
                 loadMembers(0)
             }
             R.id.member_create -> {
-                launch(GuideRouter.openMemberCreate(this, member = null), REQ_MEMBER_CREATE, DialogActivity.Option(width = 0.6f)) {
+                launch(GuideRouter.instance.openMemberEdit(this, "", null), REQ_MEMBER_CREATE, DialogActivity.Option(widthRatio = 0.6f)) {
                     // The list reloads only if a member was actually created.
                     if (it.resultCode == Activity.RESULT_OK) {
                         loadMembers(0)

@@ -12,8 +12,8 @@ import com.talvonia.shop_tablet.BaseActivity
 import com.talvonia.shop_tablet.R
 
 import app.navigation.AppRouter
-import navigation.launchActivity
-import storage.SpUtils
+import navigation.launch
+import prefs.SpUtils
 import app.ui.binding.ImageHolderBinding
 
 class SplashActivity : BaseActivity<ImageHolderBinding>() {
@@ -31,11 +31,11 @@ class SplashActivity : BaseActivity<ImageHolderBinding>() {
                     // agreement screen is shown.
                     if (SpUtils.getBoolean("cache_first_time", true)) {
                         //跳转使用协议界面
-                        AppRouter.openUserAgreement(this@SplashActivity).launchActivity();
+                        AppRouter.instance.openUserAgreement(this@SplashActivity).launch();
                     } else {
-                        AppRouter.openLoginEntry(
-                            this@SplashActivity
-                        ).launchActivity()
+                        AppRouter.instance.openLogin(
+                            this@SplashActivity, ""
+                        ).launch()
                     }
                     // Finishing keeps Back from returning to the splash.
                     finish()

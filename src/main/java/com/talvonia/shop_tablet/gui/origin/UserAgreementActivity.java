@@ -52,7 +52,7 @@ public final class UserAgreementActivity extends BaseActivity<UserAgreementBindi
                     // The flag is written before launching and finishing, so it is stored even
                     // though this screen closes right after.
                     SpUtils.put("cache_first_time", false);
-                    ActivityLaunchKt.launch(AppRouter.entryIntent(AppRouter.instance, this, null, 2, null), 0, null, null, 7, null);
+                    ActivityLaunchKt.launch$default(AppRouter.openLogin$default(AppRouter.instance, this, null, 2, null), 0, null, null, 7, null);
                     // Finishing removes this screen, so Back from the entry screen does not return
                     // to the agreement.
                     finish();

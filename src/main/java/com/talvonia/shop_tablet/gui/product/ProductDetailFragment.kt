@@ -2,13 +2,12 @@ package com.talvonia.shop_tablet.gui.product
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import app.api.ProductService
 import app.api.ShopService
 import app.navigation.BaseFragment
-import app.ui.binding.ConstraintBinding
-import com.bumptech.glide.Glide
+import app.shared.util.ViewUtils
+import app.ui.binding.ImageHolderBinding
 import com.talvonia.shop_tablet.R
 import com.talvonia.shop_tablet.pojo.func.ProductDetailResponse
 
@@ -16,14 +15,14 @@ import com.talvonia.shop_tablet.pojo.func.ProductDetailResponse
  * 产品详情（PRODUCT/ItemDetail）：图片、编码名称、价格、类别/系列/库位/入库日期、介绍；
  * 「加入购物车」（Guide/EditShopCart）。参数 TYPE_ITEM_CODE、TYPE_DETAIL_TOOLBAR_GONE。
  */
-class ProductDetailFragment : BaseFragment<ConstraintBinding>() {
+class ProductDetailFragment : BaseFragment<ImageHolderBinding>() {
 
     val itemCode: String by lazy { arguments?.getString("TYPE_ITEM_CODE") ?: "" }
 
-    override fun createBinding(): ConstraintBinding =
-        ConstraintBinding.bind(layoutInflater.inflate(R.layout.product_detail, null, false))
+    override fun createBinding(): ImageHolderBinding =
+        ImageHolderBinding.bind(layoutInflater.inflate(R.layout.product_detail, null, false))
 
-    fun <T : View> view(id: Int): T = getBinding().root.findViewById(id)
+    fun <T : View> view(id: Int): T = getBinding().root.findViewById<T>(id)!!
 
     override fun initData(bundle: Bundle?) {
         requestObservable(ProductService.INSTANCE.getItemDetail(itemCode),
@@ -42,7 +41,7 @@ class ProductDetailFragment : BaseFragment<ConstraintBinding>() {
         view<TextView>(R.id.tv_product_intro).text = item.introduction
         val url = if (res.dataItemImgs.isEmpty()) item.imageUrl else res.dataItemImgs.first().imageUrl
         if (url.isNotEmpty()) {
-            Glide.with(this).load(url).into(view<ImageView>(R.id.iv_product_image))
+            ViewUtils.loadImage(getBinding().image, url)
         }
     }
 

@@ -14,11 +14,10 @@ import app.navigation.AppRouter
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
+import util.finishWithResult
 import util.formatMoney
-import util.formatWeight
 import util.onTextChanged
 import util.setVisible
-import util.startActivityWith
 
 class ProductSearchActivity : DialogActivity<SearchListBinding4>(), BaseRecyclerAdapter.OnItemClickListener<ProductItem> {
 
@@ -88,7 +87,7 @@ class ProductSearchActivity : DialogActivity<SearchListBinding4>(), BaseRecycler
 
     override fun onItemClick(view: View?, position: Int, item: ProductItem?) {
         // The clicked item is passed under the key "product".
-        startActivityWith("product" to item!!)
+        finishWithResult("product" to item!!)
     }
 
     class ProductAdapter : BaseRecyclerAdapter<ProductItem>() {
@@ -102,7 +101,7 @@ class ProductSearchActivity : DialogActivity<SearchListBinding4>(), BaseRecycler
             holder.setImageUrl(R.id.icon, item.imageUrl)
             holder.setText2(R.id.attention, item.memberName)
             holder.setText2(R.id.title, "${item.itemCode} ${item.itemName}")
-            holder.setText2(R.id.tv_gram, "${item.gram.formatWeight()}g")
+            holder.setText2(R.id.tv_gram, "${item.gram.formatMoney()}g")
             holder.setText2(R.id.origin, "￥${item.marketPrice.formatMoney()}")
             holder.setText2(R.id.num, "x${item.quantity}")
             holder.setText2(R.id.price, "￥${item.price.formatMoney()}")

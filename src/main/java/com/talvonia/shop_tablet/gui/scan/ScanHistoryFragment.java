@@ -25,7 +25,7 @@ import app.navigation.BaseFragment;
 import framework.DocumentRoutes;
 import app.navigation.ActivityRoute;
 import app.navigation.ProductRoutes;
-import app.navigation.Navigator;
+import loader.FragmentLoader;
 import prefs.SpUtils;
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
@@ -134,7 +134,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         // Cleared first so that calling this again does not duplicate codes.
         scannedCodes.clear();
 
-        String cacheJson = SpUtils.getString(ScanHistoryCacheKey.Companion.getScanHistoryCacheKey(), "");
+        String cacheJson = SpUtils.getString(ScanHistoryCacheKey.INSTANCE.getScanHistoryCacheKey(), "");
         Intrinsics.checkNotNull(cacheJson);
         // A missing or blank cache leaves the list empty. Otherwise the cache is parsed as a JSON
         // list of strings.
@@ -191,7 +191,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         // 写入本地缓存
         String historyJson = JsonUtils.getInstance().getPlainGson().toJson(scannedCodes);
         // Stored as a JSON array such as ["A","B"] under the same key that restoreHistory reads.
-        SpUtils.putString(ScanHistoryCacheKey.Companion.getScanHistoryCacheKey(), historyJson);
+        SpUtils.putString(ScanHistoryCacheKey.INSTANCE.getScanHistoryCacheKey(), historyJson);
     }
 
     @Override
@@ -211,9 +211,9 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
 
     @OnClick({R.id.back_buttons})
     public final void back() {
-        Navigator navigator = getNavigator();
+        FragmentLoader navigator = getNavigator();
         if (navigator != null)
-            navigator.back();
+            navigator.handleBackPressed();
     }
 
     @OnClick({R.id.clear_button})

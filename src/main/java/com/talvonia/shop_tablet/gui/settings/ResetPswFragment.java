@@ -60,7 +60,7 @@ public final class ResetPswFragment extends BaseFragment<FormDialogBinding> {
                     @Override
                     public Unit invoke() {
                         getBinding().btnResetPswOk.setEnabled(false);
-                        TextViewExtensionsKt.showLoading(getBinding().btnResetPswOk, false, 1, null);
+                        TextViewExtensionsKt.showLoading(getBinding().btnResetPswOk);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<BaseResponse, Unit>() {

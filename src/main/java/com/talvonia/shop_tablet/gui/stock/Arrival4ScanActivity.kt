@@ -10,7 +10,7 @@ import com.talvonia.shop_tablet.pojo.func.Item
 import app.ui.binding.ButtonEditTextBinding
 import app.navigation.ActivityRouter
 import navigation.launch
-import util.closeActivity
+import util.finishWithResult
 
 class Arrival4ScanActivity : DialogActivity<ButtonEditTextBinding>() {
 
@@ -31,7 +31,7 @@ class Arrival4ScanActivity : DialogActivity<ButtonEditTextBinding>() {
     @OnClick(R.id.choose_guide)
     fun chooseGuide() {
         // The current guide's code is passed to the picker.
-        launch(ActivityRouter.memberGuideSelectRoute(this, selectedGuide?.userCode), nextCode(), Option(width = 0.6f)) { result ->
+        launch(ActivityRouter.instance.memberGuideSelectRoute(this, selectedGuide?.userCode), nextCode(), Option(widthRatio = 0.6f)) { result ->
             selectedGuide = result.data?.getParcelableExtra<Guide>("extra_select_data") ?: selectedGuide
             dialogBinding.tvGuide.text = selectedGuide?.userName ?: "请选择导购"
         }
@@ -52,7 +52,7 @@ class Arrival4ScanActivity : DialogActivity<ButtonEditTextBinding>() {
         // guide in place for a retry.
         requestObservable(stockService.confirmArrival(ArrivalRequest(itemList.map { Item(it) }, selectedGuide!!.userCode, note)), onNext = { response ->
             showToast(response.resultString)
-            closeActivity()
+            finishWithResult()
         })
     }
 

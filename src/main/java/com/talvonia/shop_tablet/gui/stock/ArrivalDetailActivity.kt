@@ -16,12 +16,10 @@ import app.navigation.ProductRoutes
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.closeActivity
+import util.finishWithResult
 import util.formatMoney
-import util.formatWeight
 import util.hide
-import util.isArrivedStatus
-import util.toDisplayText
+import util.isFlagOn
 
 //到货单详情
 class ArrivalDetailActivity : DialogActivity<ActionPanelBinding>() {
@@ -52,15 +50,15 @@ class ArrivalDetailActivity : DialogActivity<ActionPanelBinding>() {
     }
 
     private fun onDetailItemClick(view: View, position: Int, item: DeliverDetail) {
-        launch(ProductRoutes.productDetailRoute(this, item.itemCode), nextCode(), Option(width = 0.6f))
+        launch(ProductRoutes.instance.productDetailRoute(this, item.itemCode), nextCode(), Option(widthRatio = 0.6f))
     }
 
     private fun onEnsureClick(view: View) {
         // Uses fixed request code 4. The detail closes only when the confirmation reports
         // RESULT_OK; cancelling keeps it open.
-        launch(Navigator.createArrivalEnsure(this, code), 4, Option(width = 0.6f)) { result ->
+        launch(Navigator.instance.createArrivalEnsure(this, code), 4, Option(widthRatio = 0.6f)) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                closeActivity()
+                finishWithResult()
 
             }
         }
@@ -83,8 +81,8 @@ class ArrivalDetailActivity : DialogActivity<ActionPanelBinding>() {
         dialogBinding.tvArrivalDetailFrom.text = res.whsFromName
         dialogBinding.tvArrivalDetailDate.text = res.docDate
         // For example, number 3 gives "共3件" followed by the formatted total weight in grams.
-        dialogBinding.tvArrivalDetailGoods.text = "商品信息 （共${res.number}件,${res.gramTotal.formatWeight()}g）"
-        dialogBinding.tvArrivalDetailRemark.text = res.remark.toDisplayText()
+        dialogBinding.tvArrivalDetailGoods.text = "商品信息 （共${res.number}件,${res.gramTotal.formatMoney()}g）"
+        dialogBinding.tvArrivalDetailRemark.text = res.remark.orEmpty()
         // An order that has fully arrived cannot be confirmed again, so its ensure button is
         // hidden.
         if (res.docStatus == "已到货") dialogBinding.btnArrivalDetailEnsure.hide()
@@ -119,7 +117,7 @@ class ArrivalDetailActivity : DialogActivity<ActionPanelBinding>() {
             holder.setText2(R.id.time, item.creatDate)
 
             // Exactly one of the two arrival labels is visible for each row.
-            if (item.lineStatus.isArrivedStatus()){
+            if (item.lineStatus.isFlagOn()){
                 holder.setViewVisibility(R.id.tv_is_arrived,View.VISIBLE)
                 holder.setViewVisibility(R.id.tv_is_note_arrived,View.GONE)
             }else{

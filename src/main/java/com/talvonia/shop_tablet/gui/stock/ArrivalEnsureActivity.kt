@@ -15,15 +15,14 @@ import com.talvonia.shop_tablet.pojo.func.ArrivalEnsureRequest
 import com.talvonia.shop_tablet.pojo.func.DeliverDetail
 import com.talvonia.shop_tablet.pojo.func.DeliverDetailRequest
 import com.talvonia.shop_tablet.pojo.func.DeliverDetailResponse
-import launcher.LaunchResult
+import result.ActivityResult as LaunchResult
 import app.navigation.ActivityRouter
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.closeActivity
-import util.formatGram
+import util.finishWithResult
 import util.formatMoney
-import util.isYes
+import util.isFlagOn
 
 class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerAdapter.OnItemClickListener<DeliverDetail> {
 
@@ -77,7 +76,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
         dialogBinding.textView4.text = it.guideName
         dialogBinding.textView7.text = it.whsFromName
         dialogBinding.textView2.text = it.docDate
-        dialogBinding.textView6.text = "商品信息 （共${it.number}件，${it.gramTotal.formatGram()}g）"
+        dialogBinding.textView6.text = "商品信息 （共${it.number}件，${it.gramTotal.formatMoney()}g）"
         dialogBinding.tvArrivalEnsureStatus.updateCheckBoxState(it.docStatus)
     }
 
@@ -93,14 +92,14 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
 
     fun refreshBottomBar() {
         // Same filter as ensure(), so the totals count only the lines that will be submitted.
-        val checkList = adapter.data.filter { it.localSelect && !isYes(it.lineStatus) }
+        val checkList = adapter.data.filter { it.localSelect && !it.lineStatus.isFlagOn() }
         var quantity = 0
         var gramTotal = 0.0
         checkList.forEach {
             quantity += it.quantity
             // When useGramToal is yes, the line's gramTotalNew is taken as is. Otherwise the
             // weight is per piece times count, e.g. gram 2.5 and quantity 4 add 10.0.
-            gramTotal += if (isYes(it.useGramToal)) {
+            gramTotal += if (it.useGramToal.isFlagOn()) {
                 it.gramTotalNew
             } else {
                 it.gram * it.quantity
@@ -109,7 +108,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
         // Disabled when nothing is selected, or when the selected quantities sum to zero.
         dialogBinding.button.isEnabled = quantity > 0
         dialogBinding.textView1.text = quantity.toString()
-        dialogBinding.textView3.text = "${gramTotal.formatGram()}g"
+        dialogBinding.textView3.text = "${gramTotal.formatMoney()}g"
     }
 
     // 更改多选框的状态
@@ -142,7 +141,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
             return
         }
 
-        val selectedList = adapter.data.filter { it.localSelect && !isYes(it.lineStatus) }
+        val selectedList = adapter.data.filter { it.localSelect && !it.lineStatus.isFlagOn() }
         val arrivalList = ArrayList<Arrival>(selectedList.size)
         selectedList.forEach {
             // The request always carries gramTotalNew, even for lines whose bar total was computed
@@ -160,13 +159,13 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
 
         // The screen closes only after the server responds; on error it stays open.
         requestObservable(observable = observable, onNext = {
-            closeActivity(this)
+            finishWithResult()
         })
     }
 
     @OnClick(R.id.textView5)
     fun chooseGuide() {
-        val route = ActivityRouter.memberGuideSelectRoute(this, guide?.userCode)
+        val route = ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode)
         val option = DialogActivity.Option(widthRatio = 0.6f)
         launch(route, requestCode, option) { result: LaunchResult ->
             val extraData = result.data?.getParcelableExtra<Guide>("extra_select_data")
@@ -192,7 +191,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
                 holder.setText2(R.id.textView2, bean.displayGram())
                 holder.setText2(R.id.textView4, "￥${bean.lineTotal.formatMoney()}")
                 holder.setText2(R.id.textView3, "x${bean.quantity}")
-                holder.setViewVisibility(R.id.ivArrival, if (isYes(bean.lineStatus)) View.VISIBLE else View.GONE)//已到货标识
+                holder.setViewVisibility(R.id.ivArrival, if (bean.lineStatus.isFlagOn()) View.VISIBLE else View.GONE)//已到货标识
                 holder.setText2(R.id.tvCreatUser, bean.creatUser)
                 holder.setText2(R.id.textView6, bean.creatDate)
             }

@@ -8,12 +8,12 @@ import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.Guide
 import com.talvonia.shop_tablet.pojo.func.NewCheckVouchRequest
 import io.reactivex.Observable
-import launcher.LaunchResult
+import result.ActivityResult as LaunchResult
 import app.navigation.ActivityRouter
 import navigation.launch
-import util.closeActivity
-import util.startLoading
-import util.stopLoading
+import app.shared.util.hideLoading
+import app.shared.util.showLoading
+import util.finishWithResult
 
 class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
 
@@ -33,7 +33,7 @@ class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
 
     @OnClick(R.id.btn_checkin_guide_chosen)
     fun chooseGuide() {
-        val route = ActivityRouter.memberGuideSelectRoute(this, guide?.userCode)
+        val route = ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode)
         val option = DialogActivity.Option(widthRatio = 0.6f)
         launch(route, nextCode(), option) { result: LaunchResult ->
             val extraData = result.data?.getParcelableExtra<Guide>("extra_select_data")
@@ -60,11 +60,11 @@ class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
 
         // Completion shows the success toast and closes the screen, even when some codes failed.
         val disposable = observable
-            .doOnSubscribe { dialogBinding.btnCheckinSubmit.startLoading() }
-            .doAfterTerminate { dialogBinding.btnCheckinSubmit.stopLoading() }
+            .doOnSubscribe { dialogBinding.btnCheckinSubmit.showLoading() }
+            .doAfterTerminate { dialogBinding.btnCheckinSubmit.hideLoading() }
             .subscribe({  }, {  }) {
                 showToast("生成盘点单成功")
-                closeActivity(this)
+                finishWithResult()
             }
 
         addNetworking(disposable)

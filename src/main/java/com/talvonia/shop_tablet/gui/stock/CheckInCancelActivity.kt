@@ -60,8 +60,8 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
     }
 
     @OnClick(R.id.panel_one)
-    fun chooseGuide() = ActivityRouter.run {
-        val option = Option(percentMax = 0.6f)
+    fun chooseGuide() = ActivityRouter.instance.run {
+        val option = Option(widthRatio = 0.6f)
         launch(
             memberGuideSelectRoute(this@CheckInCancelActivity, selectedGuide?.userCode), CODE_GUIDE, option = option
         ) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.StockService
 import app.navigation.ProductRoutes
-import navigation.StockRoutes
+import app.navigation.Navigator
 import navigation.launch
 import binding.CheckInDetailBinding
 import butterknife.OnClick
@@ -20,14 +20,12 @@ import com.talvonia.shop_tablet.pojo.func.CheckVouchDetailResponse
 import com.talvonia.shop_tablet.pojo.func.ConfirmCheckVouchRequest
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.finishActivity
-import util.formatNumber
-import util.formatPrice
+import util.finishWithResult
+import util.formatMoney
 import util.hide
-import util.isTrue
+import util.isFlagOn
+import util.setGone
 import util.show
-import util.toBoolean
-import util.visible
 
 /**
  * 盘点详情单
@@ -96,9 +94,9 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
     }
 
     private fun onItemClick(view: View, position: Int, bean: CheckVouchDetail) {
-        launch(ProductRoutes.productDetailRoute(this, bean.itemCode),
+        launch(ProductRoutes.instance.productDetailRoute(this, bean.itemCode),
             nextCode(),
-            Option(width = 0.6F)
+            Option(widthRatio = 0.6F)
         )
     }
 
@@ -108,16 +106,16 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
         ),
             successListener = { response: CheckVouchDetailResponse ->
                 adapter.addData(response.dataLine)
-                adapter.setHasMore2(response.pagerRespLastPage.toBoolean())
+                adapter.setHasMore2(response.hasMore())
                 response.dataLine.forEach {
-                    if (it.useGramToal.isTrue()) {
+                    if (it.useGramToal.isFlagOn()) {
                         it.gramTotalNew
                     } else {
                         it.gram
                     }
                 }
                 dialogBinding.tipsText.text = tips[tabsType.indexOf(type)]
-                dialogBinding.listEmpty.visible = response.dataLine.isNotEmpty()
+                dialogBinding.listEmpty.setGone(response.dataLine.isNotEmpty())
             })
     }
 
@@ -147,9 +145,9 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                 dialogBinding.tabLayout.getTabAt(2)!!.text = "盘存${response.iQty}件"
 
                 tips.clear()
-                tips += "商品信息 (共${response.yQty}件，${response.yGram.formatNumber()}g)"
-                tips += "商品信息 (共${response.kQty}件，${response.kGram.formatNumber()}g)"
-                tips += "商品信息 (共${response.iQty}件，${response.iGram.formatNumber()}g)"
+                tips += "商品信息 (共${response.yQty}件，${response.yGram.formatMoney()}g)"
+                tips += "商品信息 (共${response.kQty}件，${response.kGram.formatMoney()}g)"
+                tips += "商品信息 (共${response.iQty}件，${response.iGram.formatMoney()}g)"
 
                 // 仅未确定的盘点单允许长按移除盘存商品
                 if (response.docStatus == "未确定") {
@@ -190,13 +188,13 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
 
     @OnClick(R.id.btn_checkin_cancel)
     fun cancelCheckIn() {
-        launch(StockRoutes.createCheckInCancel(this, code, status, date),
+        launch(Navigator.instance.createCheckInCancel(this, code, status, date),
             CODE_CANCEL,
-            Option(width = 0.6F)
+            Option(widthRatio = 0.6F)
         ) { result ->
             if (result.resultCode == RESULT_OK) {
                 // The detail screen closes only when the cancel screen reports RESULT_OK.
-                finishActivity()
+                finishWithResult()
             }
         }
     }
@@ -242,7 +240,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                 )
             ),
             successListener = { response: BaseResponse ->
-                finishActivity()
+                finishWithResult()
             })
     }
 
@@ -260,11 +258,11 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                         setText2(R.id.title, "$itemCode $itemName")
                         setText2(R.id.whsName, whsName)
                         setText2(R.id.info, attributes)
-                        setText2(R.id.gram, gram.formatNumber() + "g")
+                        setText2(R.id.gram, gram.formatMoney() + "g")
                         setText2(R.id.new_gram, displayGram())
                         // Line total is price times quantity, for example 12.5 × 3 gives 37.5
                         // before formatting.
-                        setText2(R.id.price, "￥${(price * quantity).formatPrice()}")
+                        setText2(R.id.price, "￥${(price * quantity).formatMoney()}")
                         setText2(R.id.quantity, "x$quantity")
                     }
                 }

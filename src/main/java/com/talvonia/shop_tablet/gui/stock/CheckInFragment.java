@@ -71,10 +71,10 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
         getBinding().recyclerView.setAdapter(adapter);
 
         // Seeds the filter screen with the current conditions so it reopens showing them.
-        getBinding().titleText.setOnClickListener(v -> ActivityLaunchKt.startActivityForResult$default(ActivityRouter.INSTANCE.filterRoute(this, "DCheckVouch", new ConditionSet(ViewUtils.parseFilter(request.getDataLineFileterParam()), ViewUtils.parseFilter(request.getDataLineFileterParam2()))), requestCode3, null, new CheckInFilterCallback(this), 2, null));
+        getBinding().titleText.setOnClickListener(v -> ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(this, "DCheckVouch", new ConditionSet(ViewUtils.parseFilter(request.getDataLineFileterParam()), ViewUtils.parseFilter(request.getDataLineFileterParam2()))), requestCode3, null, new CheckInFilterCallback(this), 2, null));
 
         // The scan result becomes the search keyword through CheckInScanCallback.
-        getBinding().iconView.setOnClickListener(v -> ActivityLaunchKt.startDialogActivityForResult(AppRouter.openScanPop$default(AppRouter.instance, this, null, null, false, 14, null), nextRequestCode(), new DialogActivity.Option(Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false, 8, null), new CheckInScanCallback(this)));
+        getBinding().iconView.setOnClickListener(v -> ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, this, null, null, false, 14, null), nextRequestCode(), new DialogActivity.Option(Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false, 8, null), new CheckInScanCallback(this)));
 
         // Every edit rebuilds the request and reloads from page 1.
         ViewUtils.onTextChanged(getBinding().etCheckinSearch, it -> {
@@ -90,7 +90,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
     @OnClick(R.id.bt_new_check)
     public final void newCheck() {
         // A confirmed new document may belong on page 1, so the list restarts there.
-        ActivityLaunchKt.startDialogActivityForResult(Navigator.INSTANCE.createNewCheck(this), nextRequestCode(), new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), it -> {
+        ActivityLaunchKt.launch(Navigator.instance.createNewCheck(this), nextRequestCode(), new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), it -> {
             if (it.getResultCode() == Activity.RESULT_OK) {
                 reloadFirstPage();
             }
@@ -101,7 +101,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
 
     @Override
     public void onItemClick(View view, int position, CheckVouch info) {
-        ActivityLaunchKt.startDialogActivityForResult(Navigator.INSTANCE.createCheckInDetail(this, info.getDocNum()), 33, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), it -> {
+        ActivityLaunchKt.launch(Navigator.instance.createCheckInDetail(this, info.getDocNum()), 33, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), it -> {
             if (it.getResultCode() == Activity.RESULT_OK) {
                 reloadFirstPage();
             }

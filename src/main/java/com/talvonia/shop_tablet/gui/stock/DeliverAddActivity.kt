@@ -102,7 +102,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
     }
 
     private fun openScanner(v: View) {
-        val nav = ActivityRouter.instance.openScanTip(this, tip = "请对准产品编码条形码，二维码扫描")
+        val nav = AppRouter.instance.openScanPop(this, "", "请对准产品编码条形码，二维码扫描", true)
         launch(nav, scanRequestCode, option = DialogActivity.Option(17, -2.0f, -2.0f)) {
             if (it.resultCode == RESULT_OK) {
                 val text = it.data.getStringExtra("EXTRA_KEY_SCAN_RESULT")!!
@@ -138,8 +138,8 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
 
     @OnClick(R.id.guide)
     fun chooseGuide() {
-        val nav = AppRouter.instance.memberGuideSelectRoute(this@DeliverAddActivity, guide?.userCode)
-        launch(nav, guideRequestCode, option = DialogActivity.Option(widthPercent = 0.6f)) {
+        val nav = ActivityRouter.instance.memberGuideSelectRoute(this@DeliverAddActivity, guide?.userCode)
+        launch(nav, guideRequestCode, option = DialogActivity.Option(widthRatio = 0.6f)) {
             // A cancelled picker returns no data, so the earlier guide is kept.
             guide = it.data?.getParcelableExtra("extra_select_data") ?: guide // 记住用户的选择
             dialogBinding.countText.text = guide?.userName ?: "请选择导购"
@@ -149,8 +149,8 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
     fun chooseStore() {
         ensureStoresLoaded {
             // indexOf gives -1 while no store has been chosen.
-            val nav = AppRouter.instance.stockPointSelectRoute(this@DeliverAddActivity, ArrayList(stores.map { NameCodePair(it.whsCode, it.whsName) }), stores.indexOf(store))
-            launch(nav, storeRequestCode, option = DialogActivity.Option(widthPercent = 0.6f)) {
+            val nav = ActivityRouter.instance.stockPointSelectRoute(this@DeliverAddActivity, ArrayList(stores.map { NameCodePair(it.whsCode, it.whsName) }), stores.indexOf(store))
+            launch(nav, storeRequestCode, option = DialogActivity.Option(widthRatio = 0.6f)) {
                 if (it.resultCode == RESULT_OK) {
                     val o = it.data?.getParcelableExtra("extra_select_data") as NameCodePair?
                     store = stores.find { it.whsCode == o?.code } ?: store // 记住用户的选择

@@ -15,9 +15,7 @@ import com.talvonia.shop_tablet.pojo.func.DTransDetailResponse
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import ui.recycler.DividerDecoration
-import util.formatNumber
-import util.formatPrice
-import util.nullToEmpty
+import util.formatMoney
 
 /**
  * 提货详情单
@@ -58,9 +56,9 @@ class DeliverDetailActivity : DialogActivity<DetailPageBinding>() {
     }
 
     private fun onItemClick(view: View, position: Int, bean: DTransDetail) {
-        launch(ProductRoutes.productDetailRoute(this, bean.itemCode),
+        launch(ProductRoutes.instance.productDetailRoute(this, bean.itemCode),
             nextCode(),
-            Option(width = 0.6F)
+            Option(widthRatio = 0.6F)
         )
     }
 
@@ -75,9 +73,9 @@ class DeliverDetailActivity : DialogActivity<DetailPageBinding>() {
             statusText.text = bean.whsName
             priceText.text = bean.userName
             subtitleText.text = bean.docDate
-            quantityText.text = "商品信息 （共${bean.number}件，${bean.gramTotal.formatNumber()}g）"
+            quantityText.text = "商品信息 （共${bean.number}件，${bean.gramTotal.formatMoney()}g）"
             // A null remark is shown as empty text.
-            totalText.text = bean.remark.nullToEmpty()
+            totalText.text = bean.remark.orEmpty()
         }
     }
 
@@ -98,7 +96,7 @@ class DeliverDetailActivity : DialogActivity<DetailPageBinding>() {
                         setText2(R.id.gram, displayGram())
                         // Line total is price times quantity, for example 8.0 × 2 gives 16.0
                         // before formatting.
-                        setText2(R.id.price, "￥${(price * quantity).formatPrice()}")
+                        setText2(R.id.price, "￥${(price * quantity).formatMoney()}")
                         setText2(R.id.quantity, "x$quantity")
                     }
                 }

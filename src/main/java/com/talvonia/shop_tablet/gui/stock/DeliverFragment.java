@@ -69,7 +69,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
 
 
         // Seeds the filter screen with the current conditions so it reopens showing them.
-        getBinding().emptyText.setOnClickListener(v -> ActivityLaunchKt.startActivityForResult$default(ActivityRouter.INSTANCE.filterRoute(this, "DTrans", new ConditionSet(ViewUtils.parseFilter(request.getDataLineFileterParam()), ViewUtils.parseFilter(request.getDataLineFileterParam2()))), requestCode4, null, new DeliverFilterCallback(this), 2, null));
+        getBinding().emptyText.setOnClickListener(v -> ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(this, "DTrans", new ConditionSet(ViewUtils.parseFilter(request.getDataLineFileterParam()), ViewUtils.parseFilter(request.getDataLineFileterParam2()))), requestCode4, null, new DeliverFilterCallback(this), 2, null));
         // Every edit rebuilds the request and reloads from page 1.
         ViewUtils.onTextChanged(getBinding().etDeliverSearch, it -> {
             setSearchKeyword(it);
@@ -108,14 +108,14 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     @OnClick(R.id.bt_add_deliver)
     public final void onAddDeliverClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        ActivityLaunchKt.startDialogActivityForResult(Navigator.createDeliverAdd$default(Navigator.INSTANCE, this, null, 2, null), addRequestCode, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), new AddDeliverCallback());
+        ActivityLaunchKt.launch(Navigator.createDeliverAdd$default(Navigator.instance, this, null, 2, null), addRequestCode, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), new AddDeliverCallback());
     }
 
     @Override
     public void onItemClick(View view, int position, DTransItem info) {
         // There is no result callback, so the list is not refreshed after the detail screen
         // closes.
-        ActivityLaunchKt.startActivityForResult$default(Navigator.INSTANCE.createDeliverDetail(this, info.getDocNum()), nextRequestCode(), new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), null, 4, null);
+        ActivityLaunchKt.launch$default(Navigator.instance.createDeliverDetail(this, info.getDocNum()), nextRequestCode(), new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), null, 4, null);
 
     }
 

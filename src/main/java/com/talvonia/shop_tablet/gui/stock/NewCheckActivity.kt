@@ -20,11 +20,8 @@ import navigation.launch
 import app.network.RxBus
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.formatGram
 import util.formatMoney
-import util.setOnTextChanged
-import util.setViewVisible
-import util.setVisibleIf
+import util.setGone
 
 /**
  * Dialog that builds a check list from typed or scanned item codes; each item needs a selected
@@ -40,7 +37,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
     fun onScanClick(view: View?) {
 
         launch(
-            AppRouter.openMessageDialog(this, message = "请对准产品编码条形码，二维码扫描", cancelable = false),
+            AppRouter.instance.openScanPop(this, "", "请对准产品编码条形码，二维码扫描", false),
             SCAN_CODE,
             Option(Gravity.CENTER, widthRatio = -2.0f, heightRatio = -2.0f)
         ){ result->
@@ -101,8 +98,8 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
             totalGram += item.doubleGram()
         }
 
-        dialogBinding.textView2.text = "商品信息 (共${totalNum}件，${formatGram(totalGram)}g)"
-        dialogBinding.listEmpty.setVisibleIf(adapter.data.isEmpty())
+        dialogBinding.textView2.text = "商品信息 (共${totalNum}件，${totalGram.formatMoney()}g)"
+        dialogBinding.listEmpty.setGone(adapter.data.isEmpty())
         // If the text listener fires on this reset, onCodeSubmitted stops at its empty check, so
         // no lookup is sent.
         dialogBinding.etNewCheckSearch.setText("") // 清空搜索框
@@ -142,7 +139,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
 
     @OnClick(R.id.textView1)
     fun chooseGuide(){
-        launch(ActivityRouter.memberGuideSelectRoute(this, guide?.userCode),
+        launch(ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode),
             CODE_GUIDE, Option(widthRatio = 0.6f)){ result->
             val guideData = result.data?.getParcelableExtra<Guide>("extra_select_data")
             // A picker closed without a selection keeps the previous guide.
@@ -199,9 +196,9 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
 
             holder.setText(R.id.info, item.attributes)
             val infoView = holder.getView(R.id.info)
-            infoView.setViewVisible(item.attributes.isEmpty())
+            infoView.setGone(item.attributes.isEmpty())
 
-            holder.setText(R.id.gramText, formatGram(item.gram) + "g")
+            holder.setText(R.id.gramText, item.gram.formatMoney() + "g")
             holder.setText(R.id.totalRetGram, item.displayGram())
 
             // With nothing on hand the unit price is shown; otherwise unit price times quantity,
@@ -211,7 +208,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
             } else{
                 item.price * item.getOnHand()
             }
-            holder.setText(R.id.price, "￥" + formatMoney(price))
+            holder.setText(R.id.price, "￥" + price.formatMoney())
             holder.setText(R.id.quantity, "x${item.getOnHand()}")
         }
     }

@@ -14,11 +14,8 @@ import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import util.finishWithResult
-import util.formatGram
 import util.formatMoney
-import util.parseBoolean
-import util.setOnTextChanged
-import util.setViewVisible
+import util.setGone
 
 /**
  * Paged, searchable list of deliveries; picking one opens its product selection and passes the
@@ -44,10 +41,10 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
         requestObservable(
             StockService.instance.getDeliverList2(request),
             onSuccess = { response ->
-                adapter.setHasMore2(parseBoolean(response.pagerRespLastPage))
+                adapter.setHasMore2(response.hasMore())
                 adapter.addData(response.dataLine)
                 dialogBinding.emptyText.text = response.pagerRespTotalCount.toString()
-                dialogBinding.listEmpty.setViewVisible(response.pagerRespTotalCount != 0)
+                dialogBinding.listEmpty.setGone(response.pagerRespTotalCount != 0)
                 showToast(response.resultString)
             }
         )
@@ -82,15 +79,14 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
 
     override fun onItemClick(view: View?, position: Int, item: Deliver?) {
         launch(
-            Navigator.createPDUpBatchSelect(this, item!!.docNum),
+            Navigator.instance.createPDUpBatchSelect(this, item!!.docNum),
             CODE_SELECT,
             Option(widthRatio = 0.6f)){ result->
             if (result.resultCode == RESULT_OK){
                 // The selected products are passed on unchanged under the same key to this
                 // dialog's caller.
                 val productList = result.data.getSerializableExtra("KEY_DELIVER_PRODUCT_LIST") as List<ProductItem>
-                finishWithResult(this,
-                    "KEY_DELIVER_PRODUCT_LIST" to productList)
+                finishWithResult("KEY_DELIVER_PRODUCT_LIST" to productList)
                 window.exitTransition = null
             }
         }
@@ -110,9 +106,9 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
 
             holder.setText(
                 R.id.info,
-                "${deliver.itemName} 共${deliver.number}件/${formatGram(deliver.gramTotal)}g"
+                "${deliver.itemName} 共${deliver.number}件/${deliver.gramTotal.formatMoney()}g"
             )
-            holder.setText(R.id.price, "￥" + formatMoney(deliver.docTotal))
+            holder.setText(R.id.price, "￥" + deliver.docTotal.formatMoney())
         }
     }
 }

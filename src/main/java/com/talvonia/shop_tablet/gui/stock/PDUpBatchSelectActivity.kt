@@ -14,9 +14,8 @@ import ui.recycler.BaseRecyclerAdapter.OnItemClickListener
 import ui.recycler.BaseViewHolder
 import ui.recycler.DividerDecoration
 import util.finishWithResult
-import util.formatDecimal
-import util.formatPrice
-import util.isTrue
+import util.formatMoney
+import util.isFlagOn
 import util.multiply2
 
 class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClickListener<DeliverDetail> {
@@ -81,13 +80,13 @@ class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClick
             quantity+=it.quantity
             // When useGramToal is true, gramTotalNew is added as is. Otherwise gram × quantity is
             // added, e.g. 2.5 g with quantity 4 adds 10.0 g.
-            gram+= if (isTrue(it.useGramToal)) it.gramTotalNew else it.gram*it.quantity
+            gram+= if (it.useGramToal.isFlagOn()) it.gramTotalNew else it.gram*it.quantity
         }
         // The button stays disabled while the selected quantity is zero, so an empty list cannot
         // be returned.
         bindingView.actionButton.isEnabled=quantity>0
         bindingView.subtitleText.text=quantity.toString()
-        bindingView.footerText.text=formatDecimal(gram)+"g"
+        bindingView.footerText.text=gram.formatMoney()+"g"
     }
 
     fun loadDetails(code: String?) {
@@ -117,13 +116,13 @@ class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClick
                 holder.setImageUrl(R.id.icon, item.imageUrl)
                 holder.setText(R.id.title, item.itemCode + " " + item.itemName)
                 holder.setText(R.id.subtitle, item.whsName)
-                holder.setText(R.id.content, formatDecimal(item.gramTotalNew) + "g")
-                holder.setText(R.id.price, "￥" + formatPrice(item.lineTotal))
+                holder.setText(R.id.content, item.gramTotalNew.formatMoney() + "g")
+                holder.setText(R.id.price, "￥" + item.lineTotal.formatMoney())
                 holder.setText(R.id.quantity, "x" + item.quantity)
                 // When useGramToal is false, this replaces the gramTotalNew text set above. If
                 // quantity is zero or below, the unit gram is shown so the value is not multiplied
                 // down to zero.
-                if (!isTrue(item.useGramToal)) holder.setText(R.id.content,formatDecimal(if (item.quantity>0) item.gram.multiply2(item.quantity) else item.gram) + "g")
+                if (!item.useGramToal.isFlagOn()) holder.setText(R.id.content,(if (item.quantity>0) multiply2(item.gram, item.quantity) else item.gram).formatMoney() + "g")
             }
         }
     }

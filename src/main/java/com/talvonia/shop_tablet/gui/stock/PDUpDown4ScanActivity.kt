@@ -12,7 +12,7 @@ import com.talvonia.shop_tablet.pojo.func.ProductUpDownRequest
 import com.talvonia.shop_tablet.pojo.func.Pud
 import app.navigation.ActivityRouter
 import navigation.launch
-import util.finishWithOk
+import util.finishWithResult
 
 class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
     /**
@@ -41,7 +41,7 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
     fun chooseClazz() {
         // This is -1 when no type is selected yet.
         val selectedIndex = typeList.indexOfFirst { it.code == selectedType?.code }
-        launch(ActivityRouter.singleSelectRoute(this, "类型", typeList, selectedIndex), nextCode(), Option(widthRatio=0.6f)) {
+        launch(ActivityRouter.instance.singleSelectRoute(this, "类型", typeList, selectedIndex), nextCode(), Option(widthRatio=0.6f)) {
             // If no index comes back, index 0 ("U") is used.
             if (it.resultCode == Activity.RESULT_OK) selectedType=typeList[it.data.getIntExtra("extra_select_selected_index", 0)]
         }
@@ -49,7 +49,7 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
 
     @OnClick(R.id.guideLayout)
     fun chooseGuide() {
-        launch(ActivityRouter.memberGuideSelectRoute(this, guide?.userCode), nextCode(), Option(widthRatio=0.6f)) {
+        launch(ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode), nextCode(), Option(widthRatio=0.6f)) {
             // A cancelled pick keeps the previous guide, but the label is refreshed either way.
             it.data?.getParcelableExtra<Guide>("extra_select_data")?.let { guide = it }
             bindingView.errorText.text=guide?.userName ?: "请选择导购"
@@ -63,6 +63,6 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
         if (selectedType == null) return showAlert("请先选择类型")
         val list=itemList.map { item-> Pud(item) }
         // The note from inputField is sent as typed and may be empty.
-        requestObservable(StockService.instance.productUpDown2(ProductUpDownRequest(list, selectedType!!.code, guide!!.userCode, bindingView.inputField.text.toString())), success = { finishWithOk() })
+        requestObservable(StockService.instance.productUpDown2(ProductUpDownRequest(list, selectedType!!.code, guide!!.userCode, bindingView.inputField.text.toString())), success = { finishWithResult() })
     }
 }

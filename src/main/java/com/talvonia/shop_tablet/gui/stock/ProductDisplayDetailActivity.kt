@@ -14,8 +14,8 @@ import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseRecyclerAdapter.OnItemClickListener
 import ui.recycler.BaseViewHolder
 import ui.recycler.DividerDecoration
-import util.formatPrice
-import util.hideIf
+import util.formatMoney
+import util.setGone
 
 class ProductDisplayDetailActivity : DialogActivity<RecyclerLabelsBinding>(),OnItemClickListener<Counter> {
     /**
@@ -52,14 +52,14 @@ class ProductDisplayDetailActivity : DialogActivity<RecyclerLabelsBinding>(),OnI
             bindingView.labelSix.text = "商品信息 （共${it.number}件,${it.gramTotal}g）"/*商品件数，商品总克重*/
             bindingView.tvPddRemark.text = it.remark
             // The remark view is hidden when the remark is empty.
-            bindingView.tvPddRemark.hideIf(it.remark.isEmpty())
+            bindingView.tvPddRemark.setGone(it.remark.isEmpty())
             setDisplayList(it.dataLine)
         }, hud = {hideLoading()})
     }
 
     override fun onItemClick(view: View?, position: Int, item: Counter?) {
         // Opens the product detail for the tapped line's itemCode.
-        launch(ProductRoutes.productDetailRoute(this, item!!.itemCode), nextCode(), Option(widthRatio = 0.6f))
+        launch(ProductRoutes.instance.productDetailRoute(this, item!!.itemCode), nextCode(), Option(widthRatio = 0.6f))
     }
 
     class CounterAdapter : BaseRecyclerAdapter<Counter>() {
@@ -72,7 +72,7 @@ class ProductDisplayDetailActivity : DialogActivity<RecyclerLabelsBinding>(),OnI
                 holder.setText(R.id.subtitle, item.whsName)
                 // The price is computed as marketPrice × quantity rather than taken from a stored
                 // total, e.g. 120.00 × 3 shows ￥360.00.
-                holder.setText(R.id.price, "￥" + formatPrice(item.marketPrice * item.quantity))
+                holder.setText(R.id.price, "￥" + (item.marketPrice * item.quantity).formatMoney())
                 holder.setText(R.id.quantity, "x" + item.quantity)
                 holder.setText(R.id.info, item.attributes)
                 holder.setText(R.id.gram, item.displayGram())/*重量*/

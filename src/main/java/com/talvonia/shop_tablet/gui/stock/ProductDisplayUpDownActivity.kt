@@ -21,9 +21,7 @@ import app.navigation.Navigator
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.addTextChanged
-import util.closeLoading
-import util.formatGram
+import util.finishWithResult
 import util.formatMoney
 import util.hide
 import util.show
@@ -77,7 +75,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         val title =
             if (type == "D") "扫描柜台的产品"
             else ""
-        launch(AppRouter.instance.openScanPop(this, title, "请对准产品编码条形码，二维码扫描"),
+        launch(AppRouter.instance.openScanPop(this, title, "请对准产品编码条形码，二维码扫描", true),
             scanDialogCode, DialogActivity.Option(Gravity.CENTER, -2f, -2f)) {
             if (it.resultCode == RESULT_OK) {
                 // A successful scan is expected to always carry a result string.
@@ -151,7 +149,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         // The guide cannot be null here because of the check above.
         val body = ProductUpDownRequest(pudList, type, guide!!.userCode, dialogBinding.inputField.text.toString())
         requestObservable(StockService.instance.productUpDown2(body), onSuccess = {
-            closeLoading()
+            finishWithResult()
         })
     }
 
@@ -168,7 +166,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
             sumGram += it.doubleGram()
         }
         dialogBinding.labelOne.text = sumQuantity.toString()
-        dialogBinding.labelTwo.text = "${sumGram.formatGram()}g"
+        dialogBinding.labelTwo.text = "${sumGram.formatMoney()}g"
         // The confirm button stays disabled while the list is empty, including after the last item
         // is removed.
         dialogBinding.confirmButton.isEnabled = !adapter.data.isEmpty()

@@ -35,6 +35,6 @@ data class OldGoldDetail(
             0.0
         }
         // Example: price 400, rate 5, 10 g gives 4000 - 50 = 3950.
-        return (goldPrice.multiply2(gram)).subtract2(depreciation.multiply2(gram))
+        return subtract2(multiply2(goldPrice, gram), multiply2(depreciation, gram))
     }
 }

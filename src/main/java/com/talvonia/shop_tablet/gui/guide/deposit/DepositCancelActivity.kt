@@ -14,9 +14,9 @@ import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.Guide
 import com.talvonia.shop_tablet.pojo.func.DepositDetailResp
 import app.ui.binding.FormRowBinding
-import app.navigation.ActivityRoute
-import navigation.forResult
-import util.toDisplayString
+import app.navigation.ActivityRouter
+import navigation.launch
+import util.formatMoney
 
 class DepositCancelActivity : DialogActivity<FormRowBinding>() {
 
@@ -73,7 +73,7 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
             memberLevel.text = data!!.level
         }
 
-        memberScore.text = Html.fromHtml(getFormatedPropertityGray66("积分", data!!.integralV2.toDisplayString()))
+        memberScore.text = Html.fromHtml(getFormatedPropertityGray66("积分", data!!.integralV2.formatMoney()))
 
         val depositNumBo = getBoldPropertity(data!!.docNum)
         val depositStatusBo = getFormatedPropertity(data!!.docStatus)
@@ -130,8 +130,8 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
                     // -1 means no guide is preselected, either because none was chosen or because
                     // the chosen one is not in guideNet.
                     val openAtIndex = if (selected != null) guideNet!!.indexOfFirst { selected == it } else -1
-                    ActivityRoute.guideSelectRoute(this, guideNet!!, openAtIndex)
-                            .forResult(REQ_DEPOSIT_CANCEL_GUIDE_SELECT, DialogActivity.Option()) { result ->
+                    ActivityRouter.instance.guideSelectRoute(this, guideNet!!, openAtIndex)
+                            .launch(REQ_DEPOSIT_CANCEL_GUIDE_SELECT, DialogActivity.Option()) { result ->
                                 if (result.resultCode == RESULT_OK) {
                                     val guide = result.data?.getParcelableExtra<Guide>("extra_select_data")
                                     // The returned guide is matched by equality against guideNet,

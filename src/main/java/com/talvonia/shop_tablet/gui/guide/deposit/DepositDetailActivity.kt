@@ -102,7 +102,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
      * not an ImageBean, nothing opens.
      */
     fun onPhotoClick(view: View) { if (view.tag is ImageBean) for ((index, value) in photos.withIndex()) if ((view.tag as ImageBean).imageUrl.equals(value)) {
-        launch(GuideRouter.imageBrowseRoute(this, photos, index), option = DialogActivity.Option())
+        launch(ActivityRouter.instance.imageBrowseRoute(this, photos, index), option = DialogActivity.Option())
         break
     }
     }
@@ -148,7 +148,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
                 orderLine.text = "${it.relationDate}　订单号${it.orderNum}　商品合计¥${ViewUtils.formatMoney(it.orderDocTotal)}　抵扣¥${ViewUtils.formatMoney(it.deduction)}"
                 orderNext.visibility = View.VISIBLE
                 orderEmpty.visibility = View.GONE
-                orderWrap.setOnClickListener { view -> launch(ActivityRouter.openOrderDetail(this, it.orderNum), option = DialogActivity.Option(widthRatio = 0.6f)) }
+                orderWrap.setOnClickListener { view -> launch(GuideRouter.instance.openOrderDetail(this, it.orderNum, ""), option = DialogActivity.Option(widthRatio = 0.6f)) }
             }
             // 6 关联商品
             if (TextUtils.isEmpty(it.itemName) || it.minAmount <= 0 || it.maxAmount <= 0)
@@ -174,7 +174,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
                     val frameLayout = FrameLayout(this)
                     val imageView = ImageView(this)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    ImageLoaderManager.getInstance().load(imageView, itemImage.imageUrl)
+                    ImageLoaderManager.getInstance().displayImage(imageView, itemImage.imageUrl)
                     frameLayout.addView(imageView)
                     frameLayout.setOnClickListener(::onPhotoClick)
                     // The tag is read by onPhotoClick to find the preview index, so each frame
@@ -210,7 +210,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
             // Fee collection is offered only while the status is "未收银".
             ViewUtils.setVisibleIf(btn_deposit_detail_fee, it.docStatus == "未收银")
             btn_deposit_detail_fee.setOnClickListener { view ->
-                launch(GuideRouter.feeSubmitRoute(this, "Deposit", it.docNum), nextCode(), DialogActivity.Option(widthRatio = 0.6f)) { result ->
+                launch(ActivityRouter.instance.feeSubmitRoute(this, "Deposit", it.docNum, 0.0), nextCode(), DialogActivity.Option(widthRatio = 0.6f)) { result ->
                     if (result.resultCode() == Activity.RESULT_OK) {
                         // After a successful fee submit, the detail is reloaded and RESULT_OK is
                         // set so the caller knows the deposit changed.
@@ -258,7 +258,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.menu_deposit_detail_cancel -> {
-            launch(ActivityRouter.openDepositCancel(this, cancelData), REQ_DEPOSIT_CANCEL, DialogActivity.Option()) {
+            launch(GuideRouter.instance.openDepositCancel(this, cancelData), REQ_DEPOSIT_CANCEL, DialogActivity.Option()) {
                 if (it.resultCode() == Activity.RESULT_OK) {
                     // A confirmed cancel passes RESULT_OK back and closes this detail.
                     setResult(Activity.RESULT_OK)

@@ -28,7 +28,7 @@ import app.shared.util.BitmapUtils
 import app.shared.util.KeyboardUtils
 import app.shared.util.ViewUtils
 import app.ui.binding.FlexLayoutBinding
-import imageloader.ImageLoaderManager
+import image.ImageLoaderManager
 
 class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
 
@@ -202,7 +202,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
 
             // The picker receives the current list and the limit. Its result replaces the whole
             // list rather than adding to it.
-            val intent = ActivityRouter.imagePickerRoute(this,PHOTO_LIMIT_COUNT, true, photos)
+            val intent = ActivityRouter.instance.imagePickerRoute(this,PHOTO_LIMIT_COUNT, true, photos)
 
             intent.launch(REQ_DEPOSIT_PHOTO_SELECT, option) {
                 if (it.resultCode == Activity.RESULT_OK) {
@@ -217,7 +217,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
             for ((i, item) in photos.withIndex()) {
                 if (item == view.tag.toString()) {
 
-                    val intent = ActivityRouter.imageBrowseRoute(this, photos, i)
+                    val intent = ActivityRouter.instance.imageBrowseRoute(this, photos, i)
                     intent.launch(option = DialogActivity.Option())
                 }
             }
@@ -264,7 +264,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                 delete.setOnClickListener { onPhotoDeleteClick(it) }
 
                 image.scaleType = ImageView.ScaleType.CENTER_CROP
-                ImageLoaderManager.getInstance().loadImage(image, url)
+                ImageLoaderManager.getInstance().displayImage(image, url)
                 photoFlex.addView(photoAdd)
             }
         }
@@ -283,7 +283,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
         // The result dialog takes 0.6 of the width. When it returns, this activity finishes
         // whatever the result.
         val option = DialogActivity.Option(widthRatio = 0.6f)
-        val intent = ActivityRouter.feeSubmitRoute(this, "Deposit", docNum)
+        val intent = ActivityRouter.instance.feeSubmitRoute(this, "Deposit", docNum, 0.0)
         intent.launch(nextCode(), option) {
             ViewUtils.finishActivity(this)
         }
@@ -419,7 +419,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                         }
                     }
 
-                    val intent = ActivityRouter.guideSelectRoute(this, guideNet!!, selected)
+                    val intent = ActivityRouter.instance.guideSelectRoute(this, guideNet!!, selected)
                     intent.launch(REQ_DEPOSIT_GUIDE_SELECT, DialogActivity.Option()) {
                         if (it.resultCode == Activity.RESULT_OK) {
                             // The stored selection is the matching list element, so the next index
@@ -451,7 +451,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     return
                 }
                 val option = DialogActivity.Option()
-                ActivityRouter.memberSelectRoute(this).launch(REQ_DEPOSIT_MEMBER_SELECT, option) {
+                ActivityRouter.instance.memberSelectRoute(this).launch(REQ_DEPOSIT_MEMBER_SELECT, option) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         memberSelected = it.data?.getParcelableExtra<Member>("extra_select_data")
                         if (memberSelected != null) {
@@ -497,7 +497,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     }
                     AppLog.debug("selected = $selected")
 
-                    val intent = ActivityRouter.colorSelectRoute(this, qualityNet!!, selected)
+                    val intent = ActivityRouter.instance.colorSelectRoute(this, qualityNet!!, selected)
                     // Quality, stone and style pickers reuse request code 8. Each result is
                     // handled by the callback given to launch.
                     intent.launch(REQ_DEPOSIT_GUIDE_SELECT, DialogActivity.Option()) {
@@ -530,7 +530,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                         }
                     }
 
-                    val intent = ActivityRouter.mainStoneSelectRoute(this, stoneNet!!, selected)
+                    val intent = ActivityRouter.instance.mainStoneSelectRoute(this, stoneNet!!, selected)
                     intent.launch(REQ_DEPOSIT_GUIDE_SELECT, DialogActivity.Option()) {
                         if (it.resultCode == Activity.RESULT_OK) {
                             val data = it.data?.getParcelableExtra<NameCodePair>("extra_select_data")
@@ -561,7 +561,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                         }
                     }
 
-                    val intent = ActivityRouter.styleSelectRoute(this, styleNet!!, selected)
+                    val intent = ActivityRouter.instance.styleSelectRoute(this, styleNet!!, selected)
                     intent.launch(REQ_DEPOSIT_GUIDE_SELECT, DialogActivity.Option()) {
                         if (it.resultCode == Activity.RESULT_OK) {
                             val data = it.data?.getParcelableExtra<StyleNameCodePair>("extra_select_data")

@@ -35,7 +35,7 @@ import app.navigation.BaseFragment;
 import app.navigation.GuideRouter;
 import app.navigation.ActivityRoute;
 import app.shared.util.ClearButtonWatcher;
-import util.FormatUtils;
+import util.NumberUtil;
 import app.shared.util.KeyboardUtils;
 import binding.DepositBinding;
 
@@ -247,7 +247,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             return Unit.INSTANCE;
         };
         Function1<DepositListResp, Unit> onRequestSuccess = resp -> {
-            price.setText("¥" + FormatUtils.formatAmount(resp.getDocPriceTotal()));
+            price.setText("¥" + NumberUtil.formatMoney(resp.getDocPriceTotal()));
             count.setText(Html.fromHtml("共  <font color=#D2AA38>" + resp.getPagerRespTotalCount() + "</font>  个记录"));
             hasMore = resp.hasMore();
 
@@ -323,7 +323,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
                 docDate.setText(Html.fromHtml(formatLabelValue("日期", docDateValue, "")));
             }
             TextView sub_price = holder != null ? (TextView) holder.getView(R.id.sub_price) : null;
-            String subPriceValue = FormatUtils.formatAmount(data.getSubscription());
+            String subPriceValue = NumberUtil.formatMoney(data.getSubscription());
             if (sub_price != null) {
                 sub_price.setText(Html.fromHtml(formatLabelValue("预付定金", subPriceValue, "¥")));
             }
@@ -350,10 +350,10 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             if (holder != null) {
                 // The cast to int drops any fractional part of the count.
                 holder.setText(R.id.product_intro, data.getItemName()
-                        + " 共" + (int) data.getNumber() + "件/" + FormatUtils.formatGram(data.getGramTotal()) + "g");
+                        + " 共" + (int) data.getNumber() + "件/" + NumberUtil.formatMoney(data.getGramTotal()) + "g");
             }
             if (holder != null) {
-                holder.setText(R.id.doc_total, "￥" + FormatUtils.formatAmount(data.getDocTotal()));
+                holder.setText(R.id.doc_total, "￥" + NumberUtil.formatMoney(data.getDocTotal()));
             }
         }
 

@@ -12,10 +12,9 @@ import app.navigation.GuideRouter
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.closeActivity
 import util.finishWithResult
-import util.getDecimalValue
-import util.setVisibleOrGone
+import util.formatMoney
+import util.setVisible
 
 class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
 
@@ -52,7 +51,7 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
 
                 // The short delay lets the row redraw unchecked before the dialog closes. No
                 // deposit is returned.
-                delay(200) { closeActivity() }
+                delay(200) { finishWithResult() }
             } else {
 
                 // Picking an unselected deposit returns it at once under this key.
@@ -63,8 +62,8 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
 
         dialogBinding.actionButton.setOnClickListener {
 
-            GuideRouter.openDepositEdit(this, member)
-                    .launch(nextCode(), DialogActivity.Option(widthPercent = 0.6f)) {
+            GuideRouter.instance.openDepositEdit(this, member)
+                    .launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f)) {
                         if (it.resultCode == Activity.RESULT_OK) {
                             // The list is reloaded only when the edit screen reports RESULT_OK, so
                             // a cancelled edit leaves it unchanged.
@@ -88,7 +87,7 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
                         }
                     }
                     adapter.replaceAll(datas)
-                    dialogBinding.listEmpty.setVisibleOrGone(data.dataLine.isEmpty())
+                    dialogBinding.listEmpty.setVisible(data.dataLine.isEmpty())
                 },
                 onFinish = { hideLoading() }
         )
@@ -102,10 +101,10 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
             holder.setText(R.id.time, item.docDate)
             holder.setText(R.id.info, item.itemName)
             // Shown as a range, for example "1.00 ~ 5.00" for minAmount 1 and maxAmount 5.
-            holder.setText(R.id.txt_size, "${item.minAmount.getDecimalValue()} ~ ${item.maxAmount.getDecimalValue()}")
+            holder.setText(R.id.txt_size, "${item.minAmount.formatMoney()} ~ ${item.maxAmount.formatMoney()}")
             holder.setText(R.id.txt_detail, item.remark)
             // This prefixes the amount with the full-width currency sign.
-            holder.setText(R.id.txt_price, "\uffe5${item.subscription.getDecimalValue()}")
+            holder.setText(R.id.txt_price, "\uffe5${item.subscription.formatMoney()}")
             holder.setChecked(R.id.selected, item.localSelect)
         }
 

@@ -21,10 +21,8 @@ import app.navigation.GuideRouter
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.getDecimalValue
-import util.getWeightValue
+import util.formatMoney
 import util.hide
-import util.parseFlag
 
 class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
 
@@ -109,7 +107,7 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
         dialogBinding.guideMemberDetailLevel.text = detail.level
         if (detail.level.isEmpty()) dialogBinding.guideMemberDetailLevel.hide()
         // The integral text is later passed on as-is to the integral screen.
-        dialogBinding.guideMemberDetailIntegral.text = detail.integralV2.getDecimalValue().toString()
+        dialogBinding.guideMemberDetailIntegral.text = detail.integralV2.formatMoney().toString()
         setHtmlText(dialogBinding.guideMemberDetailBirthday, "出生日期　<font color=#222222>${detail.birthDate.valueOrDefault()}</font>")
         setHtmlText(dialogBinding.guideMemberDetailNick, "微信昵称　<font color=#222222>${detail.wechatNick.valueOrDefault()}</font>")
         setHtmlText(dialogBinding.guideMemberDetailGuide, "导购　<font color=#222222>${detail.guideName}</font>")
@@ -140,8 +138,8 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
                 ShopService.getInstance().getMemberTransDetailList(request),
                 onSuccess = { resp ->
                     transAdapter.addData(resp.dataLine)
-                    transAdapter.setHasMore2(resp.pagerRespLastPage.parseFlag())
-                    dialogBinding.guideMemberDetailTotal.text = "\uffe5${resp.memberTotal.getDecimalValue()}"
+                    transAdapter.setHasMore2(resp.hasMore())
+                    dialogBinding.guideMemberDetailTotal.text = "\uffe5${resp.memberTotal.formatMoney()}"
                 }
         )
     }
@@ -153,13 +151,13 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
     }
 
     private fun onRemarkClick(view: View) {
-        GuideRouter.openMemberIntegral(this, detailId, dialogBinding.guideMemberDetailIntegral.text.toString())
-                .launch(option = DialogActivity.Option(widthPercent = 0.6f))
+        GuideRouter.instance.openMemberIntegral(this, detailId, dialogBinding.guideMemberDetailIntegral.text.toString())
+                .launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
     private fun onShareClick(view: View) {
-        GuideRouter.openMemberEdit(this, detail = data)
-                .launch(nextCode(), DialogActivity.Option(widthPercent = 0.6f)) {
+        GuideRouter.instance.openMemberEdit(this, "", data)
+                .launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f)) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         fetchData(detailId)
                         // The opener is told the member changed, but only after the edit screen
@@ -186,8 +184,8 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
             holder.setText(2131231986, item.itemName)
             // The count is truncated to a whole number, so 2.7 shows as "2".
             holder.setText(R.id.size, item.number.toInt().toString())
-            holder.setText(R.id.weight, "${item.gramTotal.getWeightValue()}g")
-            holder.setText(2131231992, "\uffe5${item.docTotal.getDecimalValue()}")
+            holder.setText(R.id.weight, "${item.gramTotal.formatMoney()}g")
+            holder.setText(2131231992, "\uffe5${item.docTotal.formatMoney()}")
         }
 
         override fun getLayoutId(viewType: Int) = R.layout.item_member_transaction_order

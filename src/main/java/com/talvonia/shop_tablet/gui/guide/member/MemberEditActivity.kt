@@ -39,7 +39,7 @@ import com.talvonia.shop_tablet.widget.datepicker.DatePicker
 import app.api.HomeService
 import app.api.ShopService
 import app.ui.binding.FormViewBinding
-import navigation.AR
+import app.navigation.ActivityRouter
 import navigation.launch
 import app.shared.util.AppLog
 import app.shared.util.ViewUtils
@@ -143,7 +143,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 if (notAllowEditGuide) return
                 val preWork: () -> Unit = {
                     val preIndex = guideSelected?.run { guideNet!!.indexOfFirst { this == it } } ?: -1
-                    val route = AR.guideSelectRoute(this, guideNet!!, preIndex)
+                    val route = ActivityRouter.instance.guideSelectRoute(this, guideNet!!, preIndex)
                     launch(route, REQ_MEMBER_GUIDE_SELECT, DialogActivity.Option()) {
                         if (it.resultCode == RESULT_OK) {
                             it.data?.getParcelableExtra<Guide>("extra_select_data")?.also { bean ->
@@ -185,7 +185,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
             R.id.memberLevel -> {
                 val preWork: () -> Unit = {
                     val preIndex = levelSelected?.run { levelNet!!.indexOfFirst { this == it } } ?: -1
-                    val route = AR.memberLevelSelectRoute(this, levelNet!!, preIndex)
+                    val route = ActivityRouter.instance.memberLevelSelectRoute(this, levelNet!!, preIndex)
                     launch(route, REQ_MEMBER_LEVEL_SELECT, DialogActivity.Option()) {
                         if (it.resultCode == RESULT_OK) {
                             it.data?.getParcelableExtra<NameCodePair>("extra_select_data")?.also { bean ->
@@ -198,7 +198,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 if (levelNet.isNullOrEmpty()) { loadLevels(true, preWork) } else { preWork() }
             }
             R.id.mAddress -> {
-                launch(AR.areaSelectRoute(this), 0x3, DialogActivity.Option()) {
+                launch(ActivityRouter.instance.areaSelectRoute(this), 0x3, DialogActivity.Option()) {
                     // The area result is dash-separated, like province-city-region. Dashes are
                     // stripped for display, and submit splits on them.
                     if (it.resultCode == RESULT_OK) { addrSelect = it.data.getStringExtra("extra_area_result"); editArea.text = addrSelect?.replace("-", "") }

@@ -127,7 +127,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
             }
         });
         // A RESULT_OK from the detail dialog reloads from the first page so any edits show.
-        getAdapter().setOnItemClickListener((view, position, t) -> ActivityLaunchKt.launch(GuideRouter.INSTANCE.openMemberDetail(MemberFragment.this, t.getUserCode()), nextRequestCode(), new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
+        getAdapter().setOnItemClickListener((view, position, t) -> ActivityLaunchKt.launch(GuideRouter.instance.openMemberDetail(MemberFragment.this, t.getUserCode()), nextRequestCode(), new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 loadMembers(0);
             }
@@ -252,7 +252,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.add:
-                ActivityLaunchKt.launch(GuideRouter.INSTANCE.openMemberAdd(MemberFragment.this, null, null), dateRequestCode, new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
+                ActivityLaunchKt.launch(GuideRouter.instance.openMemberAdd(MemberFragment.this, null, null), dateRequestCode, new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         loadMembers(0);
                     }
@@ -266,7 +266,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
                 loadMembers(0);
                 break;
             case R.id.filter:
-                ActivityLaunchKt.launch(GuideRouter.INSTANCE.openConditionFilter(MemberFragment.this, condition), filterRequestCode, new DialogActivity.Option(), result -> {
+                ActivityLaunchKt.launch(GuideRouter.instance.openConditionFilter(MemberFragment.this, condition), filterRequestCode, new DialogActivity.Option(), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // A missing intent or extra leaves the current condition and list
                         // unchanged; the instanceof check also rejects null.

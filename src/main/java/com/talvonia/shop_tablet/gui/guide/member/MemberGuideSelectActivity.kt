@@ -118,7 +118,7 @@ class MemberGuideSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
         adapter.notifyDataSetChanged()
         // The Guide is returned under extra_select_data. OrderCancelActivity reads it back from
         // there.
-        setResultWithExtras(this,
+        setResultWithExtras(
             "EXTRA_GUIDE_CODE" to model.userCode,
             "EXTRA_GUIDE_NAME" to model.userName,
             "extra_select_data" to selected!!)

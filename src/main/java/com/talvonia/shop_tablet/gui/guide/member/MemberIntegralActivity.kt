@@ -10,8 +10,6 @@ import databinding.MemberIntegralBinding
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import util.formatMoney
-import util.formatNumber
-import util.toBool
 
 class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
 
@@ -49,7 +47,7 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
         val request = IntegralRequest(memberId, page)
         requestObservable(ShopService.getInstance().getIntegral(request), success = {
             integralAdapter.addData(it.dataLine)
-            integralAdapter.hasMore = it.pagerRespLastPage.toBool()
+            integralAdapter.hasMore = it.hasMore()
         })
     }
 
@@ -69,11 +67,11 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
                     "+"
                 } else {
                     ""
-                }}${data.integralV2.formatNumber()} 抵扣-${data.rIntegralV2.formatNumber()}"
+                }}${data.integralV2.formatMoney()} 抵扣-${data.rIntegralV2.formatMoney()}"
             )
             // Surplus is earned minus deducted. For example, 50 - 20 gives "+30". A result that
             // formats with a leading '-' gets a space instead of '+'.
-            val surplus  = (data.integralV2 - data.rIntegralV2).formatNumber()
+            val surplus  = (data.integralV2 - data.rIntegralV2).formatMoney()
             holder.setText(
                 R.id.tv_two,
                     (if(!surplus.startsWith('-')){'+'}else{' '})+surplus

@@ -9,11 +9,10 @@ import app.api.ShopService
 import com.talvonia.shop_tablet.R
 import app.navigation.ActivityRouter
 import navigation.launch
-import util.finishWithSuccess
-import util.formatDetail
+import util.finishWithResult
 import util.formatMoney
 import util.hide
-import util.setHidden
+import util.setGone
 import databinding.OrderCancelBinding
 import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.Guide
@@ -64,7 +63,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
             dialogBinding.tvOrderCancelIntegral.text = detail.memberIntegral.formatMoney()
             dialogBinding.tvOrderCancelVip.text = detail.grade
             // The VIP text comes from grade, but its visibility depends on memberLevel.
-            dialogBinding.tvOrderCancelVip.setHidden(detail.memberLevel.isEmpty())
+            dialogBinding.tvOrderCancelVip.setGone(detail.memberLevel.isEmpty())
         }
     }
 
@@ -97,7 +96,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
         if (Math.abs(detail.orderZeroAmount) != 0.0) {
             discount.append("去零 -¥${detail.orderZeroAmount.formatMoney()}")
         }
-        dialogBinding.tvOrderCancelDiscount.text = discount.toString().formatDetail()
+        dialogBinding.tvOrderCancelDiscount.text = discount.toString().orEmpty()
     }
 
     fun applyStatusStyle(view: TextView, state: String) {
@@ -120,7 +119,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
     fun chooseGuide() {
         // The current guide's code is passed so the list can mark it. If no Guide comes back, the
         // previous choice is kept.
-        launch(ActivityRouter.memberGuideSelectRoute(this, selectedGuide?.userCode),
+        launch(ActivityRouter.instance.memberGuideSelectRoute(this, selectedGuide?.userCode),
             CODE_GUIDE, option = DialogActivity.Option(heightRatio = 0.6f)){
             selectedGuide = it.data?.getParcelableExtra("extra_select_data")?:selectedGuide
             dialogBinding.tvOrderCancelGuide.text = selectedGuide?.userName ?: "请选择导购"
@@ -143,7 +142,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
         requestObservable(
             ShopService.getInstance().cancelOrder(detail.docNum, selectedGuide!!.userCode, memo)
         ,success = {
-            finishWithSuccess(this)
+            finishWithResult()
         })
     }
 

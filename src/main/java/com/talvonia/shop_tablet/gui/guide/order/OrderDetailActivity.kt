@@ -21,12 +21,9 @@ import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import util.add2
 import util.formatMoney
-import util.formatNumber
-import util.gone
+import util.hide
 import util.invisible
-import util.orEmpty
-import util.setVisible
-import util.setVisibleIf
+import util.setGone
 import util.subtract2
 
 /**
@@ -49,7 +46,7 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
         dialogBinding.rvOrderDetail.layoutManager = LinearLayoutManager(this)
         dialogBinding.rvOrderDetail.adapter = adapter
         adapter.setOnItemClickListener { _, _, item ->
-            ProductRoutes.productDetailRoute(this, item.itemCode).launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f))
+            ProductRoutes.instance.productDetailRoute(this, item.itemCode).launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f))
         }
 
         fetchData(docNum)
@@ -91,7 +88,7 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
                     bindPayments(it)
                     bindStatus(it)
                     bindDeposit(it)
-                    dialogBinding.tvOrderDetailNote.text = orEmpty(it.remark)
+                    dialogBinding.tvOrderDetailNote.text = it.remark.orEmpty()
                     // 显示应收金额
                     dialogBinding.tvOrderDetailCollect.text = dialogBinding.tvOrderDetailReceivable.text
                 },
@@ -113,24 +110,24 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
     }
 
     fun bindDeposit(it: OrderDetailResponse) {
-        dialogBinding.wrapOrderDetailDeposit.setVisibleIf(it.depositNum.isEmpty())
+        dialogBinding.wrapOrderDetailDeposit.setGone(it.depositNum.isEmpty())
         // The text is built even when depositNum is empty.
         dialogBinding.tvOrderDetailDeposit.text = "${it.relationDate} 定金单号${it.depositNum}"
         // The listener captures this response's depositNum. A later fetch replaces it.
         dialogBinding.wrapOrderDetailDeposit.setOnClickListener { _ ->
-            GuideRouter.openDepositDetail(this, it.depositNum).launch()
+            GuideRouter.instance.openDepositDetail(this, it.depositNum).launch()
         }
     }
 
     fun bindProducts(it: OrderDetailResponse) {
         adapter.setData2(it.dataLine)
-        dialogBinding.tvOrderDetailItems.text = "购买商品信息 （共${it.number}件，${it.gramTotal.formatNumber()}g）"
+        dialogBinding.tvOrderDetailItems.text = "购买商品信息 （共${it.number}件，${it.gramTotal.formatMoney()}g）"
     }
 
     fun bindDelivery(it: OrderDetailResponse) {
         // Both the status and the type must be non-empty. bindPrices reads this flag afterwards.
         hasDelivery = it.deliveryStatus.isNotEmpty() && it.deliveryType.isNotEmpty()
-        dialogBinding.wrapOrderDetailDeliver.setVisibleIf(!hasDelivery)
+        dialogBinding.wrapOrderDetailDeliver.setGone(!hasDelivery)
 
         dialogBinding.tvOrderDetailDeliverType.text = when (it.deliveryType) {
             "E" -> {
@@ -145,17 +142,17 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
             }
             "S" -> {
                 // 自提
-                dialogBinding.btnOrderDetailConfirm.setVisibleIf(it.deliveryStatus != "N" || mutableListOf("已取消", "未收银").contains(it.docStatus))
-                dialogBinding.btnOrderDetailRe.setVisibleIf(it.deliveryStatus == "N" || mutableListOf("已取消", "未收银").contains(it.docStatus))
+                dialogBinding.btnOrderDetailConfirm.setGone(it.deliveryStatus != "N" || mutableListOf("已取消", "未收银").contains(it.docStatus))
+                dialogBinding.btnOrderDetailRe.setGone(it.deliveryStatus == "N" || mutableListOf("已取消", "未收银").contains(it.docStatus))
 
-                dialogBinding.tvOgDetailDeliverUser.gone()
-                dialogBinding.tvOgDetailDeliverPhone.gone()
-                dialogBinding.tvOgDetailDeliverAddress.gone()
+                dialogBinding.tvOgDetailDeliverUser.hide()
+                dialogBinding.tvOgDetailDeliverPhone.hide()
+                dialogBinding.tvOgDetailDeliverAddress.hide()
                 "自提"
             }
             else -> {
                 // Any other delivery type hides the block and leaves a blank label.
-                dialogBinding.wrapOrderDetailDeliver.gone()
+                dialogBinding.wrapOrderDetailDeliver.hide()
                 "    "
             }
         }
@@ -170,29 +167,29 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
         }
         dialogBinding.tvOrderDetailPrice1.text = "¥${sum.formatMoney()}"
         // 会员折扣
-        dialogBinding.wrapOrderDetailPrice2.setVisibleIf(abs(it.rebate) == 0.00)
+        dialogBinding.wrapOrderDetailPrice2.setGone(abs(it.rebate) == 0.00)
         dialogBinding.tvOrderDetailPrice2.text = "-¥${it.rebate.formatMoney()}"
-        dialogBinding.wrapOrderDetailPrice3.setVisibleIf(abs(it.subscription) == 0.00)
+        dialogBinding.wrapOrderDetailPrice3.setGone(abs(it.subscription) == 0.00)
         dialogBinding.tvOrderDetailPrice3.text = "-¥${it.subscription.formatMoney()}"
         // 积分抵扣
-        dialogBinding.wrapOrderDetailPrice4.setVisibleIf(abs(it.integralAmount) == 0.00)
+        dialogBinding.wrapOrderDetailPrice4.setGone(abs(it.integralAmount) == 0.00)
         dialogBinding.tvOrderDetailPrice4.text = "-¥${it.integralAmount.formatMoney()}"
         // 旧料抵扣
-        dialogBinding.wrapOrderDetailPrice5.setVisibleIf(abs(it.oldLineTotal) == 0.00)
+        dialogBinding.wrapOrderDetailPrice5.setGone(abs(it.oldLineTotal) == 0.00)
         dialogBinding.tvOrderDetailPrice5.text = "-¥${it.oldLineTotal.formatMoney()}"
-        dialogBinding.tvOrderDetailPrice5Weight.text = "旧料按克  \t ${it.oldGrem.formatNumber()}g"
-        dialogBinding.wrapOrderDetailPrice6.setVisibleIf(abs(it.oldDealLineTotal) == 0.00)
+        dialogBinding.tvOrderDetailPrice5Weight.text = "旧料按克  \t ${it.oldGrem.formatMoney()}g"
+        dialogBinding.wrapOrderDetailPrice6.setGone(abs(it.oldDealLineTotal) == 0.00)
         dialogBinding.tvOrderDetailPrice6.text = "-¥${it.oldDealLineTotal.formatMoney()}"
         // toInt() truncates, so a count of 2.7 shows as 2件.
         dialogBinding.tvOrderDetailPrice6Count.text = "旧料按件  \t ${it.oldAmount.toInt()}件"
 
         // 退货抵扣
-        dialogBinding.wrapOrderDetailPrice9.setVisibleIf(abs(it.returnAmount) == 0.00)
+        dialogBinding.wrapOrderDetailPrice9.setGone(abs(it.returnAmount) == 0.00)
         dialogBinding.tvOrderDetailPrice9.text = "-¥${it.returnPrice.formatMoney()}"
         dialogBinding.tvOrderDetailPrice9Count.text = "退货商品  \t ${it.returnAmount.toInt()}件"
 
         // 抹零
-        dialogBinding.wrapOrderDetailPrice7.setVisibleIf(abs(it.orderZeroAmount) == 0.00)
+        dialogBinding.wrapOrderDetailPrice7.setGone(abs(it.orderZeroAmount) == 0.00)
         dialogBinding.tvOrderDetailPrice7Type.text = if (it.orderZero == 2) "四舍五入" else "去零"
         // The sign depends on the rounding mode. Mode 1 shows "-" for a positive amount. Mode 2
         // shows "-" only for a negative amount. Any other mode always shows "-". For example, mode
@@ -201,11 +198,11 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
                 .plus("¥${abs(it.orderZeroAmount).formatMoney()}")
 
         // 其他扣减
-        dialogBinding.wrapOrderDetailPrice10.setVisibleIf(abs(it.otherDeduction) == 0.00)
+        dialogBinding.wrapOrderDetailPrice10.setGone(abs(it.otherDeduction) == 0.00)
         dialogBinding.tvOrderDetailPrice10.text = (if (it.otherDeduction > 0.00) "-" else "+").plus("¥${abs(it.otherDeduction).formatMoney()}")
 
         // 快递费用
-        dialogBinding.wrapOrderDetailPrice8.setVisibleIf(!hasDelivery)
+        dialogBinding.wrapOrderDetailPrice8.setGone(!hasDelivery)
         dialogBinding.tvOrderDetailPrice8.text = if (it.expressCost > 0) "¥${it.expressCost.formatMoney()}" else "到付"
 
         // 应收
@@ -229,46 +226,46 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
 
     fun bindPayments(it: OrderDetailResponse) {
         // 现金
-        dialogBinding.wrapOrderDetailPay1.setVisibleIf(it.cash == 0.00)
+        dialogBinding.wrapOrderDetailPay1.setGone(it.cash == 0.00)
         dialogBinding.tvOrderDetailPay1.text = "¥${it.cash.formatMoney()}"
         // 刷卡
-        dialogBinding.wrapOrderDetailPay2.setVisibleIf(it.unionPay == 0.00)
+        dialogBinding.wrapOrderDetailPay2.setGone(it.unionPay == 0.00)
         dialogBinding.tvOrderDetailPay2.text = "¥${it.unionPay.formatMoney()}"
         // 微信
-        dialogBinding.wrapOrderDetailPay3.setVisibleIf(it.wxPay == 0.00)
+        dialogBinding.wrapOrderDetailPay3.setGone(it.wxPay == 0.00)
         dialogBinding.tvOrderDetailPay3.text = "¥${it.wxPay.formatMoney()}"
         // 支付宝
-        dialogBinding.wrapOrderDetailPay4.setVisibleIf(it.aliPay == 0.00)
+        dialogBinding.wrapOrderDetailPay4.setGone(it.aliPay == 0.00)
         dialogBinding.tvOrderDetailPay4.text = "¥${it.aliPay.formatMoney()}"
         // 其他
-        dialogBinding.wrapOrderDetailPay5.setVisibleIf(it.otherPay == 0.00)
+        dialogBinding.wrapOrderDetailPay5.setGone(it.otherPay == 0.00)
         dialogBinding.tvOrderDetailPay5.text = "¥${it.otherPay.formatMoney()}"
     }
 
     fun bindStatus(it: OrderDetailResponse) {
         print(it.memberSex)
         // The cancel button's visibility depends on whether the status is one of these four.
-        dialogBinding.btnOrderDetailCancel.setVisibleIf(listOf("已取消", "已结算", "已付定金", "已收定金").contains(it.docStatus))
+        dialogBinding.btnOrderDetailCancel.setGone(listOf("已取消", "已结算", "已付定金", "已收定金").contains(it.docStatus))
         dialogBinding.btnOrderDetailCancel.setOnClickListener { _ ->
-            GuideRouter.openOrderCancel(this, it).launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f), CancelResultCallback(this))
+            GuideRouter.instance.openOrderCancel(this, it).launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f), CancelResultCallback(this))
         }
 
-        dialogBinding.wrapOrderDetailCancel.setVisibleIf(it.docStatus != "已取消")
-        dialogBinding.wrapOrderDetailPrint.setVisibleIf(it.docStatus == "已取消")
+        dialogBinding.wrapOrderDetailCancel.setGone(it.docStatus != "已取消")
+        dialogBinding.wrapOrderDetailPrint.setGone(it.docStatus == "已取消")
         dialogBinding.tvOrderDetailCancelDate.text = it.cancelDate
         dialogBinding.tvOrderDetailCancelOperator.text = it.cancelBy
-        dialogBinding.tvOrderDetailCancelRemark.text = orEmpty(it.cancelRemark)
+        dialogBinding.tvOrderDetailCancelRemark.text = it.cancelRemark.orEmpty()
         // Unpaid and deposit orders get 补收银 instead of printing. After that dialog returns, the
         // callback reloads the order.
         if (listOf("未收银", "已付定金", "已收定金").contains(it.docStatus)) {
             dialogBinding.btnOrderDetailPrint.text = "补收银"
             dialogBinding.btnOrderDetailPrint.setOnClickListener { _ ->
-                ActivityRouter.checkoutRoute(this, "Order", it.docNum).launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f), RefreshAfterDialogCallback(this))
+                ActivityRouter.instance.feeSubmitRoute(this, "Order", it.docNum, 0.0).launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f), RefreshAfterDialogCallback(this))
             }
         } else {
             dialogBinding.btnOrderDetailPrint.text = "打印预览"
             dialogBinding.btnOrderDetailPrint.setOnClickListener { _ ->
-                ActivityRouter.printRoute(this, true, docNum, "Order", "", "").launch()
+                ActivityRouter.instance.printRoute(this, true, docNum, "Order", "", "").launch()
             }
         }
     }
@@ -283,8 +280,8 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
         requestObservable(
                 ShopService.getInstance().confirmDelivery(docNum),
                 onNext = {
-                    dialogBinding.btnOrderDetailConfirm.gone()
-                    dialogBinding.btnOrderDetailRe.setVisible()
+                    dialogBinding.btnOrderDetailConfirm.hide()
+                    dialogBinding.btnOrderDetailRe.show()
                     setResult(RESULT_OK)
                     dontCancelWhenBack = true
                 }
@@ -304,7 +301,7 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
                     setText2(Rt.id.title, "$itemCode $itemName")
                     setImageUrl(Rt.id.icon, imageUrl)
                     setText2(Rt.id.info, attributes)
-                    setText2(R.id.textViewWeight, "${gram.formatNumber()}g")
+                    setText2(R.id.textViewWeight, "${gram.formatMoney()}g")
                     setText2(R.id.textViewSalePrice, "￥${marketPrice.formatMoney()}")
                     setText2(R.id.textViewStorage, whsName)
                     setText2(R.id.textViewCount, "x$quantity")
@@ -312,7 +309,7 @@ class OrderDetailActivity : DialogActivity<ActivityOrderDetailBinding>() {
                     setText2(R.id.textViewFavor, "￥${disAmount.formatMoney()}")
                     setViewVisibility(R.id.textViewTipsFavor, if (disAmount > 0) View.VISIBLE else View.GONE)
                     setViewVisibility(R.id.textViewFavor, if (disAmount > 0) View.VISIBLE else View.GONE)
-                    setText2(R.id.textViewRestFee, "${cutQty.formatNumber()}g/-￥${cutAmount.formatMoney()}")
+                    setText2(R.id.textViewRestFee, "${cutQty.formatMoney()}g/-￥${cutAmount.formatMoney()}")
                     // The rest-fee row is shown when either the cut weight or the cut amount is
                     // positive.
                     setViewVisibility(R.id.textViewRestFee, if (cutQty > 0 || cutAmount > 0) View.VISIBLE else View.GONE)

@@ -24,7 +24,7 @@ class RefundDetailActivity : DialogActivity<DetailBinding>() {
 
     @OnClick(R.id.btn_print)
     fun onPrintClick() {
-        ActivityRouter.printRoute(this, false, code, "Exchange", "", "").launch()
+        ActivityRouter.instance.printRoute(this, false, code, "Exchange", "", "").launch()
     }
 
     /**
@@ -122,14 +122,14 @@ class RefundDetailActivity : DialogActivity<DetailBinding>() {
     }
 
     private fun showOrderDialog(item: RefundOrderItem, view: View) {
-        val intent = GuideRouter.openOrder(this, item.docNum)
+        val intent = GuideRouter.instance.openOrderDetail(this, item.docNum, "")
         // Both detail dialogs open at 60% of the screen width.
-        intent.launch(option = Option(widthPercent = 0.6f))
+        intent.launch(option = Option(widthRatio = 0.6f))
     }
 
     private fun showProductDialog(view: View, pos: Int, item: ProductItem) {
-        val intent = GuideRouter.openOrderDetail(this, item.orderNum, item.itemCode)
-        intent.launch(code = nextCode(), option = Option(widthPercent = 0.6f))
+        val intent = GuideRouter.instance.openOrderDetail(this, item.orderNum, item.itemCode)
+        intent.launch(code = nextCode(), option = Option(widthRatio = 0.6f))
     }
 
     class ProductItemAdapter : BaseRecyclerAdapter<ProductItem>() {

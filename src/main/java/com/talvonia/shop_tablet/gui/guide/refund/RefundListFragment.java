@@ -134,7 +134,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public static final void initData$lambda$2(RefundListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 2 leaves the dialog option at its default
-        ActivityLaunchKt.launchForResult$default(ActivityRouter.instance.filterRoute(fragment, "Exchange", new ConditionSet(ViewUtils.toArrayList(fragment.request.getDataLineFileterParam()), ViewUtils.toArrayList(fragment.request.getDataLineFileterParam2()))), fragment.requestCode2, null, new FilterResultHandler(fragment), 2, null);
+        ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(fragment, "Exchange", new ConditionSet(ViewUtils.toArrayList(fragment.request.getDataLineFileterParam()), ViewUtils.toArrayList(fragment.request.getDataLineFileterParam2()))), fragment.requestCode2, null, new FilterResultHandler(fragment), 2, null);
     }
 
     public static final void initData$lambda$3(RefundListFragment fragment, View view) {
@@ -277,7 +277,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public final void onAddClick() {
         // Uses a fresh request code per launch. A RESULT_OK from the add screen reloads the list
         // from page 1.
-        ActivityLaunchKt.launchForResult(GuideRouter.instance.openRefundNew(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback);
+        ActivityLaunchKt.launch(GuideRouter.instance.openRefundNew(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback);
     }
 
     @Override // ui.recycler.BaseRecyclerAdapter.OnItemClickListener
@@ -286,7 +286,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         GuideRouter router = GuideRouter.instance;
         Intrinsics.checkNotNull(refund);
         // 1 leaves the request code at its default
-        ActivityLaunchKt.launchForResult$default(router.openRefundDetail(this, refund.getDocNum()), 0, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback, 1, null);
+        ActivityLaunchKt.launch$default(router.openRefundDetail(this, refund.getDocNum()), 0, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback, 1, null);
     }
 
     @Override // app.navigation.BaseFragment

@@ -17,7 +17,7 @@ import app.ui.binding.FilterPanelBinding
 import kotlin.properties.Delegates
 import app.navigation.ActivityRouter
 import app.navigation.ProductRoutes
-import navigation.locateForResult
+import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import app.shared.util.ViewUtils
@@ -145,8 +145,8 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
 
     @OnClick(R.id.searchIcon)
     fun searchClick() {
-        locateForResult(
-            ProductRoutes.productSearchRoute(this, "Exchange1"),
+        launch(
+            ProductRoutes.instance.productSearchRoute(this, "Exchange1"),
             nextCode(),
             Option(widthRatio = 0.6f)
         ) {
@@ -199,8 +199,8 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
 
     @OnClick(R.id.chooseGuideContainer)
     fun chooseGuide() {
-        locateForResult(
-            ActivityRouter.memberGuideSelectRoute(this, selectedGuide?.userCode),
+        launch(
+            ActivityRouter.instance.memberGuideSelectRoute(this, selectedGuide?.userCode),
             nextCode(),
             Option(widthRatio = 0.6f)
         ) {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.ActivityRouter
 import app.navigation.ProductRoutes
-import app.navigation.launch
+import navigation.launch
 import app.api.ShopService
 import app.shared.util.ViewUtils
 import app.ui.binding.DialogServiceAddBinding
@@ -51,9 +51,9 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
 
         // Tapping a row opens the detail page for that row's item code.
         adapter.setOnItemClickListener { view, position, item ->
-            val routeUrl: String = ProductRoutes.productDetailRoute(this, item!!.itemCode)
+            val routeUrl = ProductRoutes.instance.productDetailRoute(this, item!!.itemCode)
             routeUrl.launch(
-                requestCode = nextCode(),
+                code = nextCode(),
                 option = DialogActivity.Option(widthRatio = 0.6f)
             )
         }
@@ -95,8 +95,8 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
 
     @OnClick(R.id.wrap_service_add_search)
     fun searchClick() {
-        val routeUrl: String = ProductRoutes.productSearchRoute(this, "Service")
-        routeUrl.launch(requestCode = nextCode(), option = DialogActivity.Option(widthRatio = 0.6f)) {
+        val routeUrl = ProductRoutes.instance.productSearchRoute(this, "Service")
+        routeUrl.launch(code = nextCode(), option = DialogActivity.Option(widthRatio = 0.6f)) {
             if (it.resultCode == Activity.RESULT_OK) {
                 // A result without a ProductItem under "product" leaves the current selection
                 // unchanged.
@@ -111,11 +111,11 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
     @OnClick(R.id.wrap_service_add_guide)
     fun chooseGuide() {
         val userCode: String? = this.selectedGuide?.userCode
-        val routeUrl: String = ActivityRouter.memberGuideSelectRoute(
+        val routeUrl = ActivityRouter.instance.memberGuideSelectRoute(
             this,
             userCode = userCode
         )
-        routeUrl.launch(requestCode = CODE_GUIDE, option = DialogActivity.Option(widthRatio = 0.6f)) { result ->
+        routeUrl.launch(code = CODE_GUIDE, option = DialogActivity.Option(widthRatio = 0.6f)) { result ->
             val selectData: Guide? = result.data?.getParcelableExtra("extra_select_data")
             // A closed selector that returns no guide keeps the previous choice.
             this.selectedGuide = selectData ?: this.selectedGuide
@@ -267,9 +267,9 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
                 // immediately.
                 requestObservable(ShopService.getInstance().submitSubService(requestData), onFunc = {
                     if (it.total > 0) {
-                        val routeUrl: String = ActivityRouter.receiptRoute(this, itemType = "Service", docNum = it.docNum)
+                        val routeUrl = ActivityRouter.instance.feeSubmitRoute(this, "Service", it.docNum, 0.0)
                         routeUrl.launch(
-                            requestCode = nextCode(),
+                            code = nextCode(),
                             option = DialogActivity.Option(widthRatio = 0.6f)
                         ) { result ->
                             ViewUtils.finishActivity(this)
@@ -290,9 +290,9 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
 
             requestObservable(ShopService.getInstance().submitSubService(requestData), onFunc = {
                 if (it.total > 0) {
-                    val routeUrl: String = ActivityRouter.receiptRoute(this, itemType = "Service", docNum = it.docNum)
+                    val routeUrl = ActivityRouter.instance.feeSubmitRoute(this, "Service", it.docNum, 0.0)
                     routeUrl.launch(
-                        requestCode = nextCode(),
+                        code = nextCode(),
                         option = DialogActivity.Option(widthRatio = 0.6f)
                     ) { result ->
                         ViewUtils.finishActivity(this)

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import app.api.ShopService
 import app.navigation.ActivityRouter
 import navigation.launch
-import util.closeWithSuccess
-import util.formatNumber
+import util.finishWithResult
+import util.formatMoney
 import util.setGone
 import app.ui.binding.RowItemBinding
 import butterknife.OnClick
@@ -54,13 +54,13 @@ class ServiceCancelActivity : DialogActivity<RowItemBinding>() {
                 // 会员等级
                 tvServiceAddVip.text = level
                 // Hides the level tag when the member has no level.
-                setGone(tvServiceAddVip, level.isEmpty())
+                tvServiceAddVip.setGone(level.isEmpty())
 
                 // 积分
-                textLabel7.text = formatNumber(integralV2)
+                textLabel7.text = integralV2.formatMoney()
             }
             // The member section is hidden when userCode is empty.
-            setGone(wrapServiceAddSelectMember, member.userCode.isEmpty())
+            wrapServiceAddSelectMember.setGone(member.userCode.isEmpty())
         }
 
     }
@@ -95,12 +95,12 @@ class ServiceCancelActivity : DialogActivity<RowItemBinding>() {
     fun chooseGuide() {
         // Passes the current guide's userCode, or null if none is chosen yet.
         launch(
-            ActivityRouter.memberGuideSelectRoute(
+            ActivityRouter.instance.memberGuideSelectRoute(
                 this,
                 selectedGuide?.userCode
             ),
             CODE_GUIDE,
-            DialogActivity.Option(widthScale = 0.6f)
+            DialogActivity.Option(widthRatio = 0.6f)
         ) { result ->
             selectedGuide = result.data?.getParcelableExtra<Guide>("extra_select_data") ?: selectedGuide
             dialogBinding.textLabel5.text = selectedGuide?.userName ?: "请选择导购"
@@ -116,7 +116,7 @@ class ServiceCancelActivity : DialogActivity<RowItemBinding>() {
         val param = selectedGuide!!.userCode
         // The dialog closes with a success result only after the request succeeds.
         requestObservable(service.cancelService(CancelServiceRequest(docNum, param, reason)), onSuccess = {
-            closeWithSuccess(this)
+            finishWithResult()
         })
     }
 

@@ -71,7 +71,7 @@ class ServiceDetailActivity : DialogActivity<DetailBinding>() {
 
     @OnClick(R.id.btn_print)
     fun onPrintClick() {
-        ActivityRouter.printRoute(this, false, docCode, "Service", "", "").launch()
+        ActivityRouter.instance.printRoute(this, false, docCode, "Service", "", "").launch()
     }
 
     fun onCancelClick() {

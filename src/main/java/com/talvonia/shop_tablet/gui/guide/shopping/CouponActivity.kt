@@ -35,10 +35,10 @@ class CouponActivity : DialogActivity<CouponBinding>() {
 
     fun onScanClick(v: View) {
         launch(
-            AppRouter.openScanPop(
+            AppRouter.instance.openScanPop(
                 this,
                 "扫描优惠券二维码",
-                "扫码客户（会员中心-微商城）的优惠券二维码，添加优惠信息 \n 若扫描出现异常，可尝试手动输入优惠券编码"
+                "扫码客户（会员中心-微商城）的优惠券二维码，添加优惠信息 \n 若扫描出现异常，可尝试手动输入优惠券编码", true
             ),
             nextCode(),
             DialogActivity.Option(17, -2f, -2f)

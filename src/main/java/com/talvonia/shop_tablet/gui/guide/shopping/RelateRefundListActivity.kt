@@ -13,14 +13,11 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
 import app.navigation.GuideRouter
 import navigation.launch
 import app.ui.binding.ImagePanelBinding
-import storage.SpUtils
+import prefs.SpUtils
 import app.shared.util.JsonUtils
-import util.finishActivity
+import util.finishWithResult
 import util.focusAll
-import util.formatNumber
-import util.formatPrice
-import util.formatText
-import util.formatWeight
+import util.formatMoney
 import util.setVisible
 import util.textChangedListener
 import ui.recycler.BaseRecyclerAdapter
@@ -39,25 +36,25 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
             if (holder == null || item == null) return
             holder.setText2(R.id.title, "${item.itemCode} ${item.itemName}")
                 .setImageUrl(R.id.icon, item.imageUrl)
-                .setText2(R.id.tv_member_name, formatText(item.memberName))
+                .setText2(R.id.tv_member_name, item.memberName.orEmpty())
                 .setText2(R.id.label_1, "会员")
                 .setText2(R.id.info, item.attributes)
                 .setViewVisibility(R.id.info, if (item.attributes.isEmpty()) View.GONE else View.VISIBLE)
                 .setText2(R.id.tv_grade, item.grade)
                 .setViewVisibility(R.id.tv_grade, if (item.grade.isEmpty()) View.GONE else View.VISIBLE)
-                .setText2(R.id.tv_gram, formatWeight(item.gram) + "g")
-                .setText2(R.id.tv_original_price, "￥" + formatPrice(item.marketPrice))
-                .setText2(R.id.tv_member_preferential_price, "-￥" + formatPrice(item.disAmount))
+                .setText2(R.id.tv_gram, item.gram.formatMoney() + "g")
+                .setText2(R.id.tv_original_price, "￥" + item.marketPrice.formatMoney())
+                .setText2(R.id.tv_member_preferential_price, "-￥" + item.disAmount.formatMoney())
                 .setViewVisibility(R.id.tv_member_preferential_price, if (item.disAmount > 0) View.VISIBLE else View.GONE)
                 .setViewVisibility(R.id.tv_original_price2, if (item.disAmount > 0) View.VISIBLE else View.GONE)
-                .setText2(R.id.tv_price, "￥" + formatPrice(item.price))
+                .setText2(R.id.tv_price, "￥" + item.price.formatMoney())
                 .setText2(R.id.tv_quantity, "x" + item.quantity)
-                .setText2(R.id.et_return_price, formatNumber(item.returnPrice).toString())
+                .setText2(R.id.et_return_price, item.returnPrice.formatMoney().toString())
             val etReturnPrice = holder.getView(R.id.et_return_price) as EditText
             etReturnPrice.isEnabled = true
             etReturnPrice.focusAll()
-            textChangedListener(etReturnPrice, true) {
-                setAfterTextListener { s ->
+            etReturnPrice.textChangedListener(true) {
+                addAfterTextListener { s ->
                     // 退货金额和合计金额有联动关系
                     item.returnPrice = s.toString().toDoubleOrNull() ?: 0.0
                     // The total is the sum of every row's returnPrice, so it must be recomputed on
@@ -109,7 +106,7 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
         // The total is shown as a negative amount. For example, return prices of 30 and 20 display
         // as "￥-" followed by 50 formatted.
         val totalPrice = adapter.data.sumOf { item -> item.returnPrice }
-        dialogBinding.textView1.text = "￥-${formatPrice(totalPrice)}"
+        dialogBinding.textView1.text = "￥-${totalPrice.formatMoney()}"
 
         dialogBinding.listEmpty.setVisible(adapter.data.isEmpty())
     }
@@ -157,7 +154,7 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
         val jsonStr = JsonUtils.instance.plainGson.toJson(adapter.data)
         SpUtils.putString(RefundListKey.refundListKey, jsonStr)
 
-        finishActivity()
+        finishWithResult()
     }
 
     /**

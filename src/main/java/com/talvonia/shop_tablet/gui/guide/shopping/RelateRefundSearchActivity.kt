@@ -9,12 +9,9 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
 import com.talvonia.shop_tablet.pojo.func.PItemListRequest
 import app.api.StockService
 import app.ui.binding.RecyclerSearchBinding
-import util.addSearchListener
-import util.formatPrice
-import util.formatWeight
-import util.returnResult
+import util.finishWithResult
+import util.formatMoney
 import util.setGone
-import util.toArrayList
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 
@@ -31,10 +28,10 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
             holder.setImageUrl(R.id.icon, item.imageUrl)
                 .setText2(R.id.member_name, item.memberName)
                 .setText2(R.id.title, "${item.itemCode} ${item.itemName}")
-                .setText2(R.id.tv_gram, formatWeight(item.gram) + "g")
-                .setText2(R.id.tv_original_price, "￥" + formatPrice(item.marketPrice))
+                .setText2(R.id.tv_gram, item.gram.formatMoney() + "g")
+                .setText2(R.id.tv_original_price, "￥" + item.marketPrice.formatMoney())
                 .setText2(R.id.tv_quantity, "x" + item.quantity)
-                .setText2(R.id.tv_price, "￥" + formatPrice(item.price))
+                .setText2(R.id.tv_price, "￥" + item.price.formatMoney())
                 .setText2(R.id.tv_grade, item.grade)
                 .setViewVisibility(R.id.tv_grade, if (item.grade.isEmpty()) View.GONE else View.VISIBLE)
                 .setChecked2(R.id.checkbox, item.localBackgroundGray)
@@ -89,7 +86,7 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
     @OnClick(R.id.btn_add)
     fun onAddClick() {
         val list = adapter.data.filter { it.localBackgroundGray }
-        val products = list.toArrayList()
+        val products = list.toCollection(ArrayList())
         if (products.isEmpty()) {
             showAlert("请先添加退货商品")
             return
@@ -110,7 +107,7 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
 
         // The key must match the "key_products" extra read by the list screen. That screen then
         // adds the products, checking for a different member and for a repeated item and order.
-        returnResult("key_products" to products)
+        finishWithResult("key_products" to products)
 
     }
 }

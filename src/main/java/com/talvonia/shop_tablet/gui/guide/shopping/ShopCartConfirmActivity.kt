@@ -33,20 +33,16 @@ import app.navigation.Navigator
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import storage.SpUtils
+import prefs.SpUtils
 import app.shared.util.AppLog
 import app.shared.util.JsonUtils
-import util.closeAll
-import util.formatPlain
-import util.formatPrice
-import util.formatWeight
+import util.finishWithResult
+import util.formatMoney
 import util.roundMoney
 import util.setGone
 import util.setVisible
 import util.show
 import util.textChangedListener
-import util.toArrayList
-import util.visible
 
 class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
     companion object {
@@ -64,33 +60,33 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
      * rounding, which in turn refreshes the total.
      */
     var integralUsed: Double by Delegates.observable(0.0) { _, oldValue, newValue ->
-        dialogBinding.labelSeven.text = "-￥" + formatPrice(newValue)
+        dialogBinding.labelSeven.text = "-￥" + newValue.formatMoney()
 
         dialogBinding.wrapOrderDetailPrice4.setGone(newValue == 0.0)
         updateZeroRound()
     }
     private var maxIntegral: Double by Delegates.observable(0.0) { _, _, newValue ->
-        dialogBinding.labelTwentyThree.text = "最多可抵￥" + formatPrice(newValue)
+        dialogBinding.labelTwentyThree.text = "最多可抵￥" + newValue.formatMoney()
         updateZeroRound()
     }
 
     var totalG: Double by Delegates.observable(0.0) { _, oldValue, newValue ->
-        dialogBinding.labelTwentySeven.text = "-￥" + formatPrice(newValue)
-        dialogBinding.labelEight.text = "-￥" + formatPrice(newValue)
+        dialogBinding.labelTwentySeven.text = "-￥" + newValue.formatMoney()
+        dialogBinding.labelEight.text = "-￥" + newValue.formatMoney()
 
         dialogBinding.wrapOrderDetailPrice5.setGone(newValue == 0.0)
         updateZeroRound()
     }
     var totalC: Double by Delegates.observable(0.0) { _, oldValue, newValue ->
-        dialogBinding.labelTwentySix.text = "-￥" + formatPrice(newValue)
-        dialogBinding.labelTen.text = "-￥" + formatPrice(newValue)
+        dialogBinding.labelTwentySix.text = "-￥" + newValue.formatMoney()
+        dialogBinding.labelTen.text = "-￥" + newValue.formatMoney()
 
         dialogBinding.wrapOrderDetailPrice6.setGone(newValue == 0.0)
         updateZeroRound()
     }
     var refundTotal: Double by Delegates.observable(0.0) { _, oldValue, newValue ->
-        dialogBinding.labelTwentyEight.text = "-￥" + formatPrice(newValue)
-        dialogBinding.labelFourteen.text = "-￥" + formatPrice(newValue)
+        dialogBinding.labelTwentyEight.text = "-￥" + newValue.formatMoney()
+        dialogBinding.labelFourteen.text = "-￥" + newValue.formatMoney()
 
         dialogBinding.wrapOrderDetailPrice9.setGone(newValue == 0.0)
         updateZeroRound()
@@ -118,13 +114,13 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
             // A positive amount is taken off the total and shown with "-". A negative amount, from
             // rounding up, is added and shown with "+".
             val prefix = if (newValue > 0) "-" else "+"
-            dialogBinding.labelTwelve.text = prefix + "￥" + formatPrice(Math.abs(newValue))
+            dialogBinding.labelTwelve.text = prefix + "￥" + Math.abs(newValue).formatMoney()
         }
         if (dialogBinding.checkBoxOne.isChecked) {
             dialogBinding.wrapOrderDetailPrice7.show()
 
             val prefix = if (newValue > 0) "-" else "+"
-            dialogBinding.labelFour.text = prefix + "￥" + formatPrice(Math.abs(newValue))
+            dialogBinding.labelFour.text = prefix + "￥" + Math.abs(newValue).formatMoney()
         }
         dialogBinding.wrapOrderDetailPrice7.setGone(newValue == 0.0 || !dialogBinding.checkBoxTwo.isChecked)
         dialogBinding.wrapOrderDetailPrice11.setGone(newValue == 0.0 || !dialogBinding.checkBoxOne.isChecked)
@@ -228,7 +224,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         refundTotal = productItems.fold(0.0) { total, next -> total + next.returnPrice }
         dialogBinding.buttonSeven.text = if (productItems.isNotEmpty()) "明细" else "添加"
 
-        dialogBinding.labelNine.text = "旧料按克  \t " + formatWeight(oldMaterials.fold(0.0) { total, next -> total + next.gram }) + "g"
+        dialogBinding.labelNine.text = "旧料按克  \t " + (oldMaterials.fold(0.0) { total, next -> total + next.gram }).formatMoney() + "g"
         dialogBinding.labelEleven.text = "旧料按件  \t " + oldMaterialCounts.fold(0) { total, next -> total + next.amount } + "件"
         dialogBinding.labelFifteen.text = "退货商品  \t " + productItems.fold(0) { total, next -> total + next.quantity } + "件"
     }
@@ -248,7 +244,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         // salePrice is summed without multiplying by quantity, so it is treated as the line
         // amount. The adapter shows marketPrice × quantity beside it.
         productAll = itemList.fold(0.0) { total, next -> total + next.salePrice }
-        dialogBinding.labelTwo.text = "￥" + formatPrice(productAll)
+        dialogBinding.labelTwo.text = "￥" + productAll.formatMoney()
     }
 
     private fun initViews3() {
@@ -257,16 +253,16 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         adapter.setData2(itemList)
 
 
-        dialogBinding.labelTwentyOne.text = "购买商品信息（共${itemList.fold(0) { total, next -> total + next.quantity }}件，${formatWeight(itemList.fold(0.0) { total, next -> total + next.doubleGram() })}g  ￥${formatPrice(itemList.fold(0.0) { total, next -> total + next.salePrice })}）"
+        dialogBinding.labelTwentyOne.text = "购买商品信息（共${itemList.fold(0) { total, next -> total + next.quantity }}件，${(itemList.fold(0.0) { total, next -> total + next.doubleGram() }).formatMoney()}g  ￥${(itemList.fold(0.0) { total, next -> total + next.salePrice }).formatMoney()}）"
 
         dialogBinding.etShopConfirmIntegral.textChangedListener {
-            afterTextChanged {
+            addAfterTextListener {
                 val p1 = it?.toString()?.toDoubleOrNull() ?: 0.0
                 integralUsed = p1
             }
         }
         dialogBinding.etShopConfirmCoupon.textChangedListener {
-            afterTextChanged {
+            addAfterTextListener {
                 val p1 = it?.toString()?.toDoubleOrNull() ?: 0.0
                 // A typed coupon amount applies only while no coded coupon is selected, and
                 // negative input is ignored. Empty or non-numeric text counts as 0.
@@ -297,7 +293,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         dialogBinding.wrapShopConfirmRound.setVisible(roundZero)
 
         dialogBinding.etOrderDetailPriceAll.textChangedListener {
-            afterTextChanged {
+            addAfterTextListener {
                 val p1 = it.toString().toDoubleOrNull() ?: 0.0
                 inputAll = p1
             }
@@ -322,7 +318,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
      * otherDeduction returns to 0 whenever a deduction changes.
      */
     var all: Double by Delegates.observable(0.0) { _, _, newValue ->
-        dialogBinding.etOrderDetailPriceAll.setText(formatPlain(newValue))
+        dialogBinding.etOrderDetailPriceAll.setText(newValue.formatMoney())
     }
     /**
      * otherDeduction is the computed total minus the amount typed in, both rounded to money. For
@@ -330,12 +326,12 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
      */
     var inputAll: Double by Delegates.observable(0.0) { _, oldValue, newValue ->
         otherDeduction = all.roundMoney() - newValue.roundMoney()
-        dialogBinding.labelSeventeen.text = "￥" + formatPrice(newValue)
+        dialogBinding.labelSeventeen.text = "￥" + newValue.formatMoney()
 
         // The text is rewritten only while the field lacks focus, so typing is not interrupted by
         // writing back the value being typed.
         if (oldValue != newValue && !dialogBinding.etOrderDetailPriceAll.isFocused) {
-            dialogBinding.etOrderDetailPriceAll.setText(formatPlain(newValue))
+            dialogBinding.etOrderDetailPriceAll.setText(newValue.formatMoney())
         }
     }
 
@@ -371,7 +367,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         sum += refundTotal
         sum += otherDeduction
 
-        dialogBinding.labelEighteen.text = "抵扣金额￥-" + formatPrice(sum)
+        dialogBinding.labelEighteen.text = "抵扣金额￥-" + sum.formatMoney()
         return sum
     }
 
@@ -400,7 +396,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
     var otherDeduction: Double by Delegates.observable(0.0) { _, _, newValue ->
         dialogBinding.wrapOrderDetailPrice10.setGone(newValue == 0.0)
         val prefix = if (newValue > 0) "-" else "+"
-        dialogBinding.labelThree.text = prefix + "￥" + formatPrice(Math.abs(newValue))
+        dialogBinding.labelThree.text = prefix + "￥" + Math.abs(newValue).formatMoney()
         updateDeductionTotal()
     }
 
@@ -416,7 +412,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
             dialogBinding.etShopConfirmCoupon.setText((coupon?.value?.toDoubleOrNull() ?: 0.0).toString())
         }
 
-        dialogBinding.labelFive.text = "-￥" + formatPrice(coupon?.value?.toDoubleOrNull() ?: 0.0)
+        dialogBinding.labelFive.text = "-￥" + (coupon?.value?.toDoubleOrNull() ?: 0.0).formatMoney()
 
         dialogBinding.wrapOrderDetailPrice2.setGone((coupon?.value?.toDoubleOrNull() ?: 0.0) == 0.0)
 
@@ -426,7 +422,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
     private fun setDeposit(bean: Deposit2?) {
         deposit = bean
 
-        var number = formatPrice(bean?.subscription ?: 0.0)
+        var number = (bean?.subscription ?: 0.0).formatMoney()
         dialogBinding.labelNineteen.text = "-￥$number"
         dialogBinding.labelSix.text = "-￥$number"
 
@@ -478,7 +474,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         ensureManagers {
             val list = managers.map {
                 NameCodePair(it.guideCode, it.guideName)
-            }.toArrayList()
+            }.toCollection(ArrayList())
 
             // The index is -1 when the current manager is not in the list.
             val index = managers.indexOfFirst { it.guideCode == manager?.guideCode }
@@ -502,7 +498,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
             if (it.resultCode == Activity.RESULT_OK) {
                 member = it.data?.getParcelableExtra("extra_select_data")
                 if (member != null) {
-                    dialogBinding.wrapShopConfirmMember.visible()
+                    dialogBinding.wrapShopConfirmMember.show()
 
                     dialogBinding.labelTwentyFive.text = ""
                     dialogBinding.labelTwentyFour.text = member!!.userName + " " + member!!.phone
@@ -661,10 +657,10 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         requestObservable(api, onSuccess = {
             clearCache()
 
-            val optIntent = ActivityRouter.instance.docPrintRoute(this, "Order", it.docNum)
+            val optIntent = ActivityRouter.instance.feeSubmitRoute(this, "Order", it.docNum, 0.0)
             optIntent.launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f)) {
                 // Once the print screen returns, every open activity is closed.
-                closeAll(this)
+                finishWithResult()
             }
         })
     }
@@ -687,8 +683,8 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
                 holder.setViewVisibility(R.id.info, if (item.attributes.isEmpty()) View.GONE else View.VISIBLE)
 
                 holder.setText2(R.id.labelFour, item.displayGram())
-                holder.setText2(R.id.labelNine, "￥" + formatPrice(item.marketPrice * item.quantity))
-                holder.setText2(R.id.labelTen, "￥" + formatPrice(item.salePrice))
+                holder.setText2(R.id.labelNine, "￥" + (item.marketPrice * item.quantity).formatMoney())
+                holder.setText2(R.id.labelTen, "￥" + item.salePrice.formatMoney())
                 holder.setText2(R.id.labelSeven, "x" + item.quantity)
             }
         }

@@ -14,17 +14,14 @@ import com.talvonia.shop_tablet.pojo.func.ShopPriceDetailResponse
 import app.ui.binding.ViewStubPanelBinding
 import kotlin.properties.Delegates
 import app.shared.util.AppLog
-import util.finishSuccess
-import util.formatGram
+import util.finishWithResult
 import util.formatMoney
-import util.formatPrice
-import util.formatQty
-import util.gone
+import util.hide
 import util.isFlagOn
 import util.multiply2
-import util.roundPrice
+import util.roundMoney
+import util.setVisible
 import util.textChangedListener
-import util.visible
 import util.visibleOrInvisible
 import android.text.Editable
 import app.shared.util.ViewUtils
@@ -185,10 +182,10 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
 
     private fun bindTypeA(response: ShopPriceDetailResponse) {
         //库存，总克重
-        tv_shop_price_a_info.text = "库存数量${response.onHand}件${if (response.useGramToal.isFlagOn()) "，总克重${response.handGramTotal.formatGram()}g" else ""}"
+        tv_shop_price_a_info.text = "库存数量${response.onHand}件${if (response.useGramToal.isFlagOn()) "，总克重${response.handGramTotal.formatMoney()}g" else ""}"
 
         tv_shop_price_a_info_total.text = "￥${shopCart.marketPrice.formatMoney()}"
-        wrap_shop_price_a_info.gone()
+        wrap_shop_price_a_info.hide()
 
         //没有总克重时按单件克重 * 数量计算
         val totalGram: Double = if (response.gramTotal > 0.0) {
@@ -201,16 +198,16 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         // one set in initTypeA.
         et_shop_price_a_gram_count.setText(response.quantity.toString())
         et_shop_price_a_gram_total.setText(totalGram.toString())
-        et_shop_price_a_today_price.setText(response.goldPrice.formatPrice())  //今日金价
+        et_shop_price_a_today_price.setText(response.goldPrice.formatMoney())  //今日金价
         // This runs after the today-price text above, whose listener sets todayGoldPrice and with
         // it goldPriceTotal = gramTotal * price; assigning here afterwards keeps the server
         // goldAmount instead of that derived value.
         goldPriceTotal = response.goldAmount                  //商品金额
-        process = roundPrice(response.processPrice)       //克工费
+        process = response.processPrice.roundMoney()       //克工费
         processTotal = response.processAmount                //工费金额
-        et_shop_price_a_cut.setText(response.cutQty.formatQty()) //扣减克数
+        et_shop_price_a_cut.setText(response.cutQty.formatMoney()) //扣减克数
         tv_shop_price_a_cut.text = "-￥${response.cutAmount.formatMoney()}" //扣减金额
-        et_shop_price_a_dis.setText(response.disAmount.formatPrice())  //折扣金额
+        et_shop_price_a_dis.setText(response.disAmount.formatMoney())  //折扣金额
 
         // The edit flags only ever disable fields; nothing on this page enables them again.
         if (!response.priceEdit.isFlagOn()) {
@@ -235,7 +232,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
             response.finalAggregate else multiply2(shopCart.marketPrice, shopCart.quantity)
 
         et_shop_price_b_dis.requestFocus()
-        et_shop_price_b_dis.setText(response.disAmount.formatPrice())
+        et_shop_price_b_dis.setText(response.disAmount.formatMoney())
     }
 
     private fun bindTypeC(response: ShopPriceDetailResponse) {
@@ -246,10 +243,10 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
 
         //折扣金额
         et_shop_price_b_dis.requestFocus()
-        et_shop_price_b_dis.setText(response.disAmount4MixBidPrice.formatPrice())
+        et_shop_price_b_dis.setText(response.disAmount4MixBidPrice.formatMoney())
 
         //今日金价
-        et_shop_price_a_today_price.setText(response.goldPrice.formatPrice())
+        et_shop_price_a_today_price.setText(response.goldPrice.formatMoney())
 
         // These follow the text updates above so the server amounts win over any value their
         // listeners derived.
@@ -258,9 +255,9 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         processTotal = response.processAmount // 金工费
 
         //扣减克数
-        et_shop_price_a_cut.setText(response.cutQty.formatQty())
+        et_shop_price_a_cut.setText(response.cutQty.formatMoney())
         tv_shop_price_a_cut.text = "-￥${response.cutAmount.formatMoney()}" //扣减金额
-        et_shop_price_a_dis.setText(response.disAmount.formatPrice())  //折扣金额
+        et_shop_price_a_dis.setText(response.disAmount.formatMoney())  //折扣金额
 
         //不可修改的时候 禁用控件
         if (!response.priceEdit.isFlagOn()) {
@@ -282,7 +279,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         // Only the first matching condition applies, so the user sees one message at a time in
         // this order.
         val message: String? = when {
-            all < 0.0 -> "总计不能为[${all.formatPrice()}]元"
+            all < 0.0 -> "总计不能为[${all.formatMoney()}]元"
             count <= 0 && listOf("A", "B").contains(typeClass) -> "数量不能为零"
             itemCount <= 0 && (typeClass == "B") -> "数量不能为零"
             (typeClass == "A") && shopCart.handGramTotal > 0.0 && useGram.isFlagOn() && gramTotal > shopCart.handGramTotal -> "商品克重超过总克重[${shopCart.handGramTotal}g]！"
@@ -374,7 +371,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         if (data != null) {
             val observable = ShopService.getInstance().editPriceDetail(data)
             requestObservable(observable, onNext = {
-                finishSuccess()
+                finishWithResult()
             })
         } else {
             showAlert("不支持的计价方式!")
@@ -468,8 +465,8 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
 
         // 如果启用可编辑，更新控件视图状态
         et_shop_price_a_gram_total.isEnabled = isEditable && isGramEditable
-        wrap_shop_price_a_cut.visible(isEditable) //切货
-        wrap_shop_price_a_gram.visible(!isEditable) //克重
+        wrap_shop_price_a_cut.setVisible(isEditable) //切货
+        wrap_shop_price_a_gram.setVisible(!isEditable) //克重
 
         // The starting count is capped by stock: quantity 5 with 3 on hand starts at 3, and no
         // stock starts at 0.
@@ -489,7 +486,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         et_shop_price_a_gram_total.setText(gramTotal.toString())
 
         //克重/今日金价/克工费栏下面显示单件克重
-        val gramText = shopCart.gram.formatGram()
+        val gramText = shopCart.gram.formatMoney()
         tv_shop_price_a_gram.text = gramText
         tv_shop_price_a_gold_price.text = gramText
         tv_shop_price_a_process.text = gramText
@@ -499,7 +496,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         dialogBinding.stubTwo.inflate()
 
         tv_shop_price_b_info.visibleOrInvisible(isEditable)
-        wrap_shop_price_a_info.visible(isEditable)
+        wrap_shop_price_a_info.setVisible(isEditable)
         wrap_shop_price_b_price.visibleOrInvisible(isEditable)
 
         tv_shop_price_b_info.text =

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import album.Album;
 import album.AlbumAdapter;
 import album.MediaQuery;
 

@@ -22,8 +22,8 @@ import navigation.launch
 import prefs.SpUtils
 import app.shared.util.JsonUtils
 import app.shared.util.ViewUtils
-import util.startLoading
-import util.stopLoading
+import app.shared.util.hideLoading
+import app.shared.util.showLoading
 import java.math.BigDecimal
 
 //用于发起 旧金单营业
@@ -48,13 +48,13 @@ class NewOGActivity : DialogActivity<OgNewBinding>() {
         val cKey = OgCacheKeys.cKey
         var json = SpUtils.getString(cKey, "")
         if (json!!.isNotEmpty()) {
-            newCache.addAll(JsonUtils.instance.gson.fromJson<List<ShopCartOldMaterialCount>>(
+            newCache.addAll(JsonUtils.instance.plainGson.fromJson<List<ShopCartOldMaterialCount>>(
                     json, object : TypeToken<List<ShopCartOldMaterialCount>>() {}.type))
         }
         val gKey = OgCacheKeys.gKey
         json = SpUtils.getString(gKey, "")
         if (json!!.isNotEmpty()) {
-            newCache2.addAll(JsonUtils.instance.gson.fromJson<List<ShopCartOldMaterial>>(
+            newCache2.addAll(JsonUtils.instance.plainGson.fromJson<List<ShopCartOldMaterial>>(
                     json, object : TypeToken<List<ShopCartOldMaterial>>() {}.type))
         }
         // The in-memory lists are replaced only after both parses succeed, so a parse exception
@@ -195,13 +195,13 @@ class NewOGActivity : DialogActivity<OgNewBinding>() {
      */
     @OnClick(R.id.gWrap)
     fun lineGDetail() {
-        val route = Navigator.instance.createLineGDetail(this)
+        val route = Navigator.instance.createNewOGDetail(this, false)
         route.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
     @OnClick(R.id.cWrap)
     fun lineCDetail() {
-        val route = Navigator.instance.createLineCDetail(this)
+        val route = Navigator.instance.createNewOGDetailC(this, false)
         route.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
@@ -282,7 +282,7 @@ class NewOGActivity : DialogActivity<OgNewBinding>() {
                 )
                 val observable = StockService.instance.newOldGold2(materialAddSubmitRequest)
                 requestObservable(observable, {
-                    dialogBinding.btnOgNewSubmit.startLoading()
+                    dialogBinding.btnOgNewSubmit.showLoading()
                 }, {
                     // Both cache keys are cleared only in this success callback, so after a failed
                     // submit the entries stay stored and are reloaded on the next resume.
@@ -290,7 +290,7 @@ class NewOGActivity : DialogActivity<OgNewBinding>() {
                     SpUtils.putString(OgCacheKeys.gKey, "")
                     ViewUtils.navigateBack(this)
                 }) {
-                    dialogBinding.btnOgNewSubmit.stopLoading()
+                    dialogBinding.btnOgNewSubmit.hideLoading()
                 }
             }
         }

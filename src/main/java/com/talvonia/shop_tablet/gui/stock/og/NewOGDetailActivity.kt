@@ -19,17 +19,15 @@ import app.navigation.ActivityRouter
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import storage.SpUtils
+import prefs.SpUtils
 import app.shared.util.JsonUtils
-import util.closeActivity
-import util.formatDecimal
+import util.finishWithResult
 import util.formatMoney
-import util.formatNumber
 import util.hide
-import util.isFlagSet
+import util.isFlagOn
 import util.multiply2
 import util.resetTextStyle
-import util.setGoneIf
+import util.setGone
 import util.show
 import util.textChangedListener
 
@@ -118,8 +116,8 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         dialogBinding.radioOne.isChecked = true
         dialogBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.radioOne) {
-                hide(dialogBinding.wrapOgNewGNet)
-                show(dialogBinding.tvOgNewGRate)
+                dialogBinding.wrapOgNewGNet.hide()
+                dialogBinding.tvOgNewGRate.show()
             } else {
                 // Net-weight mode needs a gram value first. Checking radioOne again re-runs this
                 // listener, which restores mode-one visibility.
@@ -129,8 +127,8 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                     dialogBinding.radioGroup.check(R.id.radioOne)
                     return@setOnCheckedChangeListener
                 }
-                show(dialogBinding.wrapOgNewGNet)
-                hide(dialogBinding.tvOgNewGRate)
+                dialogBinding.wrapOgNewGNet.show()
+                dialogBinding.tvOgNewGRate.hide()
                 // Net-weight mode uses no rate, so an earlier choice is cleared and the line
                 // stores 0.0 / "0".
                 selectRate(null)
@@ -138,12 +136,12 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         }
         // radioOne was checked before the listener was attached, so the initial visibility is set
         // here by hand.
-        setGoneIf(dialogBinding.wrapOgNewGNet, dialogBinding.radioOne.isChecked)
-        setGoneIf(dialogBinding.tvOgNewGRate, !dialogBinding.radioOne.isChecked)
+        dialogBinding.wrapOgNewGNet.setGone(dialogBinding.radioOne.isChecked)
+        dialogBinding.tvOgNewGRate.setGone(!dialogBinding.radioOne.isChecked)
 
         // 克重变化 → 同步文本 + 重算
         dialogBinding.etOgNewGGram.textChangedListener {
-            setAfterTextListener {
+            addAfterTextListener {
                 // The header mirrors the gram entry as it is typed.
                 dialogBinding.headerText.text = it
                 recalculatePrice()
@@ -152,19 +150,19 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
 
         // 口金变化 → 限制在 0~100 后自动计算
         dialogBinding.etOgNewGPercent.textChangedListener {
-            setAfterTextListener {
+            addAfterTextListener {
                 // An empty or unparseable percent counts as 1.0 here, so it only passes the range
                 // check; recalculatePrice then shows "??" for it. Out-of-range values are clamped
                 // with setText, which fires this listener again with the clamped value, so that
                 // second pass does the recalculation.
                 val value = (it.toString().toDoubleOrNull() ?: 1.0)
                 if (value > 100) {
-                    dialogBinding.etOgNewGPercent.setText(100.0.formatDecimal())
-                    return@setAfterTextListener
+                    dialogBinding.etOgNewGPercent.setText(100.0.formatMoney())
+                    return@addAfterTextListener
                 }
                 if (value < 0) {
-                    dialogBinding.etOgNewGPercent.setText(0.0.formatDecimal())
-                    return@setAfterTextListener
+                    dialogBinding.etOgNewGPercent.setText(0.0.formatMoney())
+                    return@addAfterTextListener
                 }
                 recalculatePrice()
             }
@@ -182,7 +180,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             // Net weight is grams × percent × 0.01. For example, 10 g at 75 gives 7.5.
             val total: Double =
                 multiply2(grams * kk, 0.01)
-            dialogBinding.noteText.text = total.formatNumber()
+            dialogBinding.noteText.text = total.formatMoney()
         } else {
             dialogBinding.noteText.text = "??"
         }
@@ -245,11 +243,11 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             val list = ArrayList(finenessList.map { NameCodePair(it.finenessCode, it.finenessName) })
             val index = finenessList.indexOfFirst { it.finenessCode == selectedFineness?.finenessCode }
             launch(
-                ActivityRouter.singleSelectRoute(
+                ActivityRouter.instance.singleSelectRoute(
                     this, "成色", list, index
                 ),
                 nextCode(),
-                DialogActivity.Option(percentWidth = 0.6f)
+                DialogActivity.Option(widthRatio = 0.6f)
             ) { result ->
                 if (result.resultCode == -1) {
                     // -1 is Activity.RESULT_OK. A missing index extra falls back to the first
@@ -265,7 +263,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
     fun chooseRate() {
         // The rate list opens only when the chosen fineness allows rate editing. Without a
         // fineness an alert is shown; with a non-editable one the click does nothing.
-        if (!selectedFineness?.rateEdit.isFlagSet()) {
+        if (!selectedFineness?.rateEdit.isFlagOn()) {
             selectedFineness ?: showAlert("请先选择成色")
             return
         }
@@ -275,9 +273,9 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             // uses its rate as the code.
             val index = rateList.indexOfFirst { it.rate == selectedRate?.rate }
             launch(
-                ActivityRouter.singleSelectRoute(this, "折旧费", list, index),
+                ActivityRouter.instance.singleSelectRoute(this, "折旧费", list, index),
                 nextCode(),
-                DialogActivity.Option(percentWidth = 0.6f)
+                DialogActivity.Option(widthRatio = 0.6f)
             ) { result ->
                 if (result.resultCode == -1) {
                     val chosen = result.data.getIntExtra("extra_select_selected_index", 0)
@@ -330,7 +328,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             (if (isFromShop) OgCacheKeys.gShopKey else OgCacheKeys.gKey),
             JsonUtils.instance.plainGson.toJson(adpater.data)
         )
-        closeActivity(this)
+        finishWithResult()
     }
 
     fun loadCache() {
@@ -371,17 +369,17 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                 return
             }
             val editText = holder.getView(R.id.tv_value) as TextView
-            resetTextStyle(editText)
+            editText.resetTextStyle()
 
             holder.setText2(R.id.tv_material, item.finenessName)
-            holder.setText2(R.id.tv_weight, item.gram.formatNumber() + "g")
+            holder.setText2(R.id.tv_weight, item.gram.formatMoney() + "g")
             holder.setText2(R.id.tv_price, "￥" + item.goldPrice.formatMoney())
             holder.setText2(R.id.tv_rate, "￥" + item.rate.formatMoney() + "/g")
             holder.setText2(R.id.tv_total, "￥" + item.localTotal)
-            holder.setText2(R.id.tv_value, item.dealLineTotal.formatDecimal().toString())
+            holder.setText2(R.id.tv_value, item.dealLineTotal.formatMoney().toString())
             val editText1 = holder.getView(R.id.tv_value) as TextView
             editText1.textChangedListener {
-                setAfterTextListener {
+                addAfterTextListener {
                     // Unparseable input counts as 0 toward the bottom total.
                     item.dealLineTotal = it.toString().toDoubleOrNull() ?: 0.0
                     refreshBottomBar()
@@ -391,8 +389,8 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             // For net-weight lines, the rate column shows the net weight and the weight column
             // shows the raw grams, overriding the texts set above.
             if (item.suttleType == "S") {
-                holder.setText2(R.id.tv_rate, item.gram.formatNumber() + "g")
-                holder.setText2(R.id.tv_weight, item.oldGram.formatNumber() + "g")
+                holder.setText2(R.id.tv_rate, item.gram.formatMoney() + "g")
+                holder.setText2(R.id.tv_weight, item.oldGram.formatMoney() + "g")
             }
         }
     }

@@ -7,9 +7,7 @@ import app.navigation.ActivityRouter
 import navigation.launch
 import app.shared.util.JsonUtils
 import util.finishWithResult
-import util.formatAmount
-import util.formatGram
-import util.readDouble
+import util.formatMoney
 import app.ui.binding.MultiEditBinding
 import butterknife.OnClick
 import com.google.gson.reflect.TypeToken
@@ -92,7 +90,7 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
         val amount = binding.nameInput.text.toString().toIntOrNull()
         val recoveryAmount = binding.emailInput.text.toString().toDoubleOrNull()
         val recoveryFee = binding.addressInput.text.toString().toDoubleOrNull() ?: 0.0
-        val gram = binding.etOgNewCGram.readDouble() ?: 0.0
+        val gram = binding.etOgNewCGram.text.toString().toDoubleOrNull() ?: 0.0
 
         // Only a positive whole count is accepted. Fee and gram default to 0.0 when left blank or
         // unreadable.
@@ -164,14 +162,14 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
             // fee 10 and 50 with fee 0 give 140, shown as "-￥140" with formatAmount's formatting.
             total = total + item.dealLineTotal - item.recoveryFee
         }
-        binding.titleText.text = "-￥${total.formatAmount()}"
+        binding.titleText.text = "-￥${total.formatMoney()}"
 
     }
 
     fun saveToCache(){
-        val json = JsonUtils.getInstance().plainGson.toJson(adapter.data)
+        val json = JsonUtils.instance.plainGson.toJson(adapter.data)
         SpUtils.put(if (isFromShop) OgCacheKeys.cShopKey else OgCacheKeys.cKey, json)
-        finishWithResult(this)
+        finishWithResult()
     }
 
     fun loadCache(){
@@ -179,7 +177,7 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
         // value means nothing has been cached yet.
         val json = SpUtils.get(if (isFromShop) OgCacheKeys.cShopKey else OgCacheKeys.cKey, "")!!
         if (json.isNotEmpty()){
-            val list = JsonUtils.getInstance().plainGson.fromJson<List<ShopCartOldMaterialCount>>(json, object : TypeToken<List<ShopCartOldMaterialCount>>() {}.type)
+            val list = JsonUtils.instance.plainGson.fromJson<List<ShopCartOldMaterialCount>>(json, object : TypeToken<List<ShopCartOldMaterialCount>>() {}.type)
             adapter.data.addAll(list)
             refreshBottomBar()
         }
@@ -209,9 +207,9 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
                 item?.apply {
                     h.setText2(R.id.tvFinenessName, finenessName)
                     h.setText2(R.id.tvAmount, amount.toString())
-                    h.setText2(R.id.tvGram, gram.formatGram())
-                    h.setText2(R.id.tvRecoveryFee, "￥${recoveryFee.formatAmount()}")
-                    h.setText2(R.id.tvDealLineTotal, "￥${dealLineTotal.formatAmount()}")
+                    h.setText2(R.id.tvGram, gram.formatMoney())
+                    h.setText2(R.id.tvRecoveryFee, "￥${recoveryFee.formatMoney()}")
+                    h.setText2(R.id.tvDealLineTotal, "￥${dealLineTotal.formatMoney()}")
                 }
             }
         }

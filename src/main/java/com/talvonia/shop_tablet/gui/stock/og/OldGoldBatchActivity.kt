@@ -154,7 +154,7 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
         val intent = ActivityRouter.instance.conditionFilterRoute(this)
         // The picked range comes back as a ConditionItem under "extra_cond_filter_item". With no
         // result, or no option flagged localSelected, the current range stays.
-        launch(intent, spanCount, option = DialogActivity.Option(heightRatio = 0.6f), onResult = { ev ->
+        launch(intent, spanCount, option = DialogActivity.Option(heightRatio = 0.6f), next = { ev ->
             val filterItem = ev.data?.getParcelableExtra<Parcelable>("extra_cond_filter_item") as? ConditionItem
             if (filterItem != null) {
                 //找到选中的选项

@@ -15,10 +15,10 @@ import com.talvonia.shop_tablet.pojo.entity.Member
 import app.api.StockService
 import app.navigation.ActivityRouter
 import navigation.launch
-import util.finishActivity
-import util.getMoneyFormat
-import util.goneIf
-import util.visibleIf
+import util.finishWithResult
+import util.formatMoney
+import util.setGone
+import util.setVisible
 import app.ui.binding.OldGoldCancelBinding
 
 class OldGoldCancelActivity : DialogActivity<OldGoldCancelBinding>() {
@@ -94,14 +94,14 @@ class OldGoldCancelActivity : DialogActivity<OldGoldCancelBinding>() {
             it.visibility = if (goneIf) View.GONE else View.VISIBLE
         }
         // Hidden when the member has an empty userCode.
-        dialogBinding.wrapOgCancelSelectMember.goneIf(member.userCode.length == 0)
-        dialogBinding.tvOgCancelIntegral.text = member.integralV2.getMoneyFormat()
+        dialogBinding.wrapOgCancelSelectMember.setGone(member.userCode.length == 0)
+        dialogBinding.tvOgCancelIntegral.text = member.integralV2.formatMoney()
         dialogBinding.tvOgCancelVip.text = member.level
-        dialogBinding.tvOgCancelVip.visibleIf(member.level.length > 0)
+        dialogBinding.tvOgCancelVip.setVisible(member.level.length > 0)
         dialogBinding.tvOgCancelDocNum.text = docNum
         dialogBinding.cbOgCancelStatus.text = "「${status}」"
         setStatusColor(dialogBinding.cbOgCancelStatus, status)
-        dialogBinding.tvOgCancelDatePrice.text = "$date ￥${price.getMoneyFormat()}"
+        dialogBinding.tvOgCancelDatePrice.text = "$date ￥${price.formatMoney()}"
     }
 
     @OnClick(R.id.edtCollectGuide)
@@ -109,7 +109,7 @@ class OldGoldCancelActivity : DialogActivity<OldGoldCancelBinding>() {
         // The current guide's code is passed so the picker can mark it. CODE_GUIDE is the request
         // code for this result.
         launch(ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode), CODE_GUIDE
-            , DialogActivity.Option(heightPercent = 0.6f)) {
+            , DialogActivity.Option(heightRatio = 0.6f)) {
             val selected = it.data?.getParcelableExtra<Guide>("extra_select_data")
             // With no selection in the result, the previous guide is kept and the label reflects
             // it.
@@ -131,7 +131,7 @@ class OldGoldCancelActivity : DialogActivity<OldGoldCancelBinding>() {
             val requestObservable = StockService.instance.oldGoldCancel2(docNum, guide!!.userCode, cause)
             // The dialog closes only after the request succeeds.
             requestObservable(requestObservable, onSuccess = {
-                finishActivity(this)
+                finishWithResult()
             })
         }
     }

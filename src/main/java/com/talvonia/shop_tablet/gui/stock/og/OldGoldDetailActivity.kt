@@ -241,9 +241,9 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
             }
             cutAdapter.setOnItemClickListener { _, _, item ->
                 launch(
-                    ProductRoutes.productDetailRoute(this@OldGoldDetailActivity, item.cutItemCode),
+                    ProductRoutes.instance.productDetailRoute(this@OldGoldDetailActivity, item.cutItemCode),
                     nextCode(),
-                    DialogActivity.Option(dialogWidth = 0.6f)
+                    DialogActivity.Option(widthRatio = 0.6f)
                 )
             }
             cutAdapter.setOnItemClickListener { _, position, item ->
@@ -310,11 +310,11 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 // documents the area stays hidden and has no listener.
                 dialogBinding.wrapOgDetailOrder.setOnClickListener {
                     launch(
-                        GuideRouter.openOrderDetail(
+                        GuideRouter.instance.openOrderDetail(
                             this@OldGoldDetailActivity,
-                            data.orderNum
+                            data.orderNum, ""
                         ),
-                        option = DialogActivity.Option(dialogWidth = 0.6f)
+                        option = DialogActivity.Option(widthRatio = 0.6f)
                     )
 
                 }
@@ -346,7 +346,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
 
             btnOgDetailCancel.setOnClickListener {
                 launch(
-                    Navigator.createOldGoldCancel(
+                    Navigator.instance.createOldGoldCancel(
                         this@OldGoldDetailActivity,
                         data.docNum,
                         data.docStatus,
@@ -355,7 +355,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                         mr
                     ),
                     nextCode(),
-                    DialogActivity.Option(dialogWidth = 0.6f),
+                    DialogActivity.Option(widthRatio = 0.6f),
                     onFinish = { res ->
                         if (res.resultCode == Activity.RESULT_OK) {
                             // This screen closes with OK only when the cancel screen reports
@@ -435,7 +435,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
 
     @OnClick(R.id.btnOgDetailPrint)
     fun print() {
-        launch(ActivityRouter.printRoute(this, true, code, "Order", "OldMaterial", entry))
+        launch(ActivityRouter.instance.printRoute(this, true, code, "Order", "OldMaterial", entry))
 
     }
 

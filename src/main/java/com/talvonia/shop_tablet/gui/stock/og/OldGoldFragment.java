@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import o1.LaunchResult;
+import result.ActivityResult;
 
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;
@@ -238,17 +238,17 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
         Intrinsics.checkNotNullParameter(oldGoldFragment, "this$0");
         // The filter screen opens pre-filled with the current conditions. Null conditions are
         // passed through orEmpty.
-        ActivityLaunchKt.launch$default(Navigator.INSTANCE.filterRoute(oldGoldFragment, "OldMaterial", new ConditionSet(ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam()), ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam2()))), oldGoldFragment.pageSize, null, new Function1() {
+        ActivityLaunchKt.launch$default(Navigator.instance.filterRoute(oldGoldFragment, "OldMaterial", new ConditionSet(ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam()), ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam2()))), oldGoldFragment.pageSize, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
-                result = OldGoldFragment.onFilterResult(oldGoldFragment, (LaunchResult) obj);
+                result = OldGoldFragment.onFilterResult(oldGoldFragment, (ActivityResult) obj);
                 return result;
             }
         }, 2, null);
     }
 
-    public static final Unit onFilterResult(final OldGoldFragment oldGoldFragment, LaunchResult launchResult) {
+    public static final Unit onFilterResult(final OldGoldFragment oldGoldFragment, ActivityResult launchResult) {
         Intrinsics.checkNotNullParameter(launchResult, "it");
         if (launchResult.getResultCode() == -1) {
             Intent data = launchResult.getData();
@@ -360,17 +360,17 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     public final void newOldGold() {
         // Opens the new-document dialog. The list is reloaded from page 1 only when it returns
         // RESULT_OK.
-        ActivityLaunchKt.launch(ActivityRouter.INSTANCE.createNewOG(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(ActivityRouter.instance.createNewOG(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
-                result = OldGoldFragment.onNewOldGoldResult(OldGoldFragment.this, (LaunchResult) obj);
+                result = OldGoldFragment.onNewOldGoldResult(OldGoldFragment.this, (ActivityResult) obj);
                 return result;
             }
         });
     }
 
-    public static final Unit onNewOldGoldResult(OldGoldFragment oldGoldFragment, LaunchResult launchResult) {
+    public static final Unit onNewOldGoldResult(OldGoldFragment oldGoldFragment, ActivityResult launchResult) {
         Intrinsics.checkNotNullParameter(launchResult, "it");
         if (launchResult.getResultCode() == -1) {
             oldGoldFragment.resetAndReload();
@@ -381,17 +381,17 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     @Override
     public void onItemClick(View view, int position, OldGold obj) {
         // Opens the detail view for this document number with the submit flag off.
-        ActivityLaunchKt.launch(ActivityRouter.createOldGoldDetail$default(ActivityRouter.INSTANCE, this, obj.getDocNum(), false, 4, null), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(ActivityRouter.createOldGoldDetail$default(ActivityRouter.instance, this, obj.getDocNum(), false, 4, null), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj2) {
                 Object result;
-                result = OldGoldFragment.onItemDetailResult(OldGoldFragment.this, (LaunchResult) obj2);
+                result = OldGoldFragment.onItemDetailResult(OldGoldFragment.this, (ActivityResult) obj2);
                 return result;
             }
         });
     }
 
-    public static final Unit onItemDetailResult(OldGoldFragment oldGoldFragment, LaunchResult launchResult) {
+    public static final Unit onItemDetailResult(OldGoldFragment oldGoldFragment, ActivityResult launchResult) {
         Intrinsics.checkNotNullParameter(launchResult, "it");
         if (launchResult.getResultCode() == -1) {
             oldGoldFragment.resetAndReload();
@@ -401,17 +401,17 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
 
     public final void onSubmitClick(View view, int position, OldGold t) {
         // Opens the same detail route as onItemClick, but with the submit flag set to true.
-        ActivityLaunchKt.launch(ActivityRouter.INSTANCE.createOldGoldDetail(this, t.getDocNum(), true), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(ActivityRouter.instance.createOldGoldDetail(this, t.getDocNum(), true), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
-                result = OldGoldFragment.onSubmitResult(OldGoldFragment.this, (LaunchResult) obj);
+                result = OldGoldFragment.onSubmitResult(OldGoldFragment.this, (ActivityResult) obj);
                 return result;
             }
         });
     }
 
-    public static final Unit onSubmitResult(OldGoldFragment oldGoldFragment, LaunchResult launchResult) {
+    public static final Unit onSubmitResult(OldGoldFragment oldGoldFragment, ActivityResult launchResult) {
         Intrinsics.checkNotNullParameter(launchResult, "it");
         if (launchResult.getResultCode() == -1) {
             oldGoldFragment.resetAndReload();
@@ -422,17 +422,17 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     @OnClick({R.id.batch_submit})
     public final void submitBatch() {
         // Opens the batch submit dialog. A RESULT_OK return reloads the list.
-        ActivityLaunchKt.launch(ActivityRouter.INSTANCE.createOldGoldBatch(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(ActivityRouter.instance.createOldGoldBatch(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
-                result = OldGoldFragment.onBatchResult(OldGoldFragment.this, (LaunchResult) obj);
+                result = OldGoldFragment.onBatchResult(OldGoldFragment.this, (ActivityResult) obj);
                 return result;
             }
         });
     }
 
-    public static final Unit onBatchResult(OldGoldFragment oldGoldFragment, LaunchResult launchResult) {
+    public static final Unit onBatchResult(OldGoldFragment oldGoldFragment, ActivityResult launchResult) {
         Intrinsics.checkNotNullParameter(launchResult, "it");
         if (launchResult.getResultCode() == -1) {
             oldGoldFragment.resetAndReload();

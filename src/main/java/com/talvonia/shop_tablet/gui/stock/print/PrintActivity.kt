@@ -17,10 +17,10 @@ import com.talvonia.shop_tablet.pojo.func.PrintUrlRequest
 import com.talvonia.shop_tablet.pojo.func.TemplateDic
 import com.tencent.smtt.sdk.WebViewClient
 import app.api.StockService
-import util.visible
-import util.startLoading
-import util.stopLoading
-import storage.SpUtils
+import app.shared.util.hideLoading
+import app.shared.util.showLoading
+import util.setGone
+import prefs.SpUtils
 import databinding.ActivityPrintBinding
 
 class PrintActivity : BaseActivity<ActivityPrintBinding>() {
@@ -80,8 +80,8 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
 
     override fun initViews() {
         val noVisible = !showCustom
-        getBinding().tvStyleLeft.visible = noVisible
-        getBinding().tvStyleRight.visible = noVisible
+        getBinding().tvStyleLeft.setGone(noVisible)
+        getBinding().tvStyleRight.setGone(noVisible)
         getBinding().closeButton.setOnClickListener { finish() }
         setupWebView()
         requestPrintOptions()
@@ -170,7 +170,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         requestObservable(
             StockService.instance.getPrintUrl2(printUrlRequest),
             onStart = {
-                getBinding().tvPrintTitle.startLoading(true)
+                getBinding().tvPrintTitle.showLoading(true)
             },
             onSuccess = {
                 getBinding().pageText.text = "$pageIndex/${it!!.pagerRespTotalCount}"
@@ -180,7 +180,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
                 loadUrl(it.url)
             },
             onComplete = {
-                getBinding().tvPrintTitle.stopLoading()
+                getBinding().tvPrintTitle.hideLoading()
             }
         )
     }
