@@ -512,7 +512,7 @@ public final class ReportFragment
                     // a picker seeded with calendarType. Both results go to resultCallback, which
                     // sets updateTime and reloads.
                     if (Intrinsics.areEqual("M005", reportCode)) {
-                        final ActivityRoute closePage = SettingsRouter.instance.openLastCalendar(
+                        final ActivityRoute closePage = SettingsRouter.instance.openFragmentB(
                             ReportFragment.this,
                             TuplesKt.to("extra_table_name", title),
                             TuplesKt.to("extra_table_desc", updateDesc),

@@ -106,7 +106,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         getBinding().filterView2.setSortName("Gram");
         getBinding().filterView3.setSortName("SalePrice");
         getBinding().filterGroup.setFilterCallback(this);
-        getBinding().filterGroup.setDefaultFilter(R.id.textView1, FilterView.FilterState.DESC_UP);
+        getBinding().filterGroup.setPendingFilter(R.id.textView1, FilterView.FilterState.DESC_UP);
         getBinding().textView1.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -144,7 +144,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         var dataLineFileterParam2 = storeItemListFragment.getStoreItemListRequest().getDataLineFileterParam2();
         // The dialog is pre-filled from the two filter parameters of the current request. A new
         // search replaces the request, so those filters are lost after a search.
-        ActivityLaunchKt.launch(Navigator.instance.openConditionFilter(storeItemListFragment, new ConditionSet(ViewUtils.toArrayList(dataLineFileterParam), ViewUtils.toArrayList(dataLineFileterParam2))), storeItemListFragment.filterRequestCode, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1<ActivityResult, Unit>() {
+        ActivityLaunchKt.launch(Navigator.instance.createConditionFilter(storeItemListFragment, new ConditionSet(ViewUtils.toArrayList(dataLineFileterParam), ViewUtils.toArrayList(dataLineFileterParam2))), storeItemListFragment.filterRequestCode, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult activityResult) {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
@@ -212,7 +212,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
     }
 
     @Override // com.talvonia.shop_tablet.widget.FilterView.FilterCallback
-    public void onSortChanged(String sortName, int i, String YorN, String AD) {
+    public void onFilterChanged(String sortName, int i, String YorN, String AD) {
         Intrinsics.checkNotNullParameter(sortName, "sortName");
         Intrinsics.checkNotNullParameter(YorN, "YorN");
         Intrinsics.checkNotNullParameter(AD, "AD");

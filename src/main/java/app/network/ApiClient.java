@@ -21,6 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class ApiClient {
@@ -179,6 +180,9 @@ public class ApiClient {
      * only the base URL.
      */
     public void initBaseUrls(String main,String activity,String third){
+        main = serverUrl(main);
+        activity = serverUrl(activity);
+        third = serverUrl(third);
         mainRetrofit = (mainRetrofit == null ? new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(main)
@@ -206,6 +210,17 @@ public class ApiClient {
                 .baseUrl(third))
                 .build();
 
+    }
+
+    /**
+     * The setting shop.server (a system property such as http://127.0.0.1:8089/) sends every base
+     * address to that server, keeping the address's path; without it the address is used as given.
+     */
+    public static String serverUrl(String url){
+        String server = System.getProperty("shop.server");
+        if(server == null || server.isEmpty()) return url;
+        HttpUrl base = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
     /*更新业务接口*/

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.ActivityLaunchKt;
+import app.navigation.ActivityRoute;
 import app.navigation.ActivityRouter;
 import app.navigation.BaseFragment;
 import app.navigation.GuideRouter;
@@ -218,7 +219,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         getBinding().filterView.setFilterCallback(fragment);
         // This must match the reset in clearFilters so the indicator looks the same after clearing
         // as on first open.
-        getBinding().filterView.setFilter(2131231144, FilterView.FilterState.DESC_UP);
+        getBinding().filterView.setPendingFilter(2131231144, FilterView.FilterState.DESC_UP);
         ClearEditText clearEditText = getBinding().etOrderListSearch;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "etOrderListSearch");
         // Every text change rebuilds the request and reloads from page 1.
@@ -279,7 +280,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * the list at page 1.
      */
     @Override
-    public void onSortChanged(String sortName, int sortTxt, String YorN, String AD) {
+    public void onFilterChanged(String sortName, int sortTxt, String YorN, String AD) {
         Intrinsics.checkNotNullParameter(sortName, "sortName");
         Intrinsics.checkNotNullParameter(YorN, "YorN");
         Intrinsics.checkNotNullParameter(AD, "AD");
@@ -295,7 +296,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
     public final void clearFilters() {
         request.setDataLineFileterParam(null);
         request.setDataLineFileterParam2(null);
-        getBinding().filterView.setFilter(2131231144, FilterView.FilterState.DESC_UP);
+        getBinding().filterView.setPendingFilter(2131231144, FilterView.FilterState.DESC_UP);
         reloadList();
     }
 
@@ -374,7 +375,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         GuideRouter guideRouter = GuideRouter.instance;
         Intrinsics.checkNotNull(model);
         // Opens the same order-detail dialog as a row tap. A RESULT_OK from it reloads the list.
-        Intent orderDetailRoute$default = GuideRouter.openOrderDetail$default(guideRouter, this, model.getDocNum(), null, 4, null);
+        ActivityRoute orderDetailRoute$default = GuideRouter.openOrderDetail$default(guideRouter, this, model.getDocNum(), null, 4, null);
         ActivityLaunchKt.launch(orderDetailRoute$default, nextRequestCode(), option, this.dialogResultCallback);
     }
 
@@ -383,7 +384,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         ActivityRouter activityRouter = ActivityRouter.instance;
         Intrinsics.checkNotNull(model);
         // The fee dialog always gets the "Order" key and 0.0, whatever the current orderType is.
-        Intent feeSubmitRoute$default = ActivityRouter.feeSubmitRoute$default(activityRouter, this, "Order", model.getDocNum(), 0.0d, 8, null);
+        ActivityRoute feeSubmitRoute$default = ActivityRouter.feeSubmitRoute$default(activityRouter, this, "Order", model.getDocNum(), 0.0d, 8, null);
         ActivityLaunchKt.launch(feeSubmitRoute$default, nextRequestCode(), option, this.dialogResultCallback);
     }
 
@@ -392,7 +393,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
         GuideRouter guideRouter = GuideRouter.instance;
         Intrinsics.checkNotNull(model);
-        Intent orderDetailRoute$default = GuideRouter.openOrderDetail$default(guideRouter, this, model.getDocNum(), null, 4, null);
+        ActivityRoute orderDetailRoute$default = GuideRouter.openOrderDetail$default(guideRouter, this, model.getDocNum(), null, 4, null);
         ActivityLaunchKt.launch(orderDetailRoute$default, nextRequestCode(), option, this.dialogResultCallback);
     }
 

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ActivityLaunchKt;
+import app.navigation.ActivityRoute;
 import app.navigation.ActivityRouter;
 import app.navigation.BaseFragment;
 import app.navigation.GuideRouter;
@@ -279,7 +280,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
 
     public final void onItemConfirmClick(View view, int position, ServiceBean d) {
         // mask 8: the last route argument keeps its default value
-        Intent it = ActivityRouter.serviceSubmitRoute$default(ActivityRouter.instance, this, "Service", d.getDocNum(), 0.0, 8, null);
+        ActivityRoute it = ActivityRouter.feeSubmitRoute$default(ActivityRouter.instance, this, "Service", d.getDocNum(), 0.0, 8, null);
         ActivityLaunchKt.launch(it, (nextRequestCode()), new DialogActivity.Option(0, 6f / 10, 0f, false, 13,null), new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult x) {

@@ -165,6 +165,36 @@ public final class OrderFormBinding implements HasRootView {
 	public final FrameLayout panelFifteen;
 	@NonNull
 	public final LinearLayout rowThree;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice2;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice3;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice4;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice5;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice6;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice7;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice9;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice10;
+	@NonNull
+	public final LinearLayout wrapOrderDetailPrice11;
+	@NonNull
+	public final LinearLayout wrapShopConfirmZero;
+	@NonNull
+	public final LinearLayout wrapShopConfirmRound;
+	@NonNull
+	public final LinearLayout wrapShopConfirmMember;
+	@NonNull
+	public final EditText etShopConfirmIntegral;
+	@NonNull
+	public final EditText etShopConfirmCoupon;
+	@NonNull
+	public final EditTextFixSoftInput etOrderDetailPriceAll;
 
 	/**
 	 * Inflates without a parent, so the root gets no layout parameters from the layout_ attributes
@@ -202,7 +232,8 @@ public final class OrderFormBinding implements HasRootView {
 	 * match the field order exactly.
 	 */
 	public OrderFormBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton buttonOne, @NonNull MaterialButton buttonTwo, @NonNull MaterialButton buttonThree, @NonNull MaterialButton buttonFour, @NonNull MaterialButton buttonFive, @NonNull MaterialButton buttonSix, @NonNull MaterialButton buttonSeven, @NonNull CheckBox checkBoxOne, @NonNull CheckBox checkBoxTwo, @NonNull EditTextFixSoftInput searchInput, @NonNull EditText editOne, @NonNull EditText editTwo, @NonNull EditText editThree, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView labelSeven, @NonNull TextView labelEight, @NonNull TextView labelNine, @NonNull TextView labelTen, @NonNull TextView labelEleven, @NonNull TextView labelTwelve, @NonNull TextView labelThirteen, @NonNull TextView labelFourteen, @NonNull TextView labelFifteen, @NonNull TextView labelSixteen, @NonNull TextView labelSeventeen,
-			@NonNull TextView labelEighteen, @NonNull TextView labelNineteen, @NonNull TextView labelTwenty, @NonNull TextView labelTwentyOne, @NonNull TextView labelTwentyTwo, @NonNull TextView labelTwentyThree, @NonNull TextView labelTwentyFour, @NonNull TextView labelTwentyFive, @NonNull TextView labelTwentySix, @NonNull TextView labelTwentySeven, @NonNull TextView labelTwentyEight, @NonNull TextView labelTwentyNine, @NonNull FrameLayout panelOne, @NonNull FrameLayout panelTwo, @NonNull FrameLayout panelThree, @NonNull FrameLayout panelFour, @NonNull FrameLayout panelFive, @NonNull FrameLayout panelSix, @NonNull FrameLayout panelSeven, @NonNull FrameLayout panelEight, @NonNull FrameLayout panelNine, @NonNull FrameLayout panelTen, @NonNull FrameLayout panelEleven, @NonNull FrameLayout panelTwelve, @NonNull FrameLayout panelThirteen, @NonNull FrameLayout panelFourteen, @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo, @NonNull FrameLayout panelFifteen, @NonNull LinearLayout rowThree) {
+			@NonNull TextView labelEighteen, @NonNull TextView labelNineteen, @NonNull TextView labelTwenty, @NonNull TextView labelTwentyOne, @NonNull TextView labelTwentyTwo, @NonNull TextView labelTwentyThree, @NonNull TextView labelTwentyFour, @NonNull TextView labelTwentyFive, @NonNull TextView labelTwentySix, @NonNull TextView labelTwentySeven, @NonNull TextView labelTwentyEight, @NonNull TextView labelTwentyNine, @NonNull FrameLayout panelOne, @NonNull FrameLayout panelTwo, @NonNull FrameLayout panelThree, @NonNull FrameLayout panelFour, @NonNull FrameLayout panelFive, @NonNull FrameLayout panelSix, @NonNull FrameLayout panelSeven, @NonNull FrameLayout panelEight, @NonNull FrameLayout panelNine, @NonNull FrameLayout panelTen, @NonNull FrameLayout panelEleven, @NonNull FrameLayout panelTwelve, @NonNull FrameLayout panelThirteen, @NonNull FrameLayout panelFourteen, @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo, @NonNull FrameLayout panelFifteen, @NonNull LinearLayout rowThree,
+			@NonNull LinearLayout wrapOrderDetailPrice2, @NonNull LinearLayout wrapOrderDetailPrice3, @NonNull LinearLayout wrapOrderDetailPrice4, @NonNull LinearLayout wrapOrderDetailPrice5, @NonNull LinearLayout wrapOrderDetailPrice6, @NonNull LinearLayout wrapOrderDetailPrice7, @NonNull LinearLayout wrapOrderDetailPrice9, @NonNull LinearLayout wrapOrderDetailPrice10, @NonNull LinearLayout wrapOrderDetailPrice11, @NonNull LinearLayout wrapShopConfirmZero, @NonNull LinearLayout wrapShopConfirmRound, @NonNull LinearLayout wrapShopConfirmMember, @NonNull EditText etShopConfirmIntegral, @NonNull EditText etShopConfirmCoupon, @NonNull EditTextFixSoftInput etOrderDetailPriceAll) {
 		this.rootLayout = rootLayout;
 		this.buttonOne = buttonOne;
 		this.buttonTwo = buttonTwo;
@@ -267,6 +298,21 @@ public final class OrderFormBinding implements HasRootView {
 		this.rowTwo = rowTwo;
 		this.panelFifteen = panelFifteen;
 		this.rowThree = rowThree;
+		this.wrapOrderDetailPrice2 = wrapOrderDetailPrice2;
+		this.wrapOrderDetailPrice3 = wrapOrderDetailPrice3;
+		this.wrapOrderDetailPrice4 = wrapOrderDetailPrice4;
+		this.wrapOrderDetailPrice5 = wrapOrderDetailPrice5;
+		this.wrapOrderDetailPrice6 = wrapOrderDetailPrice6;
+		this.wrapOrderDetailPrice7 = wrapOrderDetailPrice7;
+		this.wrapOrderDetailPrice9 = wrapOrderDetailPrice9;
+		this.wrapOrderDetailPrice10 = wrapOrderDetailPrice10;
+		this.wrapOrderDetailPrice11 = wrapOrderDetailPrice11;
+		this.wrapShopConfirmZero = wrapShopConfirmZero;
+		this.wrapShopConfirmRound = wrapShopConfirmRound;
+		this.wrapShopConfirmMember = wrapShopConfirmMember;
+		this.etShopConfirmIntegral = etShopConfirmIntegral;
+		this.etShopConfirmCoupon = etShopConfirmCoupon;
+		this.etOrderDetailPriceAll = etOrderDetailPriceAll;
 	}
 
 	/**
@@ -495,7 +541,82 @@ public final class OrderFormBinding implements HasRootView {
 																																																																		// type, so swapping two TextView or FrameLayout
 																																																																		// arguments still compiles but wires fields to the
 																																																																		// wrong views.
-																																																																		return new OrderFormBinding(((LinearLayout) (view)), buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, buttonSeven, checkBoxOne, checkBoxTwo, searchInput, editOne, editTwo, editThree, imageView, recyclerView, toolbar, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven, labelEight, labelNine, labelTen, labelEleven, labelTwelve, labelThirteen, labelFourteen, labelFifteen, labelSixteen, labelSeventeen, labelEighteen, labelNineteen, labelTwenty, labelTwentyOne, labelTwentyTwo, labelTwentyThree, labelTwentyFour, labelTwentyFive, labelTwentySix, labelTwentySeven, labelTwentyEight, labelTwentyNine, panelOne, panelTwo, panelThree, panelFour, panelFive, panelSix, panelSeven, panelEight, panelNine, panelTen, panelEleven, panelTwelve, panelThirteen, panelFourteen, rowOne, rowTwo, panelFifteen, rowThree);
+																																																																		id = R.id.wrap_order_detail_price2;
+																																																																		LinearLayout wrapOrderDetailPrice2 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price2)));
+																																																																		if (wrapOrderDetailPrice2 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price3;
+																																																																		LinearLayout wrapOrderDetailPrice3 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price3)));
+																																																																		if (wrapOrderDetailPrice3 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price4;
+																																																																		LinearLayout wrapOrderDetailPrice4 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price4)));
+																																																																		if (wrapOrderDetailPrice4 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price5;
+																																																																		LinearLayout wrapOrderDetailPrice5 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price5)));
+																																																																		if (wrapOrderDetailPrice5 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price6;
+																																																																		LinearLayout wrapOrderDetailPrice6 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price6)));
+																																																																		if (wrapOrderDetailPrice6 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price7;
+																																																																		LinearLayout wrapOrderDetailPrice7 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price7)));
+																																																																		if (wrapOrderDetailPrice7 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price9;
+																																																																		LinearLayout wrapOrderDetailPrice9 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price9)));
+																																																																		if (wrapOrderDetailPrice9 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price10;
+																																																																		LinearLayout wrapOrderDetailPrice10 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price10)));
+																																																																		if (wrapOrderDetailPrice10 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_order_detail_price11;
+																																																																		LinearLayout wrapOrderDetailPrice11 = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_order_detail_price11)));
+																																																																		if (wrapOrderDetailPrice11 == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_shop_confirm_zero;
+																																																																		LinearLayout wrapShopConfirmZero = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_shop_confirm_zero)));
+																																																																		if (wrapShopConfirmZero == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_shop_confirm_round;
+																																																																		LinearLayout wrapShopConfirmRound = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_shop_confirm_round)));
+																																																																		if (wrapShopConfirmRound == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.wrap_shop_confirm_member;
+																																																																		LinearLayout wrapShopConfirmMember = ((LinearLayout) (ViewFinder.findChildView(view, R.id.wrap_shop_confirm_member)));
+																																																																		if (wrapShopConfirmMember == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.et_shop_confirm_integral;
+																																																																		EditText etShopConfirmIntegral = ((EditText) (ViewFinder.findChildView(view, R.id.et_shop_confirm_integral)));
+																																																																		if (etShopConfirmIntegral == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.et_shop_confirm_coupon;
+																																																																		EditText etShopConfirmCoupon = ((EditText) (ViewFinder.findChildView(view, R.id.et_shop_confirm_coupon)));
+																																																																		if (etShopConfirmCoupon == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		id = R.id.et_order_detail_price_all;
+																																																																		EditTextFixSoftInput etOrderDetailPriceAll = ((EditTextFixSoftInput) (ViewFinder.findChildView(view, R.id.et_order_detail_price_all)));
+																																																																		if (etOrderDetailPriceAll == null) {
+																																																																			break missingId;
+																																																																		}
+																																																																		return new OrderFormBinding(((LinearLayout) (view)), buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, buttonSeven, checkBoxOne, checkBoxTwo, searchInput, editOne, editTwo, editThree, imageView, recyclerView, toolbar, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven, labelEight, labelNine, labelTen, labelEleven, labelTwelve, labelThirteen, labelFourteen, labelFifteen, labelSixteen, labelSeventeen, labelEighteen, labelNineteen, labelTwenty, labelTwentyOne, labelTwentyTwo, labelTwentyThree, labelTwentyFour, labelTwentyFive, labelTwentySix, labelTwentySeven, labelTwentyEight, labelTwentyNine, panelOne, panelTwo, panelThree, panelFour, panelFive, panelSix, panelSeven, panelEight, panelNine, panelTen, panelEleven, panelTwelve, panelThirteen, panelFourteen, rowOne, rowTwo, panelFifteen, rowThree, wrapOrderDetailPrice2, wrapOrderDetailPrice3, wrapOrderDetailPrice4, wrapOrderDetailPrice5, wrapOrderDetailPrice6, wrapOrderDetailPrice7, wrapOrderDetailPrice9, wrapOrderDetailPrice10, wrapOrderDetailPrice11, wrapShopConfirmZero, wrapShopConfirmRound, wrapShopConfirmMember, etShopConfirmIntegral, etShopConfirmCoupon, etOrderDetailPriceAll);
 																																																																	}
 																																																																}
 																																																															}

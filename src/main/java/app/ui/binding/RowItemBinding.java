@@ -69,6 +69,18 @@ public final class RowItemBinding implements HasRootView {
    @NonNull
    public final FrameLayout frameLayout;
 
+   @NonNull
+   public final CheckBox cbServiceCancelStatus;
+
+   @NonNull
+   public final ImageView ivServiceAddGender;
+
+   @NonNull
+   public final TextView tvServiceAddVip;
+
+   @NonNull
+   public final LinearLayout wrapServiceAddSelectMember;
+
    /**
     * Eight parameters are TextViews and two are LinearLayouts, so a swapped argument still
     * compiles and binds the wrong view. The call in bind must keep exactly this order.
@@ -78,7 +90,9 @@ public final class RowItemBinding implements HasRootView {
        @NonNull TextView textLabel1, @NonNull TextView textLabel2, @NonNull TextView textLabel3,
        @NonNull TextView textLabel4, @NonNull TextView textLabel5, @NonNull TextView textLabel6,
        @NonNull TextView textLabel7, @NonNull TextView textLabel8,
-       @NonNull LinearLayout rowLayout, @NonNull FrameLayout frameLayout) {
+       @NonNull LinearLayout rowLayout, @NonNull FrameLayout frameLayout,
+       @NonNull CheckBox cbServiceCancelStatus, @NonNull ImageView ivServiceAddGender,
+       @NonNull TextView tvServiceAddVip, @NonNull LinearLayout wrapServiceAddSelectMember) {
      this.root = root;
      this.button = button;
      this.checkBox = checkBox;
@@ -94,6 +108,10 @@ public final class RowItemBinding implements HasRootView {
      this.textLabel8 = textLabel8;
      this.rowLayout = rowLayout;
      this.frameLayout = frameLayout;
+     this.cbServiceCancelStatus = cbServiceCancelStatus;
+     this.ivServiceAddGender = ivServiceAddGender;
+     this.tvServiceAddVip = tvServiceAddVip;
+     this.wrapServiceAddSelectMember = wrapServiceAddSelectMember;
    }
 
    @Override
@@ -173,12 +191,25 @@ public final class RowItemBinding implements HasRootView {
                                  id = R.id.frameLayout;
                                  FrameLayout frameLayout = ViewFinder.findChildView(rootView, R.id.frameLayout);
                                  if (frameLayout != null) {
+                                   id = R.id.cb_service_cancel_status;
+                                   CheckBox cbServiceCancelStatus = ViewFinder.findChildView(rootView, id);
+                                   if (cbServiceCancelStatus == null) break missingId;
+                                   id = R.id.iv_service_add_gender;
+                                   ImageView ivServiceAddGender = ViewFinder.findChildView(rootView, id);
+                                   if (ivServiceAddGender == null) break missingId;
+                                   id = R.id.tv_service_add_vip;
+                                   TextView tvServiceAddVip = ViewFinder.findChildView(rootView, id);
+                                   if (tvServiceAddVip == null) break missingId;
+                                   id = R.id.wrap_service_add_select_member;
+                                   LinearLayout wrapServiceAddSelectMember = ViewFinder.findChildView(rootView, id);
+                                   if (wrapServiceAddSelectMember == null) break missingId;
                                    // The root must itself be a LinearLayout, or this cast throws
                                    // ClassCastException.
                                    return new RowItemBinding((LinearLayout) rootView, button, checkBox,
                                        editText, imageView, textLabel1, textLabel2, textLabel3,
                                        textLabel4, textLabel5, textLabel6, textLabel7, textLabel8,
-                                       rowLayout, frameLayout);
+                                       rowLayout, frameLayout, cbServiceCancelStatus, ivServiceAddGender,
+                                       tvServiceAddVip, wrapServiceAddSelectMember);
                                  }
                                }
                              }

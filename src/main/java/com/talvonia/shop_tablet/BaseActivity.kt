@@ -236,14 +236,14 @@ abstract class BaseActivity<Bind : HasRootView> :
         // Content transitions must be requested before setContentView adds any content.
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
         var optionalLayout = false
-        // The optional layout takes precedence. Either way the view comes from getBinding(), so
+        // The optional layout takes precedence. Either way the view comes from binding, so
         // these resource ids only decide whether a content view is set.
         if (getOptionalLayoutRes() != 0) {
-            setContentView(getBinding().root)
+            setContentView(binding.root)
             onContentViewReady()
             optionalLayout = true
         } else if (getLayoutRes() != 0) {
-            setContentView(getBinding().root)
+            setContentView(binding.root)
         }
         unbinder = ButterKnife.bind(this)
         initToolbar()
@@ -486,7 +486,7 @@ abstract class BaseActivity<Bind : HasRootView> :
 
     protected abstract fun generateBinding(): Bind
 
-    fun getBinding(): Bind = bindingLazy
+    val binding: Bind get() = bindingLazy
 
     protected abstract fun initViews()
 

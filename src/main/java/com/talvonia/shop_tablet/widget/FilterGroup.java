@@ -94,7 +94,7 @@ public final class FilterGroup extends LinearLayout implements ViewGroup.OnHiera
 
         // first is unboxed, so this compares id values.
         if (first == filterView.getId()) {
-            filterView.presetState(second);
+            filterView.setState(second);
         }
     }
 

@@ -29,11 +29,11 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
 
     val REQ_COND_ITEM_SELECT = 14
 
-    @BindView(R.id.cond_filter_reset)
+    @BindView(R.id.filter_reset)
     lateinit var reset: View
-    @BindView(R.id.cond_filter_confirm)
+    @BindView(R.id.filter_confirm)
     lateinit var confirm: TextView
-    @BindView(R.id.cond_filter_recycler)
+    @BindView(R.id.filter_recycler)
     lateinit var filterRecycler: RecyclerView
 
     val data = ArrayList<ConditionItem>()
@@ -128,10 +128,10 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
         }
     }
 
-    @OnClick(R.id.cond_filter_reset, R.id.cond_filter_confirm)
+    @OnClick(R.id.filter_reset, R.id.filter_confirm)
     fun onViewClick(view: View?) {
         when (view?.id) {
-            R.id.cond_filter_reset -> {
+            R.id.filter_reset -> {
                 // Reset puts every line back to its first value, which is the same default the
                 // first load chose. It then fetches again to refresh the count.
                 data.forEach {
@@ -166,7 +166,7 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
                         filterParam!!.listDate
                 )
             }
-            R.id.cond_filter_confirm -> {
+            R.id.filter_confirm -> {
                 // The result is built from the current selection, not from filterParam, so it
                 // matches what the list shows.
                 setResult(
@@ -189,7 +189,7 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
         requestObservable(
             ShopService.getInstance().filterConditions(filterReq),
             onStart = ::showLoading,
-            onSuccess = { resp: ConditionFilterResp ->
+            onNext = { resp: ConditionFilterResp ->
                 when {
                     // First load only: each line gets a custom button if it allows a custom date,
                     // price or stone weight. Every value is tagged with its type key and cleared,
@@ -205,7 +205,7 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
                                     || line.getHasCustomPrice()
                                     || line.getHasCustomStoneWeight()
                                 ) {
-                                    ConditionValueItem(typeKey).also { custom ->
+                                    ConditionValueItem(typeKey, false, "", "").also { custom ->
                                         custom.filterName = line.name
                                         line.value?.value?.add(custom)    // 插入自定义按钮
                                     }
@@ -244,7 +244,7 @@ class ConditionFilterActivity : DialogActivity<DialogConditionFilterBinding>() {
                                     || line.getHasCustomPrice()
                                     || line.getHasCustomStoneWeight()
                                 ) {
-                                    ConditionValueItem(typeKey).also { custom ->
+                                    ConditionValueItem(typeKey, false, "", "").also { custom ->
                                         custom.filterName = line.name
                                         line.value?.value?.add(custom)    // 插入自定义按钮
                                     }

@@ -38,9 +38,9 @@ import app.shared.util.ViewUtils
 
 class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
 
-    @BindView(R.id.confirm)
+    @BindView(R.id.select_confirm)
     lateinit var confirm: View
-    @BindView(R.id.selectRecycler)
+    @BindView(R.id.select_recycler)
     lateinit var selectRecycler: RecyclerView
 
     var data: ConditionItem? = null
@@ -49,10 +49,10 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
     lateinit var adapter: ConditionAdapter
 
     private var datePicker: DatePicker? = null
-    private var datePickerBuilder: DatePicker.Builder? = null
+    private var datePickerBuilder: DatePicker.DatePickerBuilder? = null
     private var inputPopup: PopupWindow? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_condition_select
     }
 
@@ -60,7 +60,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
         return ConditionSelectBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         val extra = intent.getParcelableExtra<Parcelable>("extra_cond_filter_item")
         // An extra that is missing or is not a ConditionItem leaves data null. The list then stays
         // empty and confirm does nothing.
@@ -107,7 +107,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         model.localSelected = true
                         data?.localDefault?.add(model)
                     } else {
-                        showMessage("请选择正确的时间范围")
+                        showToast("请选择正确的时间范围")
                         return
                     }
                 } else if (q.hasCustomPrice && TextUtils.isEmpty(model.code)) {
@@ -123,7 +123,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         model.localSelected = true
                         data?.localDefault?.add(model)
                     } else {
-                        showMessage("请输入正确的价格")
+                        showToast("请输入正确的价格")
                         return
                     }
                 } else if (q.hasCustomStoneWeight && TextUtils.isEmpty(model.code)) {
@@ -139,7 +139,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         model.localSelected = true
                         data?.localDefault?.add(model)
                     } else {
-                        showMessage("请输入正确的克重")
+                        showToast("请输入正确的克重")
                         return
                     }
                 } else
@@ -191,10 +191,10 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
         }
     }
 
-    @OnClick(R.id.confirm)
+    @OnClick(R.id.select_confirm)
     fun onViewClick(v: View) {
         when (v.id) {
-            R.id.confirm -> {
+            R.id.select_confirm -> {
                 data?.let {
                     // With nothing selected, confirm is ignored and the dialog stays open.
                     // Otherwise the edited item goes back under the same key it arrived with.
@@ -211,12 +211,12 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
     private fun showDatePicker(minDate: Date, maxDate: Date, listener: DatePicker.OnDateSelectedListener): DatePicker {
         // The builder holds only styling, so it is built once and reused for every picker.
         if (datePickerBuilder == null) {
-            datePickerBuilder = DatePicker.Builder(this).setTitle("选择时间")
-                .setTitleColor(ContextCompat.getColor(this, R.color.main))
-                .setCancelColor(ContextCompat.getColor(this, R.color.text_gray))
-                .setDividerColor(ContextCompat.getColor(this, R.color.divider))
-                .setTextColor(ContextCompat.getColor(this, R.color.text_gray))
-                .setMode(DatePicker.Mode.DAY).setCancelable(true).setLoop(true)
+            datePickerBuilder = DatePicker.DatePickerBuilder(this).title("选择时间")
+                .titleColor(ContextCompat.getColor(this, R.color.main))
+                .cancelColor(ContextCompat.getColor(this, R.color.text_gray))
+                .dividerColor(ContextCompat.getColor(this, R.color.divider))
+                .textColor(ContextCompat.getColor(this, R.color.text_gray))
+                .unit(DatePicker.DatePickerUnit.DAY).cancelable(true).cyclic(true)
         }
         // The window options are read again on every call. Without them, or before the dialog view
         // exists, the picker falls back to fixed defaults for gravity and width.
@@ -226,7 +226,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
         datePicker?.dismiss()
         datePicker = null
         datePicker = DatePicker(this, listener, minDate, maxDate, datePickerBuilder,
-            option?.gravity ?: 5, dialogView?.measuredWidth ?: -1)
+            option?.gravity ?: 5, dialogBinding.root?.measuredWidth ?: -1)
         return datePicker!!
     }
 
@@ -253,7 +253,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                 inputPopup?.dismiss()
             }
             inputPopup = PopupWindow(popupView,
-                findViewById<View>(com.google.android.material.R.id.content).width,
+                findViewById<View>(com.google.android.material.R.id.content)!!.width,
                 ViewGroup.LayoutParams.MATCH_PARENT)
             inputPopup!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             inputPopup!!.isOutsideTouchable = false
@@ -261,7 +261,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             // do not close it, so only cancel or confirm end it.
             inputPopup!!.isFocusable = true
             inputPopup!!.setOnDismissListener { inputPopup = null }
-            inputPopup!!.showAtLocation(findViewById(com.google.android.material.R.id.content), Gravity.CENTER, 0, 0)
+            inputPopup!!.showAtLocation(findViewById<View>(com.google.android.material.R.id.content), Gravity.CENTER, 0, 0)
         }
     }
 
@@ -313,7 +313,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
         override fun convert(holder: BaseViewHolder?, i: Int, item: ConditionValueItem?) {
             item?.let {
                 // The check icon is loaded once and shared by every selected row.
-                if (selectedIcon == null) selectedIcon = ContextCompat.getDrawable(mContext, R.mipmap.ic_check)
+                if (selectedIcon == null) selectedIcon = ContextCompat.getDrawable(context, R.mipmap.ic_check)
                 val normal = holder?.getView(R.id.normal) as TextView?
                 val optionLayout = holder?.getView(R.id.timeLayout) as LinearLayout?
                 val priceLayout = holder?.getView(R.id.priceLayout) as LinearLayout?
@@ -341,7 +341,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                     weightLayout?.visibility = View.VISIBLE
                 } else {
                     normal?.text = item.name
-                    normal?.setTextColor(ContextCompat.getColor(mContext, if (item.localSelected) R.color.main else R.color.hickory))
+                    normal?.setTextColor(ContextCompat.getColor(context, if (item.localSelected) R.color.main else R.color.hickory))
                     val right = if (item.localSelected) selectedIcon else null
                     normal?.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null)
                     normal?.visibility = View.VISIBLE
@@ -366,7 +366,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             }
 
             name?.let {
-                it.setTextColor(ContextCompat.getColor(mContext, if (item.localSelected) R.color.main else R.color.hickory))
+                it.setTextColor(ContextCompat.getColor(context, if (item.localSelected) R.color.main else R.color.hickory))
             }
             // Holders are recycled, but the click listeners below are attached only once per view.
             // Anything that must follow the row currently bound is therefore read through this
@@ -380,7 +380,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             if (tvStart?.hasOnClickListeners() == false) {
                 tvStart.setOnClickListener {
                     if (item.localTypeKey == "BirthDate")
-                        ViewUtils.showDatePicker(mContext) { s ->
+                        ViewUtils.showDatePicker(context) { s ->
                             val y_m_d = s.split("-")
                             // This assumes the picker returns at least year and month parts
                             // separated by "-". Only year and month are compared, and the day is
@@ -397,7 +397,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             // The start is rejected if its year is after the end year, or if its
                             // year is not earlier and its month is later.
                             if (year > max_year || month > max_month && year >= max_year)
-                                showMessage("请选择正确的时间范围")
+                                showToast("请选择正确的时间范围")
                             else if (tvStart?.tag is ConditionValueItem) {
                                 tvStart.text = s
                                 (tvStart.tag as ConditionValueItem).localCustomStart = s
@@ -425,7 +425,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             val ranges = format.format(it)
                             tvStart.text = ranges
                             (tvStart?.tag as? ConditionValueItem)?.localCustomStart = ranges
-                        }.setSelectedDate(formatInputDate(tvStart?.text.toString()))
+                        }.show(formatInputDate(tvStart?.text.toString()))
                     }
                 }
             }
@@ -433,7 +433,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             if (tvEnd?.hasOnClickListeners() == false) {
                 tvEnd.setOnClickListener {
                     if (item.localTypeKey == "BirthDate")
-                        mContext?.let { context ->
+                        context?.let { context ->
                             ViewUtils.showDatePicker(context) { s ->
                                 val y_m_d = s.split("-")
                                 val max_year = y_m_d[0].toInt()
@@ -448,7 +448,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                                 // The end is rejected if its year is before the start year, or if
                                 // its year is not later and its month is earlier.
                                 if (max_year < min_year || max_month < min_month && max_year <= min_year) {
-                                    showMessage("请选择正确的时间范围")
+                                    showToast("请选择正确的时间范围")
                                 } else if (tvEnd?.tag is ConditionValueItem) {
                                     tvEnd.text = s
                                     (tvEnd.tag as ConditionValueItem).localCustomEnd = s
@@ -477,18 +477,18 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             // Choosing an end date makes this custom row the sole selection, just
                             // like clicking it with both bounds set, even if the start is still
                             // empty.
-                            data?.localDefault?.forEach { l ->
+                            this@ConditionSelectActivity.data?.localDefault?.forEach { l ->
                                 if (!TextUtils.isEmpty(l.code)) {
                                     l.localSelected = false
                                     l.localCustomStart = ""
                                     l.localCustomEnd = ""
                                 }
                             }
-                            data?.localDefault?.clear()
+                            this@ConditionSelectActivity.data?.localDefault?.clear()
                             selected.localSelected = true
-                            data?.localDefault?.add(selected)
+                            this@ConditionSelectActivity.data?.localDefault?.add(selected)
                             notifyDataSetChanged()
-                        }.setSelectedDate(formatInputDate(tvEnd?.text.toString()))
+                        }.show(formatInputDate(tvEnd?.text.toString()))
                     }
                 }
             }
@@ -503,7 +503,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             }
 
             name?.let {
-                it.setTextColor(ContextCompat.getColor(mContext, if (item.localSelected) R.color.green else R.color.steel))
+                it.setTextColor(ContextCompat.getColor(context, if (item.localSelected) R.color.green else R.color.steel))
             }
             tvMin?.tag = item
             tvMax?.tag = item
@@ -527,7 +527,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             // saved. Example: with a maximum of "100", entering "150" shows the
                             // message and keeps the old minimum.
                             if (!TextUtils.isEmpty(maxSize) && maxP != null && (maxSize?.toDouble() ?: -1.0) < maxP) {
-                                showMessage("最低价格不能大于最高价格")
+                                showToast("最低价格不能大于最高价格")
                                 return@showInputPopup
                             }
                         }
@@ -537,9 +537,9 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // The row is selected only once both bounds are present. Selecting it
                         // replaces every earlier entry in localDefault.
                         if (!TextUtils.isEmpty(con2?.localCustomEnd)) {
-                            data?.localDefault?.clear()
+                            this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
-                            data?.localDefault?.add(con2!!)
+                            this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
                             notifyDataSetChanged()
                         }
                     }
@@ -561,7 +561,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             // A new maximum below the stored minimum is rejected. Example: with a
                             // minimum of "50", entering "20" is refused.
                             if (!TextUtils.isEmpty(minSize) && minP != null && (minSize?.toDouble() ?: -1.0) > minP) {
-                                showMessage("最高价格不能小于最低价格")
+                                showToast("最高价格不能小于最低价格")
                                 return@showInputPopup
                             }
                         }
@@ -571,9 +571,9 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // Mirrors the minimum side. Entering the maximum after the minimum is what
                         // selects the row.
                         if (!TextUtils.isEmpty(con2?.localCustomStart)) {
-                            data?.localDefault?.clear()
+                            this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
-                            data?.localDefault?.add(con2!!)
+                            this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
                             notifyDataSetChanged()
                         }
                     }
@@ -590,7 +590,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             }
 
             name?.let {
-                it.setTextColor(ContextCompat.getColor(mContext, if (item.localSelected) R.color.green else R.color.steel))
+                it.setTextColor(ContextCompat.getColor(context, if (item.localSelected) R.color.green else R.color.steel))
             }
             tvMin?.tag = item
             tvMax?.tag = item
@@ -611,7 +611,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             // Same bound check as for price. A minimum weight above the stored
                             // maximum is refused and not stored.
                             if (!TextUtils.isEmpty(maxSize) && maxP != null && (maxSize?.toDouble() ?: -1.0) < maxP) {
-                                showMessage("最小克重不能大于最大克重")
+                                showToast("最小克重不能大于最大克重")
                                 return@showInputPopup
                             }
                         }
@@ -621,9 +621,9 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // The weight row becomes the sole selection only when both bounds are
                         // filled in.
                         if (!TextUtils.isEmpty(con2?.localCustomEnd)) {
-                            data?.localDefault?.clear()
+                            this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
-                            data?.localDefault?.add(con2!!)
+                            this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
                             notifyDataSetChanged()
                         }
                     }
@@ -645,7 +645,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                             // A maximum weight below the stored minimum is refused, mirroring the
                             // price check.
                             if (!TextUtils.isEmpty(minSize) && minP != null && (minSize?.toDouble() ?: -1.0) > minP) {
-                                showMessage("最大克重不能小于最小克重")
+                                showToast("最大克重不能小于最小克重")
                                 return@showInputPopup
                             }
                         }
@@ -653,9 +653,9 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         tvMax.text = s
                         val con2 = tvMax.tag as? ConditionValueItem
                         if (!TextUtils.isEmpty(con2?.localCustomStart)) {
-                            data?.localDefault?.clear()
+                            this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
-                            data?.localDefault?.add(con2!!)
+                            this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
                             notifyDataSetChanged()
                         }
                     }

@@ -236,7 +236,7 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
                 .titleColor(ContextCompat.getColor(this, R.color.text_color))
                 .cancelColor(ContextCompat.getColor(this, R.color.text_hint_color))
                 .confirmColor(ContextCompat.getColor(this, R.color.branch_color))
-                .unselectedTextColor(ContextCompat.getColor(this, R.color.text_hint_color))
+                .textColor(ContextCompat.getColor(this, R.color.text_hint_color))
                 .unit(DatePicker.DatePickerUnit.DAY)
                 .cancelable(true).cyclic(true)
         }

@@ -204,7 +204,7 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
             timeType = 1;
         }
         // mask 5: the second and fourth arguments take their defaults
-        ActivityLaunchKt.launch(SettingsRouter.instance.openFragment(this,
+        ActivityLaunchKt.launch(SettingsRouter.instance.openFragmentC(this,
                 TuplesKt.to("extra_title", reportListItemEntity.getReportName()),
                 TuplesKt.to("extra_report_code", reportListItemEntity.getReportCode()),
                 TuplesKt.to("extra_update_desc", reportListItemEntity.getStatisticsUpdateTimedes()),

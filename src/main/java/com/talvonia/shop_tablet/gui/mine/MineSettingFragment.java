@@ -79,7 +79,7 @@ public final class MineSettingFragment extends BaseFragment<ButtonRowBinding> {
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
                 break;
             case R.id.firstOption:
-                route = SettingsRouter.instance.openFirstOption(MineSettingFragment.this);
+                route = SettingsRouter.instance.openFragmentE(MineSettingFragment.this);
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
                 break;
         }

@@ -22,7 +22,7 @@ import app.api.ShopService;
 import app.ui.binding.DetailListBinding;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.BaseFragment;
-import framework.DocumentRoutes;
+import app.navigation.Navigator;
 import app.navigation.ActivityRoute;
 import app.navigation.ProductRoutes;
 import loader.FragmentLoader;
@@ -315,13 +315,13 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
                 rInfo = ProductRoutes.instance.upDownScanRoute(this, shopCodes);
                 break;
             case R.id.arrival1Button:
-                rInfo = DocumentRoutes.instance.createDeliverAdd(this, shopCodes);
+                rInfo = Navigator.instance.createDeliverAdd(this, shopCodes);
                 break;
             case R.id.arrival2Button:
-                rInfo = DocumentRoutes.instance.createArrival4Scan(this, shopCodes);
+                rInfo = Navigator.instance.createArrival4Scan(this, shopCodes);
                 break;
             case R.id.arrival3Button:
-                rInfo = DocumentRoutes.instance.createCheck4Scan(this, shopCodes);
+                rInfo = Navigator.instance.createCheck4Scan(this, shopCodes);
                 break;
             case R.id.arrival4Button:
                 // 加入购物车

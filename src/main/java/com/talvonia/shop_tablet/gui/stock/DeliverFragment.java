@@ -108,7 +108,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     @OnClick(R.id.bt_add_deliver)
     public final void onAddDeliverClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        ActivityLaunchKt.launch(Navigator.createDeliverAdd$default(Navigator.instance, this, null, 2, null), addRequestCode, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), new AddDeliverCallback());
+        ActivityLaunchKt.launch(Navigator.createDeliverAddDefaults(Navigator.instance, this, null, 2, null), addRequestCode, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), new AddDeliverCallback());
     }
 
     @Override

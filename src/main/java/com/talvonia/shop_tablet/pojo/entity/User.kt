@@ -14,7 +14,7 @@ data class User(
         var hasReadProtocol: String = "",//是否阅读APP协议
         var protocolUrl: String = "",//协议地址
         var hideProductModule: Boolean = false,//是否隐藏商品模块
-        var sAppVersion: String = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName
+        var sAppVersion: String = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName!!
 ) {
     /**
      * Replaces the generated data-class toString. hideProductModule is not in this text, so two

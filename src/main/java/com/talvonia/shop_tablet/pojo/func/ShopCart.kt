@@ -10,25 +10,25 @@ import com.talvonia.shop_tablet.pojo.entity.GramBehavior
 class ShopCart():GramBehavior(), Cloneable{
 
     @SerializedName("ItemCode") val itemCode:String=""
-    val ItemName=""
-    val TypeName = ""
+    @SerializedName("ItemName") val itemName=""
+    @SerializedName("TypeName") val typeName = ""
     @SerializedName("MarketPrice") val marketPrice:Double = 0.0
     @SerializedName("SalePrice") val salePrice:Double = 0.0
-    val WhsName = ""
-    val UpdateDate = ""
-    val Attributes = "" //条码
-    val EditStatus="" //数量可不可以修改
-    val TypeClass="" //商品使用方式
-    val ImageHeigh=0
-    val ImageWidth=0
-    val ImageUrl=""
-    val UserCode=""
-    val StoreCode=""
+    @SerializedName("WhsName") val whsName = ""
+    @SerializedName("UpdateDate") val updateDate = ""
+    @SerializedName("Attributes") val attributes = "" //条码
+    @SerializedName("EditStatus") val editStatus="" //数量可不可以修改
+    @SerializedName("TypeClass") val typeClass="" //商品使用方式
+    @SerializedName("ImageHeigh") val imageHeigh=0
+    @SerializedName("ImageWidth") val imageWidth=0
+    @SerializedName("ImageUrl") val imageUrl=""
+    @SerializedName("UserCode") val userCode=""
+    @SerializedName("StoreCode") val storeCode=""
 
     /**
      * This is the only property declared here that callers can reassign.
      */
-    var FinalAggregate=0.0
+    @SerializedName("FinalAggregate") var finalAggregate=0.0
 
     /**
      * Object.clone makes a shallow field-by-field copy, including the fields inherited from
@@ -39,6 +39,6 @@ class ShopCart():GramBehavior(), Cloneable{
     }
 
     override fun toString(): String {
-        return "ShopCart(ItemCode='$itemCode', ItemName='$ItemName', TypeName='$TypeName', MarketPrice=$marketPrice, SalePrice=$salePrice, Gram=$gram, CutQty=$cutQty, WhsName='$WhsName', UpdateDate='$UpdateDate', Attributes='$Attributes', EditStatus='$EditStatus', EditGramStatus='$editGramStatus', UseGramToal='$useGramToal', TypeClass='$TypeClass', OnHand=$onHand, Quantity=$quantity, GramTotal=$gramTotal, HandGramTotal=$handGramTotal, FinalAggregate=$FinalAggregate, ImageHeigh=$ImageHeigh, ImageWidth=$ImageWidth, ImageUrl='$ImageUrl', UserCode='$UserCode', StoreCode='$StoreCode')"
+        return "ShopCart(ItemCode='$itemCode', ItemName='$itemName', TypeName='$typeName', MarketPrice=$marketPrice, SalePrice=$salePrice, Gram=$gram, CutQty=$cutQty, WhsName='$whsName', UpdateDate='$updateDate', Attributes='$attributes', EditStatus='$editStatus', EditGramStatus='$editGramStatus', UseGramToal='$useGramToal', TypeClass='$typeClass', OnHand=$onHand, Quantity=$quantity, GramTotal=$gramTotal, HandGramTotal=$handGramTotal, FinalAggregate=$finalAggregate, ImageHeigh=$imageHeigh, ImageWidth=$imageWidth, ImageUrl='$imageUrl', UserCode='$userCode', StoreCode='$storeCode')"
     }
 }

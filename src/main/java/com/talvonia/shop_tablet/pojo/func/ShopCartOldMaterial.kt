@@ -30,7 +30,7 @@ data class ShopCartOldMaterial(
         when (suttleType) {
             "R" -> {
                 //原料方式
-                val result = gram * goldPrice - gram * Rate
+                val result = gram * goldPrice - gram * rate
                 // For example, Gram 10, GoldPrice 300 and Rate 5 give 3000 - 50 = 2950, so Rate is
                 // charged per gram.
                 decimal1 = BigDecimal(result)

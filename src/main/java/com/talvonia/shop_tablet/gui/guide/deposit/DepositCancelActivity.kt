@@ -20,13 +20,13 @@ import util.formatMoney
 
 class DepositCancelActivity : DialogActivity<FormRowBinding>() {
 
-    @BindView(R.id.member_phone)
+    @BindView(R.id.cancel_phone_text)
     lateinit var memberPhone: TextView
 
-    @BindView(R.id.member_score)
+    @BindView(R.id.cancel_score_text)
     lateinit var memberScore: TextView
 
-    @BindView(R.id.create_date)
+    @BindView(R.id.cancel_date_text)
     lateinit var createDate: TextView
 
     @BindView(R.id.remark)
@@ -35,16 +35,16 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
     @BindView(R.id.guide_name)
     lateinit var guideName: TextView
 
-    @BindView(R.id.member_level)
+    @BindView(R.id.cancel_level_text)
     lateinit var memberLevel: TextView
 
-    @BindView(R.id.member)
+    @BindView(R.id.cancel_member_text)
     lateinit var member: TextView
 
-    @BindView(R.id.member_gender)
+    @BindView(R.id.cancel_gender_image)
     lateinit var memberGender: ImageView
 
-    @BindView(R.id.deposit_num)
+    @BindView(R.id.cancel_id_text)
     lateinit var depositNum: TextView
 
     var data: DepositDetailResp? = null
@@ -116,14 +116,14 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
     fun loadGuides(alert: Boolean = false, callback: () -> Unit = {}) {
         val loader = ShopService.getInstance().getMemberEditGuide()
         // Loading is shown only when alert is true, but hideLoading runs on completion either way.
-        requestObservable(loader, { if (alert) showLoading() }, { guideNet = it.dataLine;callback.invoke() }, onComplete = { hideLoading() })
+        requestObservable(loader, { if (alert) showLoading() }, { guideNet = it.dataLine;callback.invoke() }, onFinish = { hideLoading() })
     }
 
-    @OnClick(R.id.guide_select, R.id.btn_ok)
+    @OnClick(R.id.deposit_button, R.id.cancel_confirm)
     fun onViewClick(v: View) {
 
         when (v.id) {
-            R.id.guide_select -> {
+            R.id.deposit_button -> {
 
                 fun open() {
                     val selected = guideSelected
@@ -151,7 +151,7 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
                 if (guideNet.isNullOrEmpty()) loadGuides(alert = true, callback = ::open)
                 else open()
             }
-            R.id.btn_ok -> {
+            R.id.cancel_confirm -> {
                 if (guideSelected == null) {
                     // The guide field's hint doubles as the prompt to pick a guide.
                     showToast(guideName.hint);return
@@ -167,7 +167,7 @@ class DepositCancelActivity : DialogActivity<FormRowBinding>() {
                     // RESULT_OK tells the caller the deposit status changed.
                     setResult(RESULT_OK)
                     onBackPressed()
-                }, onComplete = { hideLoading() })
+                }, onFinish = { hideLoading() })
             }
         }
     }

@@ -30,7 +30,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
 
     override fun generateDialogBinding(): DepositDetailBinding = DepositDetailBinding.inflate(layoutInflater)
 
-    override fun getLayoutId(): Int = R.layout.activity_deposit_detail
+    override fun getLayoutRes(): Int = R.layout.activity_deposit_detail
 
     @BindView(R.id.deposit_detail_number)
     lateinit var detailNum : TextView
@@ -78,7 +78,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
     @BindView(R.id.btn_deposit_detail_fee)
     lateinit var btn_deposit_detail_fee : View
 
-    override fun initData() {
+    override fun initViews() {
         val id = intent.getStringExtra("extra_deposit_detail_id")
         this.id = id ?: ""
         // With no id extra, nothing is fetched and the views stay unfilled.
@@ -211,7 +211,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
             ViewUtils.setVisibleIf(btn_deposit_detail_fee, it.docStatus == "未收银")
             btn_deposit_detail_fee.setOnClickListener { view ->
                 launch(ActivityRouter.instance.feeSubmitRoute(this, "Deposit", it.docNum, 0.0), nextCode(), DialogActivity.Option(widthRatio = 0.6f)) { result ->
-                    if (result.resultCode() == Activity.RESULT_OK) {
+                    if (result.resultCode == Activity.RESULT_OK) {
                         // After a successful fee submit, the detail is reloaded and RESULT_OK is
                         // set so the caller knows the deposit changed.
                         fetchData(id)
@@ -220,7 +220,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
                 }
             }
         }
-                , onComplete = { hideLoading() }
+                , onFinish = { hideLoading() }
         )
     }
 
@@ -259,7 +259,7 @@ class DepositDetailActivity : DialogActivity<DepositDetailBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.menu_deposit_detail_cancel -> {
             launch(GuideRouter.instance.openDepositCancel(this, cancelData), REQ_DEPOSIT_CANCEL, DialogActivity.Option()) {
-                if (it.resultCode() == Activity.RESULT_OK) {
+                if (it.resultCode == Activity.RESULT_OK) {
                     // A confirmed cancel passes RESULT_OK back and closes this detail.
                     setResult(Activity.RESULT_OK)
                     onBackPressed()

@@ -202,7 +202,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             }
             case R.id.ivDepositAdd: {
                 // mask 2 leaves the second parameter at its default value
-                openRoute = GuideRouter.openDepositAdd(GuideRouter.instance, this, null, 2, null);
+                openRoute = GuideRouter.openDepositEdit$default(GuideRouter.instance, this, null, 2, null);
                 requestCode = addRequestCode;
                 option = new DialogActivity.Option(0, 0.6f, 0f, false, 13, null);
                 callback = result -> {
@@ -415,7 +415,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
 
             // mask 8 leaves the fourth parameter at its default value
             ActivityLaunchKt.launch(
-                    ActivityRouter.depositDetailRoute(ActivityRouter.instance, this, "Deposit", uploadData.getDocNum(), 0.0d, 8, null),
+                    ActivityRouter.feeSubmitRoute$default(ActivityRouter.instance, this, "Deposit", uploadData.getDocNum(), 0.0d, 8, null),
                     settleRequestCode,
                     new DialogActivity.Option(0, 0f, 0f, false, 15, null),
                     result -> {

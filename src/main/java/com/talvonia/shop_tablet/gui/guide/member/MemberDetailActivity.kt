@@ -79,7 +79,7 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
         requestObservable(
                 ShopService.getInstance().getMemberDetail(memberId),
                 onStart = { showLoading() },
-                onSuccess = {
+                onNext = {
                     data = it
                     bindDetail(it!!)
                     bindFeatures(it.dataLine)
@@ -136,7 +136,7 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
 
         requestObservable(
                 ShopService.getInstance().getMemberTransDetailList(request),
-                onSuccess = { resp ->
+                onNext = { resp ->
                     transAdapter.addData(resp.dataLine)
                     transAdapter.setHasMore2(resp.hasMore())
                     dialogBinding.guideMemberDetailTotal.text = "\uffe5${resp.memberTotal.formatMoney()}"
@@ -173,19 +173,19 @@ class MemberDetailActivity : DialogActivity<GuideMemberDetailBinding>() {
         override fun convert(holder: BaseViewHolder?, position: Int, item: Trans?) {
             if (holder == null || item == null) return
 
-            holder.setText(R.id.no, item.docNum)
-            holder.setText(R.id.status, "「${item.docStatus}」")
+            holder.setText2(R.id.no, item.docNum)
+            holder.setText2(R.id.status, "「${item.docStatus}」")
             // Rows whose type is "定金" hide the wrap section.
             holder.setViewVisibility(R.id.wrap, if (item.docType == "定金") View.GONE else View.VISIBLE)
-            holder.setText(2131231990, item.guideName)
-            holder.setText(R.id.store_name, item.storeName)
-            holder.setText(2131231988, item.docDate)
-            holder.setText(R.id.type, item.docType)
-            holder.setText(2131231986, item.itemName)
+            holder.setText2(2131231990, item.guideName)
+            holder.setText2(R.id.store_name, item.storeName)
+            holder.setText2(2131231988, item.docDate)
+            holder.setText2(R.id.type, item.docType)
+            holder.setText2(2131231986, item.itemName)
             // The count is truncated to a whole number, so 2.7 shows as "2".
-            holder.setText(R.id.size, item.number.toInt().toString())
-            holder.setText(R.id.weight, "${item.gramTotal.formatMoney()}g")
-            holder.setText(2131231992, "\uffe5${item.docTotal.formatMoney()}")
+            holder.setText2(R.id.size, item.number.toInt().toString())
+            holder.setText2(R.id.weight, "${item.gramTotal.formatMoney()}g")
+            holder.setText2(2131231992, "\uffe5${item.docTotal.formatMoney()}")
         }
 
         override fun getLayoutId(viewType: Int) = R.layout.item_member_transaction_order

@@ -62,58 +62,58 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
     val REQ_MEMBER_GUIDE_SELECT = 8
     val REQ_MEMBER_LEVEL_SELECT = 15
 
-    @BindView(R.id.guide)
+    @BindView(R.id.edit_guide)
     lateinit var editGuide: TextView
 
-    @BindView(R.id.guideArrow)
+    @BindView(R.id.guide_arrow)
     lateinit var guideArrow: ImageView
 
-    @BindView(R.id.memberLevel)
+    @BindView(R.id.edit_level)
     lateinit var editLevel: TextView
 
-    @BindView(R.id.qrRoot)
+    @BindView(R.id.qr_root)
     lateinit var qrRoot: View
 
-    @BindView(R.id.qrImg)
+    @BindView(R.id.qr_img)
     lateinit var qrImg: ImageView
 
-    @BindView(R.id.qrClose)
+    @BindView(R.id.qr_close)
     lateinit var qrClose: View
 
-    @BindView(R.id.gender)
+    @BindView(R.id.gender_toggle)
     lateinit var genderToggle: ToggleClickView
 
-    @BindView(R.id.mWeixin)
+    @BindView(R.id.edit_nick)
     lateinit var editNick: TextView
 
-    @BindView(R.id.mName)
+    @BindView(R.id.edit_name)
     lateinit var editName: EditText
 
-    @BindView(R.id.mPhone)
+    @BindView(R.id.edit_phone)
     lateinit var editPhone: EditText
 
-    @BindView(R.id.mAddress)
+    @BindView(R.id.edit_area)
     lateinit var editArea: TextView
 
-    @BindView(R.id.mAddrFull)
+    @BindView(R.id.edit_addr)
     lateinit var editAddr: EditText
 
-    @BindView(R.id.mBirthday)
+    @BindView(R.id.edit_birthday)
     lateinit var editBirthday: TextView
 
-    @BindView(R.id.mRemark)
+    @BindView(R.id.edit_remark)
     lateinit var editRemark: EditText
 
-    @BindView(R.id.mFeatureFlex)
+    @BindView(R.id.feature_flex)
     lateinit var featureFlex: com.google.android.flexbox.FlexboxLayout
 
-    @BindView(R.id.areaCity)
+    @BindView(R.id.area_city)
     lateinit var areaCity: android.widget.CheckBox
 
-    @BindView(R.id.areaVillage)
+    @BindView(R.id.area_village)
     lateinit var areaVillage: android.widget.CheckBox
 
-    @BindView(R.id.areaOther)
+    @BindView(R.id.area_other)
     lateinit var areaOther: android.widget.CheckBox
 
     //网络数据
@@ -135,10 +135,10 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
 
     override fun onDestroy() { super.onDestroy(); timer?.dispose() }
 
-    @OnClick(R.id.areaRoot, R.id.mBirthday, R.id.memberLevel, R.id.mAddress, R.id.submit, R.id.qrRoot, R.id.getQr, R.id.qrClose)
+    @OnClick(R.id.click_view_1, R.id.edit_birthday, R.id.edit_level, R.id.edit_area, R.id.click_view_2, R.id.qr_root, R.id.click_view_3, R.id.qr_close)
     fun onViewClick(v: View) {
         when (v.id) {
-            R.id.areaRoot -> {
+            R.id.click_view_1 -> {
                 // Edited members cannot change guide.
                 if (notAllowEditGuide) return
                 val preWork: () -> Unit = {
@@ -163,7 +163,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 // selector opens.
                 if (guideNet.isNullOrEmpty()) { loadGuides(true, preWork) } else { preWork() }
             }
-            R.id.mBirthday -> {
+            R.id.edit_birthday -> {
                 val dft = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 val startDate = Calendar.getInstance().time
                 val endDate = Calendar.getInstance().apply {
@@ -182,7 +182,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 // shown date. Text that does not parse falls back to today.
                 obtainDatePicker(dft, endDate, shownDate).show(shownDate)
             }
-            R.id.memberLevel -> {
+            R.id.edit_level -> {
                 val preWork: () -> Unit = {
                     val preIndex = levelSelected?.run { levelNet!!.indexOfFirst { this == it } } ?: -1
                     val route = ActivityRouter.instance.memberLevelSelectRoute(this, levelNet!!, preIndex)
@@ -197,21 +197,21 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 // An empty level list counts as not loaded, so a click fetches the levels again.
                 if (levelNet.isNullOrEmpty()) { loadLevels(true, preWork) } else { preWork() }
             }
-            R.id.mAddress -> {
+            R.id.edit_area -> {
                 launch(ActivityRouter.instance.areaSelectRoute(this), 0x3, DialogActivity.Option()) {
                     // The area result is dash-separated, like province-city-region. Dashes are
                     // stripped for display, and submit splits on them.
                     if (it.resultCode == RESULT_OK) { addrSelect = it.data.getStringExtra("extra_area_result"); editArea.text = addrSelect?.replace("-", "") }
                 }
             }
-            R.id.submit -> submit()
-            R.id.getQr -> {
+            R.id.click_view_2 -> submit()
+            R.id.click_view_3 -> {
                 val preWork: () -> Unit = { qrRoot.visibility = View.VISIBLE; startQrScanWaitingTimer() }
                 // An empty QRCode means the code was never loaded or the load failed, so the click
                 // loads it before showing the overlay.
                 if (TextUtils.isEmpty(QRCode)) { loadQrCode(true, preWork) } else { preWork() }
             }
-            R.id.qrClose -> { timer?.dispose(); qrRoot.visibility = View.GONE }
+            R.id.qr_close -> { timer?.dispose(); qrRoot.visibility = View.GONE }
         }
     }
 
@@ -282,7 +282,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
     fun fetchFeatures() {
         requestObservable(ShopService.getInstance().getMemberEditFeature(), { showLoading() }, { resp: MemberEditFeatureResp ->
             featureNet.clear(); featureNet.addAll(resp.dataLine); showFeatures(resp.dataLine)
-        }, finallyBlock = { hideLoading() })
+        }, onFinish = { hideLoading() })
     }
 
     fun showFeatures(list: ArrayList<Feature>) {
@@ -319,7 +319,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
         // Loading is shown only when alert is true, but hideLoading always runs at the end.
         requestObservable(ShopService.getInstance().getMemberEditGuide(), { if (alert) showLoading() }, { resp: MemberEditGuideResp ->
             guideNet = resp.dataLine; callback.invoke()
-        }, finallyBlock = { hideLoading() })
+        }, onFinish = { hideLoading() })
     }
 
     fun loadLevels(alert: Boolean = false, callback: () -> Unit = {}) {
@@ -327,13 +327,13 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
         // response.
         requestObservable(ShopService.getInstance().getMemberEditLevel(), { if (alert) showLoading() }, { resp: MemberEditLevelResp ->
             levelNet = resp.dataLine ?: arrayListOf(); callback.invoke()
-        }, finallyBlock = { hideLoading() })
+        }, onFinish = { hideLoading() })
     }
 
     fun loadQrCode(alert: Boolean = false, callback: () -> Unit = {}) {
         requestObservable(HomeService.INSTANCE.getQrcode(BaseRequest()), { if (alert) showLoading() }, { resp: QrcodeResponse ->
             QRCode = resp.qrCode; ViewUtils.loadImage(qrImg, resp.qrCodeUrl); callback.invoke()
-        }, finallyBlock = { hideLoading() })
+        }, onFinish = { hideLoading() })
     }
 
     var timer: Disposable? = null
@@ -350,9 +350,9 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
             .titleColor(ContextCompat.getColor(this@MemberEditActivity, R.color.color_37))
             .confirmColor(ContextCompat.getColor(this@MemberEditActivity, R.color.pinkDark))
             .cancelColor(ContextCompat.getColor(this@MemberEditActivity, R.color.pinkLightL))
-            .itemColor(ContextCompat.getColor(this@MemberEditActivity, R.color.pinkDark))
+            .textColor(ContextCompat.getColor(this@MemberEditActivity, R.color.pinkDark))
             .unit(DatePicker.DatePickerUnit.DAY)
-            .isCyclic(true)
+            .cyclic(true)
             .showLabel(true)
             .also {
                 dateConfig = it
@@ -418,7 +418,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
             0 -> {
                 requestObservable(ShopService.getInstance().appendMember(
                     MemberAppendRequest(orderID, wechatOpenID, guidePerCode, guideName, guideRealName, guideNick, phone, levelCode, province, city, area, address, birthDate, areaType, featureSelected, memo)
-                ), preWork, successWork, finallyBlock = finally)
+                ), preWork, successWork, onFinish = finally)
             }
             1 -> {
                 // Editing needs the passed detail for its userCode.
@@ -426,7 +426,7 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 requestObservable(ShopService.getInstance().editMember(
                     MemberEditRequest(editor!!.userCode, wechatOpenID, guidePerCode, guideName,
                         guideRealName, guideNick, phone, levelCode, province, city, area, address, birthDate, areaType, featureSelected, memo)
-                ), preWork, successWork, finallyBlock = finally)
+                ), preWork, successWork, onFinish = finally)
             }
         }
     }
@@ -447,15 +447,15 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
 
     var areaType = "城市"
 
-    @OnCheckedChanged(R.id.areaCity, R.id.areaVillage, R.id.areaOther)
+    @OnCheckedChanged(R.id.area_city, R.id.area_village, R.id.area_other)
     fun onAreaChecked(buttonView: CompoundButton, isChecked: Boolean) {
         // Uncheck events, including those fired by clearing the other boxes, leave areaType
         // unchanged.
         if (isChecked) {
             when (buttonView.id) {
-                R.id.areaCity -> { areaVillage.isChecked = false; areaOther.isChecked = false; areaType = "城市" }
-                R.id.areaVillage -> { areaCity.isChecked = false; areaOther.isChecked = false; areaType = "乡镇" }
-                R.id.areaOther -> { areaCity.isChecked = false; areaVillage.isChecked = false; areaType = "其他" }
+                R.id.area_city -> { areaVillage.isChecked = false; areaOther.isChecked = false; areaType = "城市" }
+                R.id.area_village -> { areaCity.isChecked = false; areaOther.isChecked = false; areaType = "乡镇" }
+                R.id.area_other -> { areaCity.isChecked = false; areaVillage.isChecked = false; areaType = "其他" }
                 else -> areaType = ""
             }
         }

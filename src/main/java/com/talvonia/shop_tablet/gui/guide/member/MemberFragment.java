@@ -252,7 +252,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.add:
-                ActivityLaunchKt.launch(GuideRouter.instance.openMemberAdd(MemberFragment.this, null, null), dateRequestCode, new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
+                ActivityLaunchKt.launch(GuideRouter.instance.openMemberEdit(MemberFragment.this, null, null), dateRequestCode, new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         loadMembers(0);
                     }

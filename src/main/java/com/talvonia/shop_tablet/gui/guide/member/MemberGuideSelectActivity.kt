@@ -68,7 +68,7 @@ class MemberGuideSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
                 showLoading()
             },{
                 adapter.setData2( it.dataLine)
-            },finish = {
+            },onFinish = {
                 hideLoading()
             })
     }
@@ -82,7 +82,7 @@ class MemberGuideSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
         override fun getLayoutId(position: Int): Int {
             return R.layout.saler_item
         }
-        override fun bindViewHolder(
+        override fun convert(
             holder: BaseViewHolder?,
             position: Int,
             data: Guide?

@@ -45,7 +45,7 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
 
     fun loadIntegrals() {
         val request = IntegralRequest(memberId, page)
-        requestObservable(ShopService.getInstance().getIntegral(request), success = {
+        requestObservable(ShopService.getInstance().getIntegral(request), onNext = {
             integralAdapter.addData(it.dataLine)
             integralAdapter.hasMore = it.hasMore()
         })
@@ -56,13 +56,13 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
             return R.layout.member_integral_item
         }
 
-        override fun bindViewHolder(holder: BaseViewHolder?, position: Int, data: Integral?) {
+        override fun convert(holder: BaseViewHolder?, position: Int, data: Integral?) {
             holder ?: return
             data ?: return
-            holder.setText(
+            holder.setText2(
                 R.id.tv_left_2, "${data.createDate} ${data.memo}  ￥${data.amount.formatMoney()}"
             )
-            holder.setText(
+            holder.setText2(
                 R.id.tv_left_3, "结银${if (data.integralV2 > 0) {
                     "+"
                 } else {
@@ -72,7 +72,7 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
             // Surplus is earned minus deducted. For example, 50 - 20 gives "+30". A result that
             // formats with a leading '-' gets a space instead of '+'.
             val surplus  = (data.integralV2 - data.rIntegralV2).formatMoney()
-            holder.setText(
+            holder.setText2(
                 R.id.tv_two,
                     (if(!surplus.startsWith('-')){'+'}else{' '})+surplus
 

@@ -141,7 +141,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
         }
         requestObservable(
             ShopService.getInstance().cancelOrder(detail.docNum, selectedGuide!!.userCode, memo)
-        ,success = {
+        ,onNext = {
             finishWithResult()
         })
     }

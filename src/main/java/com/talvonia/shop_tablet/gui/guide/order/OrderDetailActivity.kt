@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ShopService
 import app.ui.binding.ActivityOrderDetailBinding
 import butterknife.OnClick
-import butterknife.R as Rt
+import com.talvonia.shop_tablet.R as Rt
 import com.talvonia.shop_tablet.R
 import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.ProductItem
@@ -24,6 +24,7 @@ import util.formatMoney
 import util.hide
 import util.invisible
 import util.setGone
+import util.show
 import util.subtract2
 
 /**

@@ -58,7 +58,7 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
             )
         }
         adapter.setOnItemLongClickListener { view, position, item ->
-            this.showConfirm("确定移除此条产品？") {
+            this.showAlert("确定移除此条产品？") {
                 adapter.removeItem(position)
                 // Removing the last product shows the empty view again and hides the member panel.
                 if (adapter.data.isEmpty()) {
@@ -113,7 +113,7 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
         val userCode: String? = this.selectedGuide?.userCode
         val routeUrl = ActivityRouter.instance.memberGuideSelectRoute(
             this,
-            userCode = userCode
+            userCode
         )
         routeUrl.launch(code = CODE_GUIDE, option = DialogActivity.Option(widthRatio = 0.6f)) { result ->
             val selectData: Guide? = result.data?.getParcelableExtra("extra_select_data")
@@ -142,17 +142,17 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
         // Only name, code, phone, sex and level come from the product. The other fields get fixed
         // values.
         selectedMember = Member(
-            userName = product.memberName,
-            userCode = product.memberCode,
-            phone = product.phone,
-            sex = product.sex,
-            level = product.grade,
-            amount = -0.0,
-            birthday = "",
-            province = "",
-            city = "",
-            area = "",
-            discount = -1.0
+            product.memberName,
+            product.memberCode,
+            product.phone,
+            product.sex,
+            product.grade,
+            -0.0,
+            "",
+            "",
+            "",
+            "",
+            -1.0
         )
         val toBindMember = selectedMember
         toBindMember?.let {
@@ -213,7 +213,7 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
         try {
             // With no button checked, the id is -1 and the lookup fails. A tag that is not a
             // String also throws. Both cases end up in the service-type prompt.
-            val btn: RadioButton = findViewById(dialogBinding.rgServiceType.checkedRadioButtonId)
+            val btn: RadioButton = findViewById<RadioButton>(dialogBinding.rgServiceType.checkedRadioButtonId)!!
             serviceType = btn.tag as String
         } catch (ex: Exception) {
             showMessageDialog("请选择服务类型!")
@@ -240,12 +240,12 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
         // quantity, both prices and gram.
         for (item in adapter.data) {
             val subItem: SubServiceItem = SubServiceItem(
-                itemCode = item.itemCode,
-                docNum = item.docNum,
-                itemQuantity = item.quantity,
-                marketPrice = item.marketPrice,
-                itemPrice = item.price,
-                itemGram = item.gram
+                item.itemCode,
+                item.docNum,
+                item.quantity,
+                item.marketPrice,
+                item.price,
+                item.gram
             )
             itemList.add(subItem)
         }
@@ -253,19 +253,19 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
         // With no product in the list, the request is sent only after the user confirms. Otherwise
         // it is sent at once with the same fields.
         if (itemList.isEmpty()) {
-            showConfirm("当前服务产品无编码") {
+            showAlert("当前服务产品无编码") {
                 val requestData = SubServiceRequest(
-                    itemsType = serviceType,
-                    guideCode = selectedGuide!!.userCode,
-                    remark = dialogBinding.etRemark.getText().toString(),
-                    amount = amount,
-                    itemsData = itemList
+                    serviceType,
+                    selectedGuide!!.userCode,
+                    dialogBinding.etRemark.getText().toString(),
+                    amount,
+                    itemList
                 )
 
                 // A positive total opens the receipt for the returned docNum, and this screen
                 // finishes when the receipt returns. Any other total finishes this screen
                 // immediately.
-                requestObservable(ShopService.getInstance().submitSubService(requestData), onFunc = {
+                requestObservable(ShopService.getInstance().submitSubService(requestData), onNext = {
                     if (it.total > 0) {
                         val routeUrl = ActivityRouter.instance.feeSubmitRoute(this, "Service", it.docNum, 0.0)
                         routeUrl.launch(
@@ -281,14 +281,14 @@ class ServiceAddActivity : DialogActivity<DialogServiceAddBinding>() {
             }
         } else {
             val requestData = SubServiceRequest(
-                itemsType = serviceType,
-                guideCode = selectedGuide!!.userCode,
-                remark = dialogBinding.etRemark.getText().toString(),
-                amount = amount,
-                itemsData = itemList
+                serviceType,
+                selectedGuide!!.userCode,
+                dialogBinding.etRemark.getText().toString(),
+                amount,
+                itemList
             )
 
-            requestObservable(ShopService.getInstance().submitSubService(requestData), onFunc = {
+            requestObservable(ShopService.getInstance().submitSubService(requestData), onNext = {
                 if (it.total > 0) {
                     val routeUrl = ActivityRouter.instance.feeSubmitRoute(this, "Service", it.docNum, 0.0)
                     routeUrl.launch(

@@ -115,7 +115,7 @@ class ServiceCancelActivity : DialogActivity<RowItemBinding>() {
         val service = ShopService.getInstance()
         val param = selectedGuide!!.userCode
         // The dialog closes with a success result only after the request succeeds.
-        requestObservable(service.cancelService(CancelServiceRequest(docNum, param, reason)), onSuccess = {
+        requestObservable(service.cancelService(CancelServiceRequest(docNum, param, reason)), onNext = {
             finishWithResult()
         })
     }

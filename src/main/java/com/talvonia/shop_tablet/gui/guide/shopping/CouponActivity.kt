@@ -59,7 +59,7 @@ class CouponActivity : DialogActivity<CouponBinding>() {
     fun searchCoupon(text: String) {
         if (text.isEmpty()) return
         val service = ShopService.getInstance()
-        requestObservable(service.searchCoupon(text), onSuccess = { data: CouponSearchResponse ->
+        requestObservable(service.searchCoupon(text), onNext = { data: CouponSearchResponse ->
             dialogBinding.wrapCouponItem.show()
             // 填充优惠券信息
             dialogBinding.run{

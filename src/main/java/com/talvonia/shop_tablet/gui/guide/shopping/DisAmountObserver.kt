@@ -23,6 +23,6 @@ class DisAmountObserver(defaultValue: Double, private val activity: ShopCartDeta
             // while the rate field has focus.
             activity.disRate = ViewUtils.roundValue(100 - newValue / (activity.itemPriceTotal) * 100)
         }
-        activity.refreshTotals()
+        activity.updateTotal()
     }
 }

@@ -18,6 +18,6 @@ class DisRateObserver(defaultValue: Double, private val activity: ShopCartDetail
             // Example: itemPriceTotal 200 and disRate 85 give disTotal2 30.
             activity.disTotal2 = ViewUtils.roundValue(activity.itemPriceTotal * ((100 - activity.disRate) / 100))
         }
-        activity.refreshTotals()
+        activity.updateTotal()
     }
 }

@@ -13,14 +13,14 @@ class GramCountObserver(defaultValue: Int, private val activity: ShopCartDetailA
         //首先校验输入的数量是否合法
         when (newValue) {
         // 如果合法,就根据数量*单位重量联动总重量
-            in 1..activity.selectedItem.onHand -> activity.et_shop_price_a_gram_total.setText(ViewUtils.formatGram(activity.selectedItem.gram * newValue))
+            in 1..activity.shopCart.onHand -> activity.et_shop_price_a_gram_total.setText(ViewUtils.formatGram(activity.shopCart.gram * newValue))
         // 如果输入的是非法数值,提示后把总重量置为0
             else -> {
                 val toast = when {
                     // Negative counts also get the over-stock message, since only 0 gets the other
                     // one.
                     newValue == 0 -> "请输入正确的数量"
-                    else -> "超出库存${activity.selectedItem.onHand},请重新输入"
+                    else -> "超出库存${activity.shopCart.onHand},请重新输入"
                 }
                 activity.showToast(toast)
                 activity.et_shop_price_a_gram_total.setText("0")

@@ -14,8 +14,8 @@ class ItemCountButtonsListener(private val activity: ShopCartDetailActivity, pri
             else -> {
                 // Decrease needs a count above 1, and increase needs a count below
                 // selectedItem.onHand.
-                activity.setButtonEnabled(decrease, num > 1)
-                activity.setButtonEnabled(increase, num < activity.selectedItem.onHand)
+                activity.setStepperButtonEnabled(decrease, num > 1)
+                activity.setStepperButtonEnabled(increase, num < activity.shopCart.onHand)
             }
         }
     }

@@ -10,6 +10,6 @@ class ItemCountObserver(defaultValue: Int, private val activity: ShopCartDetailA
             activity.et_shop_price_b_price_count.setText(Math.max(newValue, 1).toString())
         }
         // Uses the raw count, so a count of 0 gives itemPriceTotal 0.
-        activity.itemPriceTotal = activity.selectedItem.marketPrice * (newValue)
+        activity.itemPriceTotal = activity.shopCart.marketPrice * (newValue)
     }
 }

@@ -7,7 +7,7 @@ class PriceTotalObserver(defaultValue: Double, private val activity: ShopCartDet
 
     override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Double, newValue: Double) {
         // The field is not overwritten for price type "C" or while it has focus.
-        if (oldValue != newValue && activity.priceType != "C" && !activity.et_shop_price_b_price_total.isFocused) {
+        if (oldValue != newValue && activity.typeClass != "C" && !activity.et_shop_price_b_price_total.isFocused) {
             activity.et_shop_price_b_price_total.setText(ViewUtils.formatPrice(newValue))
         }
         activity.tv_shop_price_b_info_total.text = "￥${ViewUtils.formatMoney(newValue)}"
@@ -17,6 +17,6 @@ class PriceTotalObserver(defaultValue: Double, private val activity: ShopCartDet
             // gives 85.
             activity.disRate = 100 - activity.disTotal2 / newValue * 100
         }
-        activity.refreshTotals()
+        activity.updateTotal()
     }
 }

@@ -335,7 +335,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.imageTwentyOne)
+    @OnClick(R.id.btnScAddMember)
     fun addMember() {
         GuideRouter.instance.openMemberEdit(this, "", null).launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
@@ -450,7 +450,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
             action.invoke()
         } else {
             val api = ManagerService.getInstance().searchManagers(0)
-            requestObservable(api, onSuccess = {
+            requestObservable(api, onNext = {
                 it.dataLine?.let {
                     managers.addAll(it)
                 }
@@ -459,7 +459,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.imageTwentyThree)
+    @OnClick(R.id.tv_sc_guide)
     fun chooseGuide() {
         val optIntent = ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode)
         optIntent.launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f)) {
@@ -469,7 +469,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.imageTwentyFour)
+    @OnClick(R.id.tv_sc_manager)
     fun chooseManager() {
         ensureManagers {
             val list = managers.map {
@@ -491,7 +491,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.imageTwentyTwo)
+    @OnClick(R.id.tv_sc_member)
     fun chooseMember() {
         val optIntent = ActivityRouter.instance.memberSelectRoute(this)
         optIntent.launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f)) {
@@ -534,12 +534,12 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
     }
 
 
-    @OnClick(R.id.search_button_eighteen)
+    @OnClick(R.id.btnScCoupon)
     fun chooseCoupon() {
         // With a coded coupon the button removes it after confirmation; otherwise it opens the
         // picker.
         if (!coupon?.code.isNullOrEmpty()) {
-            showConfirm("确定移除优惠券？") {
+            showAlert("确定移除优惠券？") {
                 setCoupon(null)
                 dialogBinding.etShopConfirmCoupon.setText("")
             }
@@ -556,7 +556,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.search_button_twenty)
+    @OnClick(R.id.btnScDeposit)
     fun chooseDeposit() {
         // Deposits are looked up per member, so a member must be chosen first.
         if (member != null) {
@@ -573,25 +573,25 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.btnEleven)
+    @OnClick(R.id.btnScLineG)
     fun lineGDetail() {
         val optIntent = Navigator.instance.createNewOGDetail(this, true)
         optIntent.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
-    @OnClick(R.id.btnThirteen)
+    @OnClick(R.id.btnScLineC)
     fun lineCDetail() {
         val optIntent = Navigator.instance.createNewOGDetailC(this, true)
         optIntent.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
-    @OnClick(R.id.btnFifteen)
+    @OnClick(R.id.btnScRefund)
     fun refundDetail() {
         val optIntent = GuideRouter.instance.openRelateRefundList(this)
         optIntent.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
-    @OnClick(R.id.search_button)
+    @OnClick(R.id.btnScSubmit)
     fun submit() {
         if (manager == null) {
             showAlert("请选择店长！")
@@ -654,7 +654,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
                 otherAmount
         )
         val api = ShopService.getInstance().shopCartBuying(body)
-        requestObservable(api, onSuccess = {
+        requestObservable(api, onNext = {
             clearCache()
 
             val optIntent = ActivityRouter.instance.feeSubmitRoute(this, "Order", it.docNum, 0.0)

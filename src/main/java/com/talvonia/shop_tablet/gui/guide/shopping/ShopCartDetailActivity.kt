@@ -34,10 +34,10 @@ import kotlin.reflect.KProperty
 class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
 
     //商品明细
-    private val shopCart: ShopCart by lazy { intent.getSerializableExtra("EXTRA_ITEM") as ShopCart }
+    val shopCart: ShopCart by lazy { intent.getSerializableExtra("EXTRA_ITEM") as ShopCart }
 
     //商品类型
-    private val typeClass: String by lazy { shopCart.typeClass }
+    val typeClass: String by lazy { shopCart.typeClass }
 
     //是否可以编辑
     private val isEditable: Boolean by lazy { shopCart.editStatus.isFlagOn() }
@@ -175,7 +175,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
                 "C" -> bindTypeC(response!!)
                 else -> showAlert("暂不支持该类型，请升级客户端")
             }
-        }, onFinished = {
+        }, onFinish = {
             hideLoading()
         })
     }
@@ -295,7 +295,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
             // confirms, and the early return stops the unconditional submit below.
             typeClass == "B" && isEditable && handGramTotal > 0.0 && shopCart.quantity == shopCart.onHand
                     && shopCart.gramTotal < handGramTotal -> {
-                showConfirm("件数销售完后，库存克重将清零~") {
+                showAlert("件数销售完后，库存克重将清零~") {
                     submitPriceDetail()
                 }
                 return
@@ -330,7 +330,8 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
                 count, //件数
                 gramTotal,  // 总毛克重
                 handGramTotal,  // 客户手磅重量
-                useGram)      // 使用手磅重量销售
+                useGram,      // 使用手磅重量销售
+                null, null)
 
             "B" -> EditPriceDetailRequest(shopCart.itemCode,
                 shopCart.gram,          //一件的克重
@@ -345,7 +346,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
                 (itemPriceTotal),    //总金额
                 (itemCount),       //数量
                 shopCart.gram * itemCount, //当前件数的总克重
-                shopCart.gram * itemCount)
+                shopCart.gram * itemCount, "", null, null)
 
             "C" -> EditPriceDetailRequest(shopCart.itemCode,
                 gramTotal - cutTotal,         //成交克重
@@ -379,7 +380,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
     }
 
     //重新计算总计
-    private fun updateTotal() {
+    fun updateTotal() {
         // Every observed field calls this, so all always reflects the latest input; all itself is
         // not observed.
         all = when (typeClass) {
@@ -402,7 +403,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
         return 2131427412
     }
 
-    @OnClick(R.id.dialogOk)
+    @OnClick(R.id.view_stub_panel_button)
     fun onSubmitClick() {
         validateAndSubmit() //检查输入并提交
     }

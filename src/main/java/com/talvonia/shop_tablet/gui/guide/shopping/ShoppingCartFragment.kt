@@ -17,7 +17,7 @@ import com.talvonia.shop_tablet.pojo.func.ShoppingCartListResponse
 import navigation.launch
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
-import util.formatPrice
+import app.shared.util.ViewUtils.formatPrice
 
 /**
  * 购物车：列出购物车商品（Guide/ShopCartListNewOne），点击商品编辑价格明细，长按删除该商品，

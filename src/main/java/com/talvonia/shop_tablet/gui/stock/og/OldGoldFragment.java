@@ -238,7 +238,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
         Intrinsics.checkNotNullParameter(oldGoldFragment, "this$0");
         // The filter screen opens pre-filled with the current conditions. Null conditions are
         // passed through orEmpty.
-        ActivityLaunchKt.launch$default(Navigator.instance.filterRoute(oldGoldFragment, "OldMaterial", new ConditionSet(ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam()), ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam2()))), oldGoldFragment.pageSize, null, new Function1() {
+        ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(oldGoldFragment, "OldMaterial", new ConditionSet(ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam()), ViewUtils.orEmpty(oldGoldFragment.request.getDataLineFileterParam2()))), oldGoldFragment.pageSize, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
@@ -360,7 +360,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     public final void newOldGold() {
         // Opens the new-document dialog. The list is reloaded from page 1 only when it returns
         // RESULT_OK.
-        ActivityLaunchKt.launch(ActivityRouter.instance.createNewOG(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.instance.createNewOG(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
@@ -381,7 +381,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     @Override
     public void onItemClick(View view, int position, OldGold obj) {
         // Opens the detail view for this document number with the submit flag off.
-        ActivityLaunchKt.launch(ActivityRouter.createOldGoldDetail$default(ActivityRouter.instance, this, obj.getDocNum(), false, 4, null), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.createOldGoldDetailDefaults(Navigator.instance, this, obj.getDocNum(), false, 4, null), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj2) {
                 Object result;
@@ -401,7 +401,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
 
     public final void onSubmitClick(View view, int position, OldGold t) {
         // Opens the same detail route as onItemClick, but with the submit flag set to true.
-        ActivityLaunchKt.launch(ActivityRouter.instance.createOldGoldDetail(this, t.getDocNum(), true), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.instance.createOldGoldDetail(this, t.getDocNum(), true), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
@@ -422,7 +422,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     @OnClick({R.id.batch_submit})
     public final void submitBatch() {
         // Opens the batch submit dialog. A RESULT_OK return reloads the list.
-        ActivityLaunchKt.launch(ActivityRouter.instance.createOldGoldBatch(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.instance.createOldGoldBatch(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;

@@ -67,7 +67,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         val jobName = packageName + "-" + id
         // Start a print job, passing in a PrintDocumentAdapter implementation
         // to handle the generation of a print document
-        val printAdapter = getBinding().webviewPrint.createPrintDocumentAdapter(jobName) as PrintDocumentAdapter
+        val printAdapter = binding.webviewPrint.createPrintDocumentAdapter(jobName) as PrintDocumentAdapter
         val attributes
                 = PrintAttributes.Builder().setColorMode(
             PrintAttributes.COLOR_MODE_MONOCHROME)
@@ -80,21 +80,21 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
 
     override fun initViews() {
         val noVisible = !showCustom
-        getBinding().tvStyleLeft.setGone(noVisible)
-        getBinding().tvStyleRight.setGone(noVisible)
-        getBinding().closeButton.setOnClickListener { finish() }
+        binding.tvStyleLeft.setGone(noVisible)
+        binding.tvStyleRight.setGone(noVisible)
+        binding.closeButton.setOnClickListener { finish() }
         setupWebView()
         requestPrintOptions()
-        getBinding().nextButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // isSelected marks a disabled button. loadPage sets it, so at page 3 of 3 taps on next
             // are ignored.
-            if (!getBinding().nextButton.isSelected) {
+            if (!binding.nextButton.isSelected) {
                 pageIndex++
                 loadPage(nowWebName, default)
             }
         }
-        getBinding().prevButton.setOnClickListener {
-            if (!getBinding().prevButton.isSelected) {
+        binding.prevButton.setOnClickListener {
+            if (!binding.prevButton.isSelected) {
                 pageIndex--
                 loadPage(nowWebName, default)
             }
@@ -124,16 +124,16 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         list.map { it.second }.let {
             val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, it)
             adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            getBinding().tvStyleRight.adapter = adapter
+            binding.tvStyleRight.adapter = adapter
         }
 
         response.templateListDic!!.map { it.name }.let {
             val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, it)
             adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            getBinding().tvStyleLeft.adapter = adapter
+            binding.tvStyleLeft.adapter = adapter
         }
 
-        getBinding().tvStyleRight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.tvStyleRight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
                 // Changing only the style keeps the current template and page.
                 loadPage(nowWebName, position == 0)
@@ -143,7 +143,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
             }
         }
 
-        getBinding().tvStyleLeft.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.tvStyleLeft.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
                 pageIndex = 1
                 loadPage(templateListDic[position].webName, default)
@@ -156,8 +156,8 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         // Restore the template and style chosen last time
         if (cache_nowWebName.isNotEmpty()) {
             // The cache stores the template name, not its webName, so the match is by name.
-            getBinding().tvStyleLeft.setSelection(templateListDic.indexOfFirst { it.name == cache_nowWebName })
-            getBinding().tvStyleRight.setSelection(if (cache_default) 0 else 1)
+            binding.tvStyleLeft.setSelection(templateListDic.indexOfFirst { it.name == cache_nowWebName })
+            binding.tvStyleRight.setSelection(if (cache_default) 0 else 1)
         }
     }
 
@@ -170,29 +170,29 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         requestObservable(
             StockService.instance.getPrintUrl2(printUrlRequest),
             onStart = {
-                getBinding().tvPrintTitle.showLoading(true)
+                binding.tvPrintTitle.showLoading(true)
             },
             onSuccess = {
-                getBinding().pageText.text = "$pageIndex/${it!!.pagerRespTotalCount}"
+                binding.pageText.text = "$pageIndex/${it!!.pagerRespTotalCount}"
                 maxPage = it!!.pagerRespTotalCount
-                getBinding().nextButton.isSelected = pageIndex >= it.pagerRespTotalCount
-                getBinding().prevButton.isSelected = pageIndex <= 1
+                binding.nextButton.isSelected = pageIndex >= it.pagerRespTotalCount
+                binding.prevButton.isSelected = pageIndex <= 1
                 loadUrl(it.url)
             },
             onComplete = {
-                getBinding().tvPrintTitle.hideLoading()
+                binding.tvPrintTitle.hideLoading()
             }
         )
     }
 
     fun setupWebView() {
-        val settings = getBinding().webviewPrint.settings;
+        val settings = binding.webviewPrint.settings;
         settings?.setJavaScriptEnabled(true);
-        getBinding().webviewPrint.webViewClient = WebViewClient()
+        binding.webviewPrint.webViewClient = WebViewClient()
     }
 
     fun loadUrl(url: String) {
-        getBinding().webviewPrint.loadUrl(url)
+        binding.webviewPrint.loadUrl(url)
     }
 
     val KEY_USER_CODE: String by lazy { App.self()?.userCode ?: "_" }
@@ -212,10 +212,10 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         // Saves only once templates have loaded, so a failed options request leaves the previous
         // choice in place.
         if (templateListDic.isNotEmpty()) {
-            SpUtils.putString(KEY_WEB_NAME, templateListDic[getBinding().tvStyleLeft.selectedItemPosition].name)
+            SpUtils.putString(KEY_WEB_NAME, templateListDic[binding.tvStyleLeft.selectedItemPosition].name)
             SpUtils.putBoolean(KEY_DEFALUT, default)
         }
-        getBinding().webviewPrint.destroy()
+        binding.webviewPrint.destroy()
     }
 
     override fun generateBinding(): ActivityPrintBinding {
