@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -50,6 +51,17 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+    }
+
+    /**
+     * Removes page position from both lists and returns the page the pager shows afterwards (the
+     * next one, or the new last one).
+     */
+    public int removeCurrentItem(ViewPager viewPager, int position) {
+        photoViews.remove(position);
+        urls.remove(position);
+        notifyDataSetChanged();
+        return viewPager.getCurrentItem();
     }
 
     /** Pages are rebuilt after a photo is removed from the lists. */

@@ -33,10 +33,10 @@ public final class FragmentRefundListBinding implements HasRootView {
   public final Button btnStoreType;
 
   @NonNull
-  public final EditText etRefundSearch;
+  public final com.talvonia.shop_tablet.widget.ClearEditText etRefundSearch;
 
   @NonNull
-  public final TextView listEmpty;
+  public final FrameLayout listEmpty;
 
   @NonNull
   public final FrameLayout listLoading;
@@ -59,7 +59,7 @@ public final class FragmentRefundListBinding implements HasRootView {
   @NonNull
   public final TextView tvTotalWeight;
 
-  public FragmentRefundListBinding(@NonNull LinearLayout rootView, @NonNull Button btnFilter, @NonNull Button btnStoreType, @NonNull EditText etRefundSearch, @NonNull TextView listEmpty, @NonNull FrameLayout listLoading, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView tvStoreManage, @NonNull TextView tvTotalCount, @NonNull TextView tvTotalPrice, @NonNull TextView tvTotalWeight) {
+  public FragmentRefundListBinding(@NonNull LinearLayout rootView, @NonNull Button btnFilter, @NonNull Button btnStoreType, @NonNull com.talvonia.shop_tablet.widget.ClearEditText etRefundSearch, @NonNull FrameLayout listEmpty, @NonNull FrameLayout listLoading, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView tvStoreManage, @NonNull TextView tvTotalCount, @NonNull TextView tvTotalPrice, @NonNull TextView tvTotalWeight) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
     this.btnStoreType = btnStoreType;
@@ -115,13 +115,13 @@ public final class FragmentRefundListBinding implements HasRootView {
       }
 
       id = R.id.et_refund_search;
-      EditText etRefundSearch = ViewFinder.findChildView(rootView, id);
+      com.talvonia.shop_tablet.widget.ClearEditText etRefundSearch = ViewFinder.findChildView(rootView, id);
       if (etRefundSearch == null) {
         break missingId;
       }
 
       id = R.id.list_empty;
-      TextView listEmpty = ViewFinder.findChildView(rootView, id);
+      FrameLayout listEmpty = ViewFinder.findChildView(rootView, id);
       if (listEmpty == null) {
         break missingId;
       }

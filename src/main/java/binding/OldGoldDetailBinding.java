@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -83,7 +84,22 @@ public final class OldGoldDetailBinding implements HasRootView {
   @NonNull
   public final LinearLayout wrapOgDetailOrder;
 
-  public OldGoldDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnOgDetailCancel, @NonNull CheckBox cbOgDetailStatus, @NonNull TextView tvOgDetailCInfo, @NonNull TextView tvOgDetailCancelRemark, @NonNull TextView tvOgDetailCutInfo, @NonNull TextView tvOgDetailDeduction, @NonNull TextView tvOgDetailDocDate, @NonNull TextView tvOgDetailDocNum, @NonNull TextView tvOgDetailGInfo, @NonNull TextView tvOgDetailGuideName, @NonNull TextView tvOgDetailMemberName, @NonNull TextView tvOgDetailModifiedBy, @NonNull TextView tvOgDetailOrderDate, @NonNull TextView tvOgDetailOrderNum, @NonNull TextView tvOgDetailOrderTotal, @NonNull TextView tvOgDetailStoreName, @NonNull TextView tvOgDetailTotal, @NonNull TextView tvOgDetailUpdateDate, @NonNull TextView tvOgDetailWhsName, @NonNull LinearLayout wrapOgDetailOrder) {
+  @NonNull
+  public final RecyclerView rcvOgDetailCut;
+
+  @NonNull
+  public final RecyclerView rcvOgDetailG;
+
+  @NonNull
+  public final RecyclerView rcvOgDetailC;
+
+  @NonNull
+  public final LinearLayout wrapOgDetailSubmit;
+
+  @NonNull
+  public final LinearLayout wrapOgDetailPrint;
+
+  public OldGoldDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnOgDetailCancel, @NonNull CheckBox cbOgDetailStatus, @NonNull TextView tvOgDetailCInfo, @NonNull TextView tvOgDetailCancelRemark, @NonNull TextView tvOgDetailCutInfo, @NonNull TextView tvOgDetailDeduction, @NonNull TextView tvOgDetailDocDate, @NonNull TextView tvOgDetailDocNum, @NonNull TextView tvOgDetailGInfo, @NonNull TextView tvOgDetailGuideName, @NonNull TextView tvOgDetailMemberName, @NonNull TextView tvOgDetailModifiedBy, @NonNull TextView tvOgDetailOrderDate, @NonNull TextView tvOgDetailOrderNum, @NonNull TextView tvOgDetailOrderTotal, @NonNull TextView tvOgDetailStoreName, @NonNull TextView tvOgDetailTotal, @NonNull TextView tvOgDetailUpdateDate, @NonNull TextView tvOgDetailWhsName, @NonNull LinearLayout wrapOgDetailOrder, @NonNull RecyclerView rcvOgDetailCut, @NonNull RecyclerView rcvOgDetailG, @NonNull RecyclerView rcvOgDetailC, @NonNull LinearLayout wrapOgDetailSubmit, @NonNull LinearLayout wrapOgDetailPrint) {
     this.rootView = rootView;
     this.btnOgDetailCancel = btnOgDetailCancel;
     this.cbOgDetailStatus = cbOgDetailStatus;
@@ -105,6 +121,11 @@ public final class OldGoldDetailBinding implements HasRootView {
     this.tvOgDetailUpdateDate = tvOgDetailUpdateDate;
     this.tvOgDetailWhsName = tvOgDetailWhsName;
     this.wrapOgDetailOrder = wrapOgDetailOrder;
+    this.rcvOgDetailCut = rcvOgDetailCut;
+    this.rcvOgDetailG = rcvOgDetailG;
+    this.rcvOgDetailC = rcvOgDetailC;
+    this.wrapOgDetailSubmit = wrapOgDetailSubmit;
+    this.wrapOgDetailPrint = wrapOgDetailPrint;
   }
 
   @Override
@@ -255,8 +276,38 @@ public final class OldGoldDetailBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.rcv_og_detail_cut;
+      RecyclerView rcvOgDetailCut = ViewFinder.findChildView(rootView, id);
+      if (rcvOgDetailCut == null) {
+        break missingId;
+      }
+
+      id = R.id.rcv_og_detail_g;
+      RecyclerView rcvOgDetailG = ViewFinder.findChildView(rootView, id);
+      if (rcvOgDetailG == null) {
+        break missingId;
+      }
+
+      id = R.id.rcv_og_detail_c;
+      RecyclerView rcvOgDetailC = ViewFinder.findChildView(rootView, id);
+      if (rcvOgDetailC == null) {
+        break missingId;
+      }
+
+      id = R.id.wrap_og_detail_submit;
+      LinearLayout wrapOgDetailSubmit = ViewFinder.findChildView(rootView, id);
+      if (wrapOgDetailSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.wrap_og_detail_print;
+      LinearLayout wrapOgDetailPrint = ViewFinder.findChildView(rootView, id);
+      if (wrapOgDetailPrint == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new OldGoldDetailBinding((LinearLayout) rootView, btnOgDetailCancel, cbOgDetailStatus, tvOgDetailCInfo, tvOgDetailCancelRemark, tvOgDetailCutInfo, tvOgDetailDeduction, tvOgDetailDocDate, tvOgDetailDocNum, tvOgDetailGInfo, tvOgDetailGuideName, tvOgDetailMemberName, tvOgDetailModifiedBy, tvOgDetailOrderDate, tvOgDetailOrderNum, tvOgDetailOrderTotal, tvOgDetailStoreName, tvOgDetailTotal, tvOgDetailUpdateDate, tvOgDetailWhsName, wrapOgDetailOrder);
+      return new OldGoldDetailBinding((LinearLayout) rootView, btnOgDetailCancel, cbOgDetailStatus, tvOgDetailCInfo, tvOgDetailCancelRemark, tvOgDetailCutInfo, tvOgDetailDeduction, tvOgDetailDocDate, tvOgDetailDocNum, tvOgDetailGInfo, tvOgDetailGuideName, tvOgDetailMemberName, tvOgDetailModifiedBy, tvOgDetailOrderDate, tvOgDetailOrderNum, tvOgDetailOrderTotal, tvOgDetailStoreName, tvOgDetailTotal, tvOgDetailUpdateDate, tvOgDetailWhsName, wrapOgDetailOrder, rcvOgDetailCut, rcvOgDetailG, rcvOgDetailC, wrapOgDetailSubmit, wrapOgDetailPrint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,12 +43,12 @@ public final class ActivityPrintBinding implements HasRootView {
   public final Spinner tvStyleLeft;
 
   @NonNull
-  public final TextView tvStyleRight;
+  public final Spinner tvStyleRight;
 
   @NonNull
   public final WebView webviewPrint;
 
-  public ActivityPrintBinding(@NonNull LinearLayout rootView, @NonNull Button closeButton, @NonNull Button nextButton, @NonNull TextView pageText, @NonNull Button prevButton, @NonNull TextView tvPrintTitle, @NonNull Spinner tvStyleLeft, @NonNull TextView tvStyleRight, @NonNull WebView webviewPrint) {
+  public ActivityPrintBinding(@NonNull LinearLayout rootView, @NonNull Button closeButton, @NonNull Button nextButton, @NonNull TextView pageText, @NonNull Button prevButton, @NonNull TextView tvPrintTitle, @NonNull Spinner tvStyleLeft, @NonNull Spinner tvStyleRight, @NonNull WebView webviewPrint) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.nextButton = nextButton;
@@ -125,7 +125,7 @@ public final class ActivityPrintBinding implements HasRootView {
       }
 
       id = R.id.tv_style_right;
-      TextView tvStyleRight = ViewFinder.findChildView(rootView, id);
+      Spinner tvStyleRight = ViewFinder.findChildView(rootView, id);
       if (tvStyleRight == null) {
         break missingId;
       }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -19,8 +21,12 @@ public final class MemberGuideSelectBinding implements HasRootView {
   @NonNull
   public final LinearLayout rootView;
 
-  public MemberGuideSelectBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView selectRecycler;
+
+  public MemberGuideSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView selectRecycler) {
     this.rootView = rootView;
+    this.selectRecycler = selectRecycler;
   }
 
   @Override
@@ -52,6 +58,7 @@ public final class MemberGuideSelectBinding implements HasRootView {
       throw new NullPointerException("rootView");
     }
     // The root must be a LinearLayout, or this cast throws ClassCastException.
-    return new MemberGuideSelectBinding((LinearLayout) rootView);
+    return new MemberGuideSelectBinding((LinearLayout) rootView,
+        (RecyclerView) rootView.findViewById(R.id.select_recycler));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,8 +20,17 @@ public final class ScanDialogBinding implements HasRootView {
   @NonNull
   public final LinearLayout rootView;
 
-  public ScanDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tipText;
+
+  public ScanDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView tipText) {
     this.rootView = rootView;
+    this.titleText = titleText;
+    this.tipText = tipText;
   }
 
   @Override
@@ -51,7 +61,15 @@ public final class ScanDialogBinding implements HasRootView {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
+    TextView titleText = rootView.findViewById(R.id.title_text);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title_text)));
+    }
+    TextView tipText = rootView.findViewById(R.id.tip_text);
+    if (tipText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tip_text)));
+    }
     // The root must be a LinearLayout, or this cast throws ClassCastException.
-    return new ScanDialogBinding((LinearLayout) rootView);
+    return new ScanDialogBinding((LinearLayout) rootView, titleText, tipText);
   }
 }

@@ -2,8 +2,9 @@ package loader;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+
+import app.shared.util.ViewUtils;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,7 +24,7 @@ public final class NavRequest {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(params, "params");
         this.clazz = clazz;
-        this.arguments = BundleKt.bundleOf(params);
+        this.arguments = ViewUtils.bundleOf(params);
     }
 
     /**

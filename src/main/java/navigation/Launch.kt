@@ -17,6 +17,7 @@ fun launch(route: ActivityRoute, code: Int = Int.MAX_VALUE, option: DialogActivi
 /**
  * [launch] with this route as its receiver.
  */
+@JvmName("launchRoute")
 fun ActivityRoute.launch(code: Int = Int.MAX_VALUE, option: DialogActivity.Option? = DialogActivity.Option(),
                          next: (result: ActivityResult) -> Unit = {}) {
     launch(this, code, option, next)

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import com.talvonia.shop_tablet.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -422,7 +423,7 @@ public final class CalendarFragment extends BaseFragment<CalendarBinding>
         }
 
         @Override
-        public void onBindItem(RecyclerView.ViewHolder holder, int position,
+        public void bindItem(RecyclerView.ViewHolder holder, int position,
                 CalendarDay item) {
             DayViewHolder viewHolder = (DayViewHolder) holder;
             viewHolder.getCheckBox().setEnabled(item.isEnabled());

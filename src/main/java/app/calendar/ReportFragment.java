@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -522,7 +523,7 @@ public final class ReportFragment
 
                         final Function1 callback = resultCallback;
                         int timeSelectRequestCode = requestCode5;
-                        final DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, (DefaultConstructorMarker) null);
+                        final DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
                         ActivityLaunchKt.launch(closePage, timeSelectRequestCode, option, callback);
                     } else {
                         final ActivityRoute closePage = SettingsRouter.instance.openEmployeeFragment(
@@ -535,7 +536,7 @@ public final class ReportFragment
 
                         final Function1 callback = resultCallback;
                         int timeSelectRequestCode = requestCode5;
-                        final DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, (DefaultConstructorMarker) null);
+                        final DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
                         ActivityLaunchKt.launch(closePage, timeSelectRequestCode, option, callback);
                     }
 
@@ -561,7 +562,7 @@ public final class ReportFragment
                     ActivityLaunchKt.launch(
                         closePage,
                         optionRequestCode,
-                        new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, (DefaultConstructorMarker) null),
+                        new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true),
                         new OptionSelectCallback(ReportFragment.this)
                     );
                 }
@@ -878,7 +879,7 @@ public final class ReportFragment
 
             // Full root width and -1 (MATCH_PARENT) height. It is focusable with no outside touch,
             // so it closes through the close button or back.
-            ReportFragment.this.popupWindow = new PopupWindow(popupView, ReportFragment.this.getRootView2().getWidth(), -1);
+            ReportFragment.this.popupWindow = new PopupWindow(popupView, ReportFragment.this.getRootView().getWidth(), -1);
             Intrinsics.checkNotNull(ReportFragment.this.popupWindow);
             ReportFragment.this.popupWindow.setBackgroundDrawable((Drawable) (new ColorDrawable(0)));
             Intrinsics.checkNotNull(ReportFragment.this.popupWindow);

@@ -55,7 +55,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
 
     public int pageIndex = 1;
 
-    public DeliverListRequest request = new DeliverListRequest(null, null, "", 0, 0, 27, null);
+    public DeliverListRequest request = new DeliverListRequest(null, null, "", 1, 10);
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -82,13 +82,13 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         });
 
         //搜索框
-        ClearEditText etArrivalSearch = getBinding().etArrivalSearch;
+        ClearEditText etArrivalSearch = getBinding().filterInput;
         ViewUtils.bindSearch(etArrivalSearch, new SearchTextListener());
 
         //扫一扫
         getBinding().iconView.setOnClickListener(v -> {
             ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, this, "扫描到货单号或产品编码", null, false, 12, null),
-                    scanRequestCode, new DialogActivity.Option(Gravity.CENTER, -2, -2, false, 8, null), new ScanResultCallback(this));
+                    scanRequestCode, new DialogActivity.Option(Gravity.CENTER, -2, -2, true), new ScanResultCallback(this));
         });
 
         //数据
@@ -101,12 +101,12 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
     public void showDialogLoading() {
         // Only the first page shows the full-list loading view, so load-more and refresh don't
         // cover rows already on screen.
-        if (pageIndex == 1) ViewUtils.show(getBinding().listLoading);
+        if (pageIndex == 1) ViewUtils.show(getBinding().rightFrame);
     }
 
     @Override
     public void hideDialogLoading() {
-        ViewUtils.hide(getBinding().listLoading);
+        ViewUtils.hide(getBinding().rightFrame);
     }
 
     public final void loadData() {
@@ -142,9 +142,9 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
             // Each page is appended, and hasMore is recomputed from this response's last-page
             // flag.
             adapter.addData(apiResponse.getDataLine());
-            adapter.setHasMore(ViewUtils.parseHasMore(apiResponse.getPagerRespLastPage()));
+            adapter.setHasMore2(ViewUtils.parseHasMore(apiResponse.getPagerRespLastPage()));
             DeliverListFragment.this.showTotalCount(apiResponse);
-            ViewUtils.goneIf(getBinding().listEmpty, !apiResponse.getDataLine().isEmpty());
+            ViewUtils.goneIf(getBinding().leftFrame, !apiResponse.getDataLine().isEmpty());
             return Unit.INSTANCE;
         }
     }
@@ -207,12 +207,12 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
 
     @Override
     public void onItemClick(View item, int position, final Deliver data) {
-        ActivityLaunchKt.launch(Navigator.instance.createArrivalDetail(this, data.getDocNum()), 3, new DialogActivity.Option(0, 0.6f, 0f, false, 13, null),
+        ActivityLaunchKt.launch(Navigator.instance.createArrivalDetail(this, data.getDocNum()), 3, new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true),
                 new DocDialogCallback(this));
     }
 
     public final void onItemConfirmClick(View v, int position, final Deliver data) {
-        ActivityLaunchKt.launch(Navigator.instance.createArrivalEnsure(this, data.getDocNum()), 2, new DialogActivity.Option(0, 0.6f, 0f, false, 13, null),
+        ActivityLaunchKt.launch(Navigator.instance.createArrivalEnsure(this, data.getDocNum()), 2, new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true),
                 new ConfirmDialogCallback(this));
     }
 
@@ -224,7 +224,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         pageIndex = 1;
         // Results are appended by addData, so the old rows must be cleared first or page 1 would
         // be added after them.
-        adapter.getData().clear();
+        adapter.getData2().clear();
         adapter.notifyDataSetChanged();
         loadData();
     }
@@ -232,12 +232,12 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
     public final void applySearch(String word) {
         // Search builds a fresh request, so filter conditions set through the filter screen are
         // dropped; only the search word carries over.
-        request = new DeliverListRequest(null, null, word, 0, 0, 27, null);
-        getBinding().etArrivalSearch.setText(word);
+        request = new DeliverListRequest(null, null, word, 1, 10);
+        getBinding().filterInput.setText(word);
         reload();
     }
 
-    static final class ConfirmClickRef extends FunctionReferenceImpl implements Function3<View, Integer, Deliver, Unit> {
+    static final class ConfirmClickRef extends FunctionReferenceImpl implements Function3 {
         public ConfirmClickRef(Object receiver) {
             super(3, receiver, DeliverListFragment.class, "onItemConfirmClick", "onItemConfirmClick(Landroid/view/View;ILcom/talvonia/shop_tablet/pojo/func/Deliver;)V", 0);
         }
@@ -247,9 +247,9 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         }
 
         @Override
-        public Unit invoke(View p1, Integer p2, Deliver p3) {
+        public Unit invoke(Object p1, Object p2, Object p3) {
             // Unboxes the position. A null Integer here throws before onItemConfirmClick runs.
-            invoke(p1, p2.intValue(), p3);
+            invoke((View) p1, ((Integer) p2).intValue(), (Deliver) p3);
             return Unit.INSTANCE;
         }
     }
@@ -267,15 +267,15 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         public void convert(@Nullable BaseViewHolder helper, final int position, final Deliver data) {
             // A missing holder or item leaves the row unbound.
             if (helper == null || data == null) return;
-            helper.setText(R.id.title, data.getDocNum());
-            helper.setText(R.id.status, "「" + data.getDocStatus() + "」");
+            helper.setText2(R.id.title, data.getDocNum());
+            helper.setText2(R.id.status, "「" + data.getDocStatus() + "」");
             View view = helper.getView(R.id.status);
             updateStatusCheckBox((CheckBox) view, data.getDocStatus());
-            helper.setText(R.id.storeName, data.getWhsFromName());
-            helper.setText(R.id.supplierName, data.getGuideName());
-            helper.setText(R.id.time, data.getDocDate());
-            helper.setText(R.id.info, data.getItemName() + " 共" + data.getNumber() + "件/" + ViewUtils.formatWeight(data.getGramTotal()) + "g");
-            helper.setText(R.id.amountText, "￥" + ViewUtils.formatMoney(data.getDocTotal()));
+            helper.setText2(R.id.storeName, data.getWhsFromName());
+            helper.setText2(R.id.supplierName, data.getGuideName());
+            helper.setText2(R.id.time, data.getDocDate());
+            helper.setText2(R.id.info, data.getItemName() + " 共" + data.getNumber() + "件/" + ViewUtils.formatWeight(data.getGramTotal()) + "g");
+            helper.setText2(R.id.amountText, "￥" + ViewUtils.formatMoney(data.getDocTotal()));
             final MaterialButton btn = (MaterialButton) helper.getView(R.id.confirmBtn);
             // Rows whose status is "已到货" get a disabled confirm button; every other status,
             // including unknown ones, stays enabled.

@@ -1,5 +1,7 @@
 package app.delivery;
 
+import android.view.Gravity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +90,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
 
     @Override // app.navigation.BaseFragment
     public void initData(Bundle bundle) {
-        setStoreItemListRequest(new StoreItemListRequest("", "", "", null, null, 24, null));
+        setStoreItemListRequest(new StoreItemListRequest("", "", "", null, null));
         this.adapter.setLoadMoreEnabled(true);
         this.adapter.setLoadMoreListener(new BaseRecyclerAdapter.LoadMoreListener() {
             @Override // ui.recycler.BaseRecyclerAdapter.LoadMoreListener
@@ -113,7 +115,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 StoreItemListFragment.openFilterDialog(StoreItemListFragment.this, view);
             }
         });
-        ClearEditText clearEditText = getBinding().etInventorySearch;
+        ClearEditText clearEditText = getBinding().clearEditText;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "etInventorySearch");
         ViewUtils.bindSearch(clearEditText, new Function1<String, Unit>() {
             @Override
@@ -144,7 +146,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         var dataLineFileterParam2 = storeItemListFragment.getStoreItemListRequest().getDataLineFileterParam2();
         // The dialog is pre-filled from the two filter parameters of the current request. A new
         // search replaces the request, so those filters are lost after a search.
-        ActivityLaunchKt.launch(Navigator.instance.createConditionFilter(storeItemListFragment, new ConditionSet(ViewUtils.toArrayList(dataLineFileterParam), ViewUtils.toArrayList(dataLineFileterParam2))), storeItemListFragment.filterRequestCode, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1<ActivityResult, Unit>() {
+        ActivityLaunchKt.launch(Navigator.instance.createConditionFilter(storeItemListFragment, new ConditionSet(ViewUtils.toArrayList(dataLineFileterParam), ViewUtils.toArrayList(dataLineFileterParam2))), storeItemListFragment.filterRequestCode, new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult activityResult) {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
@@ -171,7 +173,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
 
     public static final void openScanner(StoreItemListFragment storeItemListFragment, View view) {
         Intrinsics.checkNotNullParameter(storeItemListFragment, "this$0");
-        ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, storeItemListFragment, null, null, false, 14, null), storeItemListFragment.scanRequestCode, new DialogActivity.Option(17, -2.0f, -2.0f, false, 8, null), new Function1<ActivityResult, Unit>() {
+        ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, storeItemListFragment, null, null, false, 14, null), storeItemListFragment.scanRequestCode, new DialogActivity.Option(17, -2.0f, -2.0f, true), new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult activityResult) {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
@@ -193,13 +195,13 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
     }
 
     public final void applySearch(String keyword) {
-        getBinding().etInventorySearch.setText(keyword);
-        ClearEditText clearEditText = getBinding().etInventorySearch;
+        getBinding().clearEditText.setText(keyword);
+        ClearEditText clearEditText = getBinding().clearEditText;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "etInventorySearch");
         ViewUtils.hideKeyboard(clearEditText);
         // The whole request is replaced, not edited. Condition filters and any sort picked by the
         // user are dropped, and sorting goes back to OnHandDate descending.
-        setStoreItemListRequest(new StoreItemListRequest(keyword, "OnHandDate", "DESC", null, null, 24, null));
+        setStoreItemListRequest(new StoreItemListRequest(keyword, "OnHandDate", "DESC", null, null));
         resetAndReload();
     }
 
@@ -233,7 +235,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 // Only page 1 shows the overlay, so appending later pages does not cover rows
                 // already shown.
                 if (StoreItemListFragment.this.getPageIndex() == 1) {
-                    FrameLayout frameLayout = StoreItemListFragment.this.getBinding().inventoryLoading;
+                    FrameLayout frameLayout = StoreItemListFragment.this.getBinding().frameLayout2;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "inventoryLoading");
                     ViewUtils.show(frameLayout);
                 }
@@ -250,7 +252,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 StoreItemListFragment.this.getAdapter().addData(storeItemListResponse.getDataLine());
                 // Load-more stays enabled only while the response's last-page field allows it.
                 StoreItemListFragment.this.getAdapter().setHasMore2(ViewUtils.parseHasMore(storeItemListResponse.getPagerRespLastPage()));
-                FrameLayout frameLayout = StoreItemListFragment.this.getBinding().inventoryEmpty;
+                FrameLayout frameLayout = StoreItemListFragment.this.getBinding().frameLayout1;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "inventoryEmpty");
                 // Whether the empty view shows depends on the total count for the whole query, not
                 // on the size of this page.
@@ -262,7 +264,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
             public Unit invoke() {
                 // The refresh spinner is stopped here as well, so a swipe refresh ends together
                 // with the load it started.
-                FrameLayout frameLayout = StoreItemListFragment.this.getBinding().inventoryLoading;
+                FrameLayout frameLayout = StoreItemListFragment.this.getBinding().frameLayout2;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "inventoryLoading");
                 ViewUtils.hide(frameLayout);
                 StoreItemListFragment.this.getBinding().swipeRefreshLayout.setRefreshing(false);
@@ -287,7 +289,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 // Only the first loaded row with the same item code is updated. If no loaded row
                 // matches, the event is ignored, and pages loaded later come with server data
                 // anyway.
-                List<StoreItem> data = StoreItemListFragment.this.getAdapter().getData();
+                List<StoreItem> data = StoreItemListFragment.this.getAdapter().getData2();
                 Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                 Iterator<StoreItem> it = data.iterator();
                 int i = 0;
@@ -303,7 +305,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
                 }
                 if (i != -1) {
                     // The item is changed in place and only its own row is rebound.
-                    StoreItemListFragment.this.getAdapter().getData().get(i).setImageUrl(imageUpdateEvent.getImageUrl());
+                    StoreItemListFragment.this.getAdapter().getData2().get(i).setImageUrl(imageUpdateEvent.getImageUrl());
                     StoreItemListFragment.this.getAdapter().notifyItemChanged(i);
                 }
                 return Unit.INSTANCE;
@@ -319,7 +321,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
     @Override // ui.recycler.BaseRecyclerAdapter.OnItemClickListener
     public void onItemClick(View view, int position, StoreItem obj) {
         // Each product detail gets a fresh request code, and no result callback is attached.
-        ActivityLaunchKt.launch$default(ProductRoutes.instance.productDetailRoute(this, obj.getItemCode()), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), null, 4, null);
+        ActivityLaunchKt.launch$default(ProductRoutes.instance.productDetailRoute(this, obj.getItemCode()), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), null, 4, null);
     }
 
     public final void resetAndReload() {
@@ -328,7 +330,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         this.pageIndex = 1;
         // The adapter's own list is cleared in place and the change is announced before loading.
         // Otherwise stale rows would show, and the new page would be appended after them.
-        this.adapter.getData().clear();
+        this.adapter.getData2().clear();
         this.adapter.notifyDataSetChanged();
         getBinding().recyclerView.scrollTo(0, 0);
         loadPage();

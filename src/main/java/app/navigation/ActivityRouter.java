@@ -91,7 +91,7 @@ public final class ActivityRouter {
         // 2131034154 is the color resource for the condition text
         conditionItem.setLocalTextColor(ContextCompat.getColor(context.toContext(), 2131034154));
         // The default is derived from basicItemList, so this must run after the list is filled.
-        conditionItem.setLocalDefault(kotlin.collections.CollectionsKt.listOf((ConditionValueItem) kotlin.collections.CollectionsKt.first(basicItemList)));
+        conditionItem.setLocalDefault(kotlin.collections.CollectionsKt.arrayListOf((ConditionValueItem) kotlin.collections.CollectionsKt.first(basicItemList)));
         return conditionSelectRoute(context, conditionItem);
     }
 

@@ -20,7 +20,7 @@ import com.talvonia.shop_tablet.gui.scan.ScanPopActivity;
 import loader.FragmentLoader;
 import loader.NavRequest;
 
-import androidx.core.os.BundleKt;
+import app.shared.util.ViewUtils;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -59,7 +59,7 @@ public final class AppRouter {
         // are passed, bundleOf receives an empty array.
         Intent intent = new Intent()
                 .putExtra("fragment_class", fragmentClass)
-                .putExtra("frag_arguments", BundleKt.bundleOf(arguments));
+                .putExtra("frag_arguments", ViewUtils.bundleOf(arguments));
         return new ActivityRoute(intent, ctx, DialogImpActivity.class, 0, 8, null);
     }
 

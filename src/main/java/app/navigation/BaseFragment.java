@@ -1,5 +1,6 @@
 package app.navigation;
 
+import com.talvonia.shop_tablet.R;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;

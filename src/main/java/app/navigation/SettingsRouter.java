@@ -13,6 +13,7 @@ import com.talvonia.shop_tablet.gui.settings.ResetPswFragment;
 
 import app.calendar.CalendarFragment;
 import app.calendar.CalendarPickerFragment;
+import app.calendar.OptionPickerFragment;
 import app.calendar.ReportFragment;
 
 import kotlin.Pair;
@@ -59,6 +60,16 @@ public final class SettingsRouter {
     public final ActivityRoute openFragmentC(@NonNull ActivityContext ctx,
                                              @NonNull Pair<String, ? extends Object>... arguments) {
         return AppRouter.instance.openFragmentHost(ctx, ReportFragment.class, arguments);
+    }
+
+    /**
+     * 承载OptionPickerFragment（报表选项单选）
+     */
+    @SafeVarargs
+    @NonNull
+    public final ActivityRoute openOptionPicker(@NonNull ActivityContext ctx,
+                                                @NonNull Pair<String, ? extends Object>... arguments) {
+        return AppRouter.instance.openFragmentHost(ctx, OptionPickerFragment.class, arguments);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.model.CartBadge;
+import app.event.CartBadge;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

@@ -1,5 +1,7 @@
 package app.orderlist;
 
+import android.view.Gravity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,7 +75,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * Holds the keyword, order type, sort and both filter lists for every page request.
      * applySearch replaces the whole object.
      */
-    public OrderListRequest request = new OrderListRequest(null, null,"", 0, 0,0, null, null, 251, null);
+    public OrderListRequest request = new OrderListRequest(null, null, "", 1, 10, 0, "CreateDate", "DESC");
 
     /**
      * Reloads from page 1 only when the launched dialog returns RESULT_OK (-1). Any other result
@@ -187,7 +189,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      */
     @Override
     public void hideDialogLoading() {
-        FrameLayout listLoading = getBinding().listLoading;
+        FrameLayout listLoading = getBinding().frameLayout2;
         Intrinsics.checkNotNullExpressionValue(listLoading, "listLoading");
         ViewUtils.hide(listLoading);
     }
@@ -206,21 +208,21 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         adapter.setOnConfirmClickListener(new ConfirmClickBinder(fragment));
         adapter.setOnMemberClickListener(new MemberClickBinder(fragment));
         adapter.setOnFeeClickListener(new FeeClickBinder(fragment));
-        getBinding().rvOrderList.setLayoutManager(new LinearLayoutManager(getContext()));
-        getBinding().rvOrderList.setAdapter(adapter);
-        getBinding().btnFilter.setOnClickListener(view -> {
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().button.setOnClickListener(view -> {
             // The current filter lists go to the filter dialog so it opens with what is already
             // applied.
-            Intent filterRoute = ActivityRouter.instance.filterRoute(fragment, (this.orderType == 0 ? "Order" : "XcxOrder"), new ConditionSet(ViewUtils.toList(request.getDataLineFileterParam()), ViewUtils.toList(request.getDataLineFileterParam2())));
-            ActivityLaunchKt.launch(filterRoute, nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new FilterResultHandler(fragment));
+            ActivityRoute filterRoute = ActivityRouter.instance.filterRoute(fragment, (this.orderType == 0 ? "Order" : "XcxOrder"), new ConditionSet(ViewUtils.toList(request.getDataLineFileterParam()), ViewUtils.toList(request.getDataLineFileterParam2())));
+            ActivityLaunchKt.launch(filterRoute, nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), new FilterResultHandler(fragment));
         });
-        getBinding().sortCreateDate.setSortName("CreateDate");
-        getBinding().sortDocTotal.setSortName("DocTotal");
-        getBinding().filterView.setFilterCallback(fragment);
+        getBinding().filterView1.setSortName("CreateDate");
+        getBinding().filterView2.setSortName("DocTotal");
+        getBinding().filterGroup.setFilterCallback(fragment);
         // This must match the reset in clearFilters so the indicator looks the same after clearing
         // as on first open.
-        getBinding().filterView.setPendingFilter(2131231144, FilterView.FilterState.DESC_UP);
-        ClearEditText clearEditText = getBinding().etOrderListSearch;
+        getBinding().filterGroup.setPendingFilter(2131231144, FilterView.FilterState.DESC_UP);
+        ClearEditText clearEditText = getBinding().clearEditText;
         Intrinsics.checkNotNullExpressionValue(clearEditText, "etOrderListSearch");
         // Every text change rebuilds the request and reloads from page 1.
         ViewUtils.onTextChanged(clearEditText, new Function1() {
@@ -235,18 +237,18 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 OrderListFragment.access$setSearchKeyword(OrderListFragment.this, it);
             }
         });
-        getBinding().tvOrderType.setOnClickListener(view -> {
+        getBinding().textView3.setOnClickListener(view -> {
             int i;
             i = this.orderType;
             // The button shows the current tab; the title names the other one.
             if (i == 0) {
                 this.orderType = 1;
-                getBinding().tvOrderType.setText(this.tabTitles.get(0));
-                getBinding().tvTitle.setText(this.tabTitles.get(1) + "管理");
+                getBinding().textView3.setText(this.tabTitles.get(0));
+                getBinding().textView1.setText(this.tabTitles.get(1) + "管理");
             } else {
                 if (i == 1) {
-                    getBinding().tvOrderType.setText(this.tabTitles.get(1));
-                    getBinding().tvTitle.setText(this.tabTitles.get(0) + "管理");
+                    getBinding().textView3.setText(this.tabTitles.get(1));
+                    getBinding().textView1.setText(this.tabTitles.get(0) + "管理");
                 }
                 // Any value other than 0 falls back to 0. The labels are only rewritten when the
                 // old value was 1.
@@ -257,7 +259,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
             this.request.setOrderType(this.orderType);
             this.clearFilters();
         });
-        getBinding().refreshLayout.setOnRefreshListener(() -> {
+        getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
             reloadList();
         });
     }
@@ -269,7 +271,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
     @Override
     public void showDialogLoading() {
         if (pageIndex == 1) {
-            FrameLayout listLoading = getBinding().listLoading;
+            FrameLayout listLoading = getBinding().frameLayout2;
             Intrinsics.checkNotNullExpressionValue(listLoading, "listLoading");
             ViewUtils.show(listLoading);
         }
@@ -296,7 +298,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
     public final void clearFilters() {
         request.setDataLineFileterParam(null);
         request.setDataLineFileterParam2(null);
-        getBinding().filterView.setPendingFilter(2131231144, FilterView.FilterState.DESC_UP);
+        getBinding().filterGroup.setPendingFilter(2131231144, FilterView.FilterState.DESC_UP);
         reloadList();
     }
 
@@ -325,9 +327,9 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 Intrinsics.checkNotNull(it);
                 adapter.addData(it.getDataLine());
                 // The adapter's load-more flag comes from the response's pagerRespLastPage value.
-                adapter.setHasMore(ViewUtils.toBoolean(it.getPagerRespLastPage()));
+                adapter.setHasMore2(ViewUtils.toBoolean(it.getPagerRespLastPage()));
                 showSummary(it);
-                FrameLayout listEmpty = getBinding().listEmpty;
+                FrameLayout listEmpty = getBinding().frameLayout1;
                 Intrinsics.checkNotNullExpressionValue(listEmpty, "listEmpty");
                 // The empty placeholder depends only on this page's rows. It is gone when the page
                 // has any, and shown when it is empty.
@@ -337,7 +339,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
             @Override
             public Object invoke() {
                 hideDialogLoading();
-                getBinding().refreshLayout.setRefreshing(false);
+                getBinding().swipeRefreshLayout.setRefreshing(false);
                 return Unit.INSTANCE;
             }
         }, 8, null);
@@ -348,7 +350,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * "共12个订单30件，" followed by the grams formatted by formatNumber and "g".
      */
     public final void showSummary(OrderListResponse response) {
-        TextView textView = getBinding().tvOrderSummary;
+        TextView textView = getBinding().textView2;
         StringBuilder b = new StringBuilder().append("共");
         b.append(response.getPagerRespTotalCount());
         b.append("个订单");
@@ -371,7 +373,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
     }
 
     public final void onConfirmClick(View view, int position, OrderList model) {
-        DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
+        DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
         GuideRouter guideRouter = GuideRouter.instance;
         Intrinsics.checkNotNull(model);
         // Opens the same order-detail dialog as a row tap. A RESULT_OK from it reloads the list.
@@ -380,7 +382,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
     }
 
     public final void onFeeClick(View view, int position, OrderList model) {
-        DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
+        DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
         ActivityRouter activityRouter = ActivityRouter.instance;
         Intrinsics.checkNotNull(model);
         // The fee dialog always gets the "Order" key and 0.0, whatever the current orderType is.
@@ -390,7 +392,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
 
     @Override
     public void onItemClick(View view, int position, OrderList model) {
-        DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
+        DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
         GuideRouter guideRouter = GuideRouter.instance;
         Intrinsics.checkNotNull(model);
         ActivityRoute orderDetailRoute$default = GuideRouter.openOrderDetail$default(guideRouter, this, model.getDocNum(), null, 4, null);
@@ -398,7 +400,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
     }
 
     public final void onMemberClick(View view, int position, OrderList model) {
-        DialogActivity.Option option = new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null);
+        DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
         ActivityLaunchKt.launch(ActivityRouter.instance.memberSelectRoute(this), nextRequestCode(), option, new MemberSelectHandler(this, model));
     }
 
@@ -409,7 +411,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      */
     public final void reloadList() {
         pageIndex = 1;
-        adapter.getData().clear();
+        adapter.getData2().clear();
         adapter.notifyDataSetChanged();
         loadOrders();
     }
@@ -419,7 +421,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * earlier are not copied over.
      */
     public final void applySearch(String str) {
-        request = new OrderListRequest(null, null, str,0, 0,orderType, null, null, 219, null);
+        request = new OrderListRequest(null, null, str, 1, 10, orderType, "CreateDate", "DESC");
         reloadList();
     }
 
@@ -553,23 +555,23 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 return;
             }
             View view = holder.getView(R.id.btn_order_item_fee);
-            View view2 = holder.getView(com.facebook.stetho.R.id.action0);
+            View view2 = holder.getView(R.id.action0);
             View view3 = holder.getView(R.id.btn_order_item_confirm);
             final MaterialButton feeView = (MaterialButton) view;
             final MaterialButton memberView = (MaterialButton) view2;
             final MaterialButton confirmView = (MaterialButton) view3;
-            holder.setText(butterknife.R.id.title, model.getDocNum());
-            holder.setText(R.id.order_item_order_status, "「" + model.getDocStatus() + "」");
+            holder.setText2(R.id.title, model.getDocNum());
+            holder.setText2(R.id.order_item_order_status, "「" + model.getDocStatus() + "」");
             View view4 = holder.getView(R.id.order_item_order_status);
             Intrinsics.checkNotNullExpressionValue(view4, "getView(...)");
             bindStatusColor((TextView) view4, model.getDocStatus());
             // getMemberCode must not be null. An empty code shows the "暂无" placeholder instead of
             // the name.
-            holder.setText(R.id.order_item_member_name, model.getMemberCode().length() == 0 ? "暂无" : model.getMemberName());
-            holder.setText(R.id.order_item_guide_name, ViewUtils.nullToEmpty(model.getGuideName()));
-            holder.setText(R.id.order_item_create_time, model.getDocDate());
-            holder.setText(R.id.order_item_order_price, "￥" + ViewUtils.formatMoney(model.getDocTotal()));
-            holder.setText(butterknife.R.id.info, model.getItemName() + " 共" + model.getNumber() + "件/" + ViewUtils.formatNumber(model.getGramTotal()) + "g");
+            holder.setText2(R.id.order_item_member_name, model.getMemberCode().length() == 0 ? "暂无" : model.getMemberName());
+            holder.setText2(R.id.order_item_guide_name, ViewUtils.nullToEmpty(model.getGuideName()));
+            holder.setText2(R.id.order_item_create_time, model.getDocDate());
+            holder.setText2(R.id.order_item_order_price, "￥" + ViewUtils.formatMoney(model.getDocTotal()));
+            holder.setText2(R.id.info, model.getItemName() + " 共" + model.getNumber() + "件/" + ViewUtils.formatNumber(model.getGramTotal()) + "g");
             // Order type 1 only offers the pickup confirmation and shows the delivery type.
             if (model.getOrderType() == 1) {
                 Intrinsics.checkNotNull(feeView);
@@ -599,7 +601,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 if (Intrinsics.areEqual(deliveryType, "E")) {
                     ViewUtils.hide(confirmView);
                 }
-                holder.setText(R.id.order_item_delivery_type, str);
+                holder.setText2(R.id.order_item_delivery_type, str);
             } else {
                 Intrinsics.checkNotNull(feeView);
                 ViewUtils.show(feeView);

@@ -238,7 +238,7 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
                 TuplesKt.to("extra_report_time_type", reportType),//报表时间类型 1=日；2=周；3=月报表
                 TuplesKt.to("extra_report_time_earliest", earliestTime),//数据起始日期
                 TuplesKt.to("EXTRA_REPORT_TYPE", 1)),
-                0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
+                0, new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true), null, 5, null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.search;
 
-import butterknife.R;
+import com.talvonia.shop_tablet.R;
 
 import ui.recycler.BaseRecyclerAdapter;
 import ui.recycler.BaseViewHolder;

@@ -54,7 +54,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
             // The default turns a missing key into "", so the length check needs no null test.
             String keyword = bundle.getString("SEARCH_KEYWORD", "");
             if (keyword.length() > 0) {
-                getBinding().etProductSearch.setText(keyword);
+                getBinding().searchInput.setText(keyword);
                 routes.navigateProductSearch(getChildNavigator(), keyword);
                 updateFilterVisibility();
                 // With a keyword, the icon switches tabs through the host instead of going back.
@@ -73,7 +73,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         // the root itself.
         String keyword = bundle.getString("SEARCH_KEYWORD", "");
         if (keyword.length() > 0) {
-            getBinding().etProductSearch.setText(keyword);
+            getBinding().searchInput.setText(keyword);
             ProductRoutes.instance.navigateProductSearch(getChildNavigator(), keyword);
             updateFilterVisibility();
             getBinding().icon.setOnClickListener(this::onSearchTabSelectedRestored);
@@ -101,7 +101,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         // Going back changes the page count, so the icon visibility is recomputed after it.
         getChildNavigator().handleBackPressed();
         updateFilterVisibility();
-        ViewUtils.hideKeyboard(getBinding().etProductSearch);
+        ViewUtils.hideKeyboard(getBinding().searchInput);
     }
 
     private void onScanClick(View v) {
@@ -114,7 +114,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         HomeActivity h = (a instanceof HomeActivity) ? (HomeActivity) a : null;
         if (h != null) {
             h.realTabEvent(2131231806);
-            ViewUtils.hideKeyboard(getBinding().etProductSearch);
+            ViewUtils.hideKeyboard(getBinding().searchInput);
         }
     }
     
@@ -122,14 +122,14 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
     private void onClearSearchTabClick(View v) {
         getChildNavigator().handleBackPressed();
         updateFilterVisibility();
-        ViewUtils.hideKeyboard(getBinding().etProductSearch);
+        ViewUtils.hideKeyboard(getBinding().searchInput);
     }
 
     // Click handler set in onInit()
     private void onClearSearchTabRestored(View v) {
         getChildNavigator().handleBackPressed();
         updateFilterVisibility();
-        ViewUtils.hideKeyboard(getBinding().etProductSearch);
+        ViewUtils.hideKeyboard(getBinding().searchInput);
     }
 
     // Click handler set in onInit()
@@ -138,7 +138,7 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
         HomeActivity h = (a instanceof HomeActivity) ? (HomeActivity) a : null;
         if (h != null) {
             h.realTabEvent(2131231806);
-            ViewUtils.hideKeyboard(getBinding().etProductSearch);
+            ViewUtils.hideKeyboard(getBinding().searchInput);
         }
     }
     
@@ -152,17 +152,17 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
 
         // Keyword search: navigate to the results and hide the keyboard.
         ViewUtils.setOnSearchListener(
-                this.getBinding().etProductSearch,
+                this.getBinding().searchInput,
                 keyword -> {
                     // Navigate + dismiss keyboard
                     ProductRoutes.instance.navigateProductSearch(getChildNavigator(), keyword);
                     updateFilterVisibility();
-                    ViewUtils.hideKeyboard(getBinding().etProductSearch);
+                    ViewUtils.hideKeyboard(getBinding().searchInput);
                     return Unit.INSTANCE;
                 });
 
         // Home menu
-        getBinding().included.menuButton
+        getBinding().included.container
                 .setOnClickListener(this::onOpenHomeMenu);
     }
 
@@ -234,8 +234,8 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
                 // The badge reads the static CartBadge.count, not the emitted state, so an
                 // emission only triggers the refresh. A count of zero uses INVISIBLE, so the badge
                 // keeps its layout space.
-                getBinding().included.badge.setText(String.valueOf(CartBadge.count));
-                getBinding().included.badge.setVisibility(CartBadge.count > 0 ? View.VISIBLE : View.INVISIBLE);
+                getBinding().included.textView.setText(String.valueOf(CartBadge.count));
+                getBinding().included.textView.setVisibility(CartBadge.count > 0 ? View.VISIBLE : View.INVISIBLE);
                 return Unit.INSTANCE;
             }
         };
@@ -263,25 +263,25 @@ public final class ProductSearchFragment extends BaseFragment<ImageTextBinding> 
                 // its previous state.
                 if (!getVisible()) return Unit.INSTANCE;
                 if (e.isShow()) {
-                    getBinding().etProductSearch.setVisibility(View.VISIBLE);
-                    getBinding().etProductSearch.setEnabled(true);
+                    getBinding().searchInput.setVisibility(View.VISIBLE);
+                    getBinding().searchInput.setEnabled(true);
                     // A given keyword is only shown, not searched. The keyboard opens only when
                     // the field starts empty for typing.
                     if (e.getKeyword() != null) {
-                        getBinding().etProductSearch.setText(e.getKeyword());
-                        ViewUtils.hideKeyboard(getBinding().etProductSearch);
+                        getBinding().searchInput.setText(e.getKeyword());
+                        ViewUtils.hideKeyboard(getBinding().searchInput);
                     } else {
-                        ViewUtils.showKeyboard(getBinding().etProductSearch);
+                        ViewUtils.showKeyboard(getBinding().searchInput);
                     }
                 } else {
-                    getBinding().etProductSearch.setVisibility(View.GONE);
-                    getBinding().etProductSearch.setEnabled(false);
+                    getBinding().searchInput.setVisibility(View.GONE);
+                    getBinding().searchInput.setEnabled(false);
                     // Hiding clears the text, so the next show starts empty unless a keyword is
                     // sent.
-                    getBinding().etProductSearch.setText("");
+                    getBinding().searchInput.setText("");
                 }
                 // This runs after both branches, so the divider always matches the search field.
-                getBinding().divider.setVisibility(getBinding().etProductSearch.getVisibility());
+                getBinding().divider.setVisibility(getBinding().searchInput.getVisibility());
                 return Unit.INSTANCE;
             }
         };

@@ -1,5 +1,7 @@
 package app.service;
 
+import android.view.Gravity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,7 +75,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
         adapter = new ServiceAdapter();
         // Starts with an empty keyword. searchByKeyword builds the same shape, which drops any
         // filter set by FilterResultCallback.
-        request = new ServiceListRequest(null, null, "", 3, null);
+        request = new ServiceListRequest(null, null, "");
     }
 
     @Override
@@ -95,12 +97,12 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
                 // with the existing selection.
                 ConditionSet cond = new ConditionSet(ViewUtils.splitToList(request.getDataLineFileterParam()),
                         ViewUtils.splitToList(request.getDataLineFileterParam2()));
-                Intent intent = ActivityRouter.instance.filterRoute(ServiceListFragment.this, "Service", cond);
+                ActivityRoute intent = ActivityRouter.instance.filterRoute(ServiceListFragment.this, "Service", cond);
                 // mask 2: the dialog option keeps its default value
                 ActivityLaunchKt.launch$default(intent, filterRequestCode, null, new FilterResultCallback(ServiceListFragment.this), 2, null);
             }
         });
-        ClearEditText searchInput = getBinding().etServiceSearch;
+        ClearEditText searchInput = getBinding().searchInput;
         ViewUtils.bindTextChanged(searchInput, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
@@ -111,8 +113,8 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
         getBinding().actionButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = GuideRouter.instance.openServiceAdd(ServiceListFragment.this);
-                DialogActivity.Option o = new DialogActivity.Option(0, 6f / 10, 0f, false, 13,null);
+                ActivityRoute i = GuideRouter.instance.openServiceAdd(ServiceListFragment.this);
+                DialogActivity.Option o = new DialogActivity.Option(Gravity.RIGHT, 6f / 10, 1.0f, true);
                 ActivityLaunchKt.launch(i, detailRequestCode, o, new RefreshResultCallback(ServiceListFragment.this));
             }
         });
@@ -137,7 +139,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
         // The full-list spinner shows only for the first page; load-more pages show none. Hiding
         // always runs.
         if (pageIndex == 1) {
-            FrameLayout listLoading = getBinding().listLoading;
+            FrameLayout listLoading = getBinding().frameTwo;
             ViewUtils.showView(listLoading);
         }
     }
@@ -145,7 +147,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
     @Override
     public void hideDialogLoading() {
         loading = false;
-        FrameLayout listLoading = getBinding().listLoading;
+        FrameLayout listLoading = getBinding().frameTwo;
         ViewUtils.hideView(listLoading);
     }
 
@@ -172,7 +174,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
                         adapter.setHasMore2(hasMore);
                         ServiceListFragment.this.showTotalCount(resp);
                         FrameLayout f;
-                        f = getBinding().listEmpty;
+                        f = getBinding().frameOne;
                         ViewUtils.goneIf(f, !resp.getDataLine().isEmpty());
                         return Unit.INSTANCE;
                     }
@@ -242,14 +244,14 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
         public void convert(BaseViewHolder v, int p, ServiceBean t) {
             // A null holder or item leaves the recycled row unchanged.
             if ((v != null) && (t != null)) {
-            v.setText2(butterknife.R.id.title, ((String)t.getDocNum()));
+            v.setText2(R.id.title, ((String)t.getDocNum()));
             v.setText2(R.id.tv_holder, "「" + t.getDocStatus() + "」");
             CheckBox payButton = (CheckBox) v.getView(R.id.tv_holder);
             updateStatusBox(payButton, t.getDocStatus());
             v.setText2(R.id.tv_snippet, ((String)t.getGuideName()));
             v.setText2(R.id.extra, ViewUtils.emptyToDash(t.getMemberName()));
             v.setText2(R.id.state, ((String)t.getDocDate()));
-            v.setText2(butterknife.R.id.info, t.getItemName() + " 共" + t.getNumber() + "件/" + ViewUtils.formatWeight(t.getGramTotal()) + "g");
+            v.setText2(R.id.info, t.getItemName() + " 共" + t.getNumber() + "件/" + ViewUtils.formatWeight(t.getGramTotal()) + "g");
             v.setText2(R.id.subtitle, "￥" + ViewUtils.formatMoney(t.getDocTotal()));
             MaterialButton traitButton = (MaterialButton) v.getView(R.id.default_text);
             // The confirm button is active only for "未收银".
@@ -281,7 +283,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
     public final void onItemConfirmClick(View view, int position, ServiceBean d) {
         // mask 8: the last route argument keeps its default value
         ActivityRoute it = ActivityRouter.feeSubmitRoute$default(ActivityRouter.instance, this, "Service", d.getDocNum(), 0.0, 8, null);
-        ActivityLaunchKt.launch(it, (nextRequestCode()), new DialogActivity.Option(0, 6f / 10, 0f, false, 13,null), new Function1<ActivityResult, Unit>() {
+        ActivityLaunchKt.launch(it, (nextRequestCode()), new DialogActivity.Option(Gravity.RIGHT, 6f / 10, 1.0f, true), new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult x) {
                 // Only an OK result refreshes the list.
@@ -295,8 +297,8 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
 
     @Override
     public void onItemClick(View view, int position, ServiceBean model) {
-        Intent it = GuideRouter.instance.openServiceDetail(this, model.getDocNum());
-        DialogActivity.Option o = new DialogActivity.Option(0, 6f / 10, 0f, false, 13,null);
+        ActivityRoute it = GuideRouter.instance.openServiceDetail(this, model.getDocNum());
+        DialogActivity.Option o = new DialogActivity.Option(Gravity.RIGHT, 6f / 10, 1.0f, true);
         ActivityLaunchKt.launch(it, nextRequestCode(), o, new Function1<ActivityResult, Unit>() {
             @Override
             public Unit invoke(ActivityResult x) {
@@ -321,7 +323,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
 
     public final void searchByKeyword(String keyword) {
         // A new request replaces the old one, discarding any filter parameters.
-        request = new ServiceListRequest(null, null, keyword, 3, null);
+        request = new ServiceListRequest(null, null, keyword);
         reload();
     }
 }

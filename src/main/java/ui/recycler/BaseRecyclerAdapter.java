@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvonia.shop_tablet.R;
+
 import image.ImageLoaderManager;
 
 import java.util.ArrayList;

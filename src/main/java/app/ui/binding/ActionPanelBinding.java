@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
+import android.widget.Button;
+import com.talvonia.shop_tablet.R;
 
 /**
  * Typed access to one layout's root and its nine children. Every field is non-null only because
@@ -51,6 +53,33 @@ public final class ActionPanelBinding implements HasRootView {
   @NonNull
   public final TextView textView6;
 
+  @NonNull
+  public final RecyclerView rvArrivalDetail;
+
+  @NonNull
+  public final Button btnArrivalDetailEnsure;
+
+  @NonNull
+  public final TextView tvArrivalDetailNum;
+
+  @NonNull
+  public final CheckBox tvArrivalDetailStatus;
+
+  @NonNull
+  public final TextView tvArrivalDetailGuide;
+
+  @NonNull
+  public final TextView tvArrivalDetailFrom;
+
+  @NonNull
+  public final TextView tvArrivalDetailDate;
+
+  @NonNull
+  public final TextView tvArrivalDetailGoods;
+
+  @NonNull
+  public final TextView tvArrivalDetailRemark;
+
   /**
    * Runs no checks of its own, so an instance built here directly does not carry the guarantee
    * that bind gives.
@@ -58,7 +87,7 @@ public final class ActionPanelBinding implements HasRootView {
   public ActionPanelBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2,
       @NonNull TextView textView3, @NonNull TextView textView4, @NonNull CheckBox checkBox,
-      @NonNull TextView textView5, @NonNull TextView textView6) {
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull RecyclerView rvArrivalDetail, @NonNull Button btnArrivalDetailEnsure, @NonNull TextView tvArrivalDetailNum, @NonNull CheckBox tvArrivalDetailStatus, @NonNull TextView tvArrivalDetailGuide, @NonNull TextView tvArrivalDetailFrom, @NonNull TextView tvArrivalDetailDate, @NonNull TextView tvArrivalDetailGoods, @NonNull TextView tvArrivalDetailRemark) {
     this.rootView = rootView;
     this.button = button;
     this.recyclerView = recyclerView;
@@ -69,6 +98,15 @@ public final class ActionPanelBinding implements HasRootView {
     this.checkBox = checkBox;
     this.textView5 = textView5;
     this.textView6 = textView6;
+    this.rvArrivalDetail = rvArrivalDetail;
+    this.btnArrivalDetailEnsure = btnArrivalDetailEnsure;
+    this.tvArrivalDetailNum = tvArrivalDetailNum;
+    this.tvArrivalDetailStatus = tvArrivalDetailStatus;
+    this.tvArrivalDetailGuide = tvArrivalDetailGuide;
+    this.tvArrivalDetailFrom = tvArrivalDetailFrom;
+    this.tvArrivalDetailDate = tvArrivalDetailDate;
+    this.tvArrivalDetailGoods = tvArrivalDetailGoods;
+    this.tvArrivalDetailRemark = tvArrivalDetailRemark;
   }
 
   @Override
@@ -157,10 +195,64 @@ public final class ActionPanelBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.rv_arrival_detail;
+      RecyclerView rvArrivalDetail = ViewFinder.findChildView(rootView, id);
+      if (rvArrivalDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_arrival_detail_ensure;
+      Button btnArrivalDetailEnsure = ViewFinder.findChildView(rootView, id);
+      if (btnArrivalDetailEnsure == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_num;
+      TextView tvArrivalDetailNum = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_status;
+      CheckBox tvArrivalDetailStatus = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_guide;
+      TextView tvArrivalDetailGuide = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_from;
+      TextView tvArrivalDetailFrom = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailFrom == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_date;
+      TextView tvArrivalDetailDate = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_goods;
+      TextView tvArrivalDetailGoods = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrival_detail_remark;
+      TextView tvArrivalDetailRemark = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalDetailRemark == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException when the root is not a LinearLayout, even after every child was
       // found.
       return new ActionPanelBinding((LinearLayout) rootView, button, recyclerView, textView1,
-          textView2, textView3, textView4, checkBox, textView5, textView6);
+          textView2, textView3, textView4, checkBox, textView5, textView6, rvArrivalDetail, btnArrivalDetailEnsure, tvArrivalDetailNum, tvArrivalDetailStatus, tvArrivalDetailGuide, tvArrivalDetailFrom, tvArrivalDetailDate, tvArrivalDetailGoods, tvArrivalDetailRemark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -302,7 +302,7 @@ public final class ActivityOrderDetailBinding implements HasRootView {
         break missingId;
       }
 
-      id = R.id.btn_order_detail_confirm;
+      id = R.id.btnOrderDetailConfirm;
       Button btnOrderDetailConfirm = ViewFinder.findChildView(rootView, id);
       if (btnOrderDetailConfirm == null) {
         break missingId;

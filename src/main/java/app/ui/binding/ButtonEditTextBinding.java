@@ -14,6 +14,7 @@ import app.view.HasRootView;
 import app.view.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
+import com.talvonia.shop_tablet.R;
 
 /**
  * Holds a LinearLayout root with one button, one input and one label, all fixed at construction.
@@ -31,12 +32,20 @@ public final class ButtonEditTextBinding implements HasRootView {
   @NonNull
   public final TextView label;
 
+  @NonNull
+  public final TextView tvGuide;
+
+  @NonNull
+  public final EditText etNote;
+
   public ButtonEditTextBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
-      @NonNull EditText input, @NonNull TextView label) {
+      @NonNull EditText input, @NonNull TextView label, @NonNull TextView tvGuide, @NonNull EditText etNote) {
     this.rootView = rootView;
     this.button = button;
     this.input = input;
     this.label = label;
+    this.tvGuide = tvGuide;
+    this.etNote = etNote;
   }
 
   @Override
@@ -87,8 +96,20 @@ public final class ButtonEditTextBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.tv_guide;
+      TextView tvGuide = ViewFinder.findChildView(rootView, id);
+      if (tvGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.et_note;
+      EditText etNote = ViewFinder.findChildView(rootView, id);
+      if (etNote == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails this cast with ClassCastException.
-      return new ButtonEditTextBinding((LinearLayout) rootView, button, input, label);
+      return new ButtonEditTextBinding((LinearLayout) rootView, button, input, label, tvGuide, etNote);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

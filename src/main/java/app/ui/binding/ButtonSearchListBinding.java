@@ -19,6 +19,7 @@ import com.talvonia.shop_tablet.widget.ClearEditText;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
+import android.widget.Button;
 
 /**
  * Holds the views of R.layout.common_progress_text_row. Fields match ids by their place in bind:
@@ -59,6 +60,15 @@ public final class ButtonSearchListBinding implements HasRootView {
   @NonNull
   public final TextView labelThree;
 
+  @NonNull
+  public final EditText etProductDisplaySearch;
+
+  @NonNull
+  public final Button btnPdudUpBatch;
+
+  @NonNull
+  public final View listEmpty;
+
   /**
    * Stores the references as given, without checks. Only bind ensures that all ten views were
    * present.
@@ -67,7 +77,7 @@ public final class ButtonSearchListBinding implements HasRootView {
       @NonNull MaterialButton cancelButton, @NonNull EditText inputField,
       @NonNull ClearEditText searchInput, @NonNull ImageView iconView,
       @NonNull FrameLayout contentFrame, @NonNull RecyclerView recyclerView,
-      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree) {
+      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull EditText etProductDisplaySearch, @NonNull Button btnPdudUpBatch, @NonNull View listEmpty) {
     this.root = root;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
@@ -79,6 +89,9 @@ public final class ButtonSearchListBinding implements HasRootView {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
+    this.etProductDisplaySearch = etProductDisplaySearch;
+    this.btnPdudUpBatch = btnPdudUpBatch;
+    this.listEmpty = listEmpty;
   }
 
   @Override
@@ -178,11 +191,29 @@ public final class ButtonSearchListBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.et_product_display_search;
+      EditText etProductDisplaySearch = ViewFinder.findChildView(rootView, id);
+      if (etProductDisplaySearch == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pdud_up_batch;
+      Button btnPdudUpBatch = ViewFinder.findChildView(rootView, id);
+      if (btnPdudUpBatch == null) {
+        break missingId;
+      }
+
+      id = R.id.list_empty;
+      View listEmpty = ViewFinder.findChildView(rootView, id);
+      if (listEmpty == null) {
+        break missingId;
+      }
+
       // rootView must be a LinearLayout, or this cast throws ClassCastException once all lookups
       // pass.
       return new ButtonSearchListBinding((LinearLayout) rootView, confirmButton, cancelButton,
           inputField, searchInput, iconView, contentFrame, recyclerView, labelOne, labelTwo,
-          labelThree);
+          labelThree, etProductDisplaySearch, btnPdudUpBatch, listEmpty);
     }
     // A missing status label, for example, is reported as "Missing required view with ID:
     // <package>:id/tvStatus". An id these resources do not know throws Resources.NotFoundException

@@ -56,12 +56,36 @@ public final class ContentListBinding implements HasRootView {
     @NonNull
     public final FrameLayout bottomBar;
 
+    @NonNull
+    public final TextView tabHomeIndex;
+
+    @NonNull
+    public final TextView tabHomeProduct;
+
+    @NonNull
+    public final FrameLayout tabHomeGuide;
+
+    @NonNull
+    public final FrameLayout tabHomeStock;
+
+    @NonNull
+    public final ImageView tabHomeSweep;
+
+    @NonNull
+    public final TextView tabHomeMine;
+
+    @NonNull
+    public final View networkDebugView;
+
     public ContentListBinding(@NonNull RelativeLayout root, @NonNull FrameLayout content,
             @NonNull LinearLayout container, @NonNull RecyclerView recyclerView,
             @NonNull FrameLayout header, @NonNull TextView titleView,
             @NonNull TextView subtitleView, @NonNull TextView countView,
             @NonNull FrameLayout footer, @NonNull ImageView icon,
-            @NonNull FrameLayout bottomBar) {
+            @NonNull FrameLayout bottomBar, @NonNull TextView tabHomeIndex,
+            @NonNull TextView tabHomeProduct, @NonNull FrameLayout tabHomeGuide,
+            @NonNull FrameLayout tabHomeStock, @NonNull ImageView tabHomeSweep,
+            @NonNull TextView tabHomeMine, @NonNull View networkDebugView) {
         this.root = root;
         this.content = content;
         this.container = container;
@@ -73,6 +97,13 @@ public final class ContentListBinding implements HasRootView {
         this.footer = footer;
         this.icon = icon;
         this.bottomBar = bottomBar;
+        this.tabHomeIndex = tabHomeIndex;
+        this.tabHomeProduct = tabHomeProduct;
+        this.tabHomeGuide = tabHomeGuide;
+        this.tabHomeStock = tabHomeStock;
+        this.tabHomeSweep = tabHomeSweep;
+        this.tabHomeMine = tabHomeMine;
+        this.networkDebugView = networkDebugView;
     }
 
     @Override
@@ -144,8 +175,30 @@ public final class ContentListBinding implements HasRootView {
                                         if (icon != null) {
                                             id = 2131232307;
                                             FrameLayout bottomBar = ViewFinder.findChildView(view, 2131232307);
-                                            if (bottomBar != null) {
-                                                return new ContentListBinding((RelativeLayout) view, content, container, recyclerView, header, titleView, subtitleView, countView, footer, icon, bottomBar);
+                                            if (bottomBar != null) missingId: {
+                                                id = com.talvonia.shop_tablet.R.id.tab_home_index;
+                                                TextView tabHomeIndex = ViewFinder.findChildView(view, id);
+                                                if (tabHomeIndex == null) break missingId;
+                                                id = com.talvonia.shop_tablet.R.id.tab_home_product;
+                                                TextView tabHomeProduct = ViewFinder.findChildView(view, id);
+                                                if (tabHomeProduct == null) break missingId;
+                                                id = com.talvonia.shop_tablet.R.id.tab_home_guide;
+                                                FrameLayout tabHomeGuide = ViewFinder.findChildView(view, id);
+                                                if (tabHomeGuide == null) break missingId;
+                                                id = com.talvonia.shop_tablet.R.id.tab_home_stock;
+                                                FrameLayout tabHomeStock = ViewFinder.findChildView(view, id);
+                                                if (tabHomeStock == null) break missingId;
+                                                id = com.talvonia.shop_tablet.R.id.tab_home_sweep;
+                                                ImageView tabHomeSweep = ViewFinder.findChildView(view, id);
+                                                if (tabHomeSweep == null) break missingId;
+                                                id = com.talvonia.shop_tablet.R.id.tab_home_mine;
+                                                TextView tabHomeMine = ViewFinder.findChildView(view, id);
+                                                if (tabHomeMine == null) break missingId;
+                                                id = com.talvonia.shop_tablet.R.id.network_debug_view;
+                                                View networkDebugView = ViewFinder.findChildView(view, id);
+                                                if (networkDebugView == null) break missingId;
+                                                return new ContentListBinding((RelativeLayout) view, content, container, recyclerView, header, titleView, subtitleView, countView, footer, icon, bottomBar,
+                                                        tabHomeIndex, tabHomeProduct, tabHomeGuide, tabHomeStock, tabHomeSweep, tabHomeMine, networkDebugView);
                                             }
                                         }
                                     }

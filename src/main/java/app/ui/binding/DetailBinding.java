@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.talvonia.shop_tablet.R;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
@@ -83,6 +84,18 @@ public final class DetailBinding implements HasRootView {
     @NonNull
     public final ImageView badgeIcon;
 
+    @NonNull
+    public final View btnPrint;
+
+    @NonNull
+    public final View listEmpty;
+
+    @NonNull
+    public final View wx;
+
+    @NonNull
+    public final View wrapRefundDetailOrder;
+
     public DetailBinding(@NonNull LinearLayout root, @NonNull TextView titleView,
             @NonNull TextView subtitleView, @NonNull ImageView icon, @NonNull MaterialButton button,
             @NonNull FrameLayout container, @NonNull RecyclerView recyclerView,
@@ -92,7 +105,8 @@ public final class DetailBinding implements HasRootView {
             @NonNull TextView noteView, @NonNull TextView statusView,
             @NonNull TextView dateView, @NonNull TextView nameView,
             @NonNull TextView codeView, @NonNull RelativeLayout detailsLayout,
-            @NonNull ImageView badgeIcon) {
+            @NonNull ImageView badgeIcon, @NonNull View btnPrint, @NonNull View listEmpty,
+            @NonNull View wx, @NonNull View wrapRefundDetailOrder) {
         this.root = root;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -113,6 +127,10 @@ public final class DetailBinding implements HasRootView {
         this.codeView = codeView;
         this.detailsLayout = detailsLayout;
         this.badgeIcon = badgeIcon;
+        this.btnPrint = btnPrint;
+        this.listEmpty = listEmpty;
+        this.wx = wx;
+        this.wrapRefundDetailOrder = wrapRefundDetailOrder;
     }
 
     @Override
@@ -216,10 +234,25 @@ public final class DetailBinding implements HasRootView {
                                                                                 id = 2131232384;
                                                                                 ImageView badgeIcon = ViewFinder.findChildView(view, 2131232384);
                                                                                 if (badgeIcon != null) {
+                                                                                    id = R.id.btn_print;
+                                                                                    View btnPrint = ViewFinder.findChildView(view, id);
                                                                                     // Argument order must match the constructor's
                                                                                     // parameter order. Many of them share the TextView
                                                                                     // type, so a swap would still compile.
-                                                                                    return new DetailBinding((LinearLayout) view, titleView, subtitleView, icon, button, container, recyclerView, amountView, priceView, quantityView, discountView, totalView, taxView, noteView, statusView, dateView, nameView, codeView, detailsLayout, badgeIcon);
+                                                                                    if (btnPrint != null) {
+                                                                                    id = R.id.list_empty;
+                                                                                    View listEmpty = ViewFinder.findChildView(view, id);
+                                                                                    if (listEmpty != null) {
+                                                                                    id = R.id.wx;
+                                                                                    View wx = ViewFinder.findChildView(view, id);
+                                                                                    if (wx != null) {
+                                                                                    id = R.id.wrap_refund_detail_order;
+                                                                                    View wrapRefundDetailOrder = ViewFinder.findChildView(view, id);
+                                                                                    if (wrapRefundDetailOrder != null)
+                                                                                    return new DetailBinding((LinearLayout) view, titleView, subtitleView, icon, button, container, recyclerView, amountView, priceView, quantityView, discountView, totalView, taxView, noteView, statusView, dateView, nameView, codeView, detailsLayout, badgeIcon, btnPrint, listEmpty, wx, wrapRefundDetailOrder);
+                                                                                    }
+                                                                                    }
+                                                                                    }
                                                                                 }
                                                                             }
                                                                         }

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
+import com.talvonia.shop_tablet.R;
 
 /**
  * Root plus twelve required children, eight of them TextViews. Every field is guaranteed non-null
@@ -61,6 +62,9 @@ public final class DetailFormBinding implements HasRootView {
   @NonNull
   public final TextView textView8;
 
+  @NonNull
+  public final CheckBox tvArrivalEnsureStatus;
+
   /**
    * With eight TextView parameters in a row, a misordered call still compiles and silently binds
    * the wrong views. The constructor itself checks nothing.
@@ -69,7 +73,7 @@ public final class DetailFormBinding implements HasRootView {
       @NonNull EditText editText, @NonNull RecyclerView recyclerView, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6, @NonNull CheckBox checkBox,
-      @NonNull TextView textView7, @NonNull TextView textView8) {
+      @NonNull TextView textView7, @NonNull TextView textView8, @NonNull CheckBox tvArrivalEnsureStatus) {
     this.rootView = rootView;
     this.button = button;
     this.editText = editText;
@@ -83,6 +87,7 @@ public final class DetailFormBinding implements HasRootView {
     this.checkBox = checkBox;
     this.textView7 = textView7;
     this.textView8 = textView8;
+    this.tvArrivalEnsureStatus = tvArrivalEnsureStatus;
   }
 
   @Override
@@ -188,11 +193,17 @@ public final class DetailFormBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.tv_arrival_ensure_status;
+      CheckBox tvArrivalEnsureStatus = ViewFinder.findChildView(rootView, id);
+      if (tvArrivalEnsureStatus == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException here, after all twelve
       // children were already found.
       return new DetailFormBinding((LinearLayout) rootView, button, editText, recyclerView,
           textView1, textView2, textView3, textView4, textView5, textView6, checkBox, textView7,
-          textView8);
+          textView8, tvArrivalEnsureStatus);
     }
     // Missing children surface as NullPointerException. A caller that wants to handle this case
     // must catch that type.

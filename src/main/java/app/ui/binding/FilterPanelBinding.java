@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.talvonia.shop_tablet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,12 @@ public final class FilterPanelBinding implements HasRootView {
   @NonNull
   public final FrameLayout overlayFrame;
 
+  @NonNull
+  public final View listEmpty;
+
+  @NonNull
+  public final View wrapRefundNewMember;
+
   /**
    * Arguments are positional, and several share a type: three RadioButtons, six TextViews and
    * three FrameLayouts. Swapping two of the same type still compiles but binds the wrong widget,
@@ -100,7 +107,8 @@ public final class FilterPanelBinding implements HasRootView {
       @NonNull TextView subtitleText, @NonNull TextView emptyText, @NonNull TextView countText,
       @NonNull TextView hintText, @NonNull TextView summaryText,
       @NonNull FrameLayout bottomContainer, @NonNull LinearLayout footerLayout,
-      @NonNull FrameLayout overlayFrame) {
+      @NonNull FrameLayout overlayFrame, @NonNull View listEmpty,
+      @NonNull View wrapRefundNewMember) {
     this.root = root;
     this.confirmButton = confirmButton;
     this.searchInput = searchInput;
@@ -121,6 +129,8 @@ public final class FilterPanelBinding implements HasRootView {
     this.bottomContainer = bottomContainer;
     this.footerLayout = footerLayout;
     this.overlayFrame = overlayFrame;
+    this.listEmpty = listEmpty;
+    this.wrapRefundNewMember = wrapRefundNewMember;
   }
 
   @Override
@@ -274,12 +284,24 @@ public final class FilterPanelBinding implements HasRootView {
         break missingId;
       }
 
+      id = com.talvonia.shop_tablet.R.id.list_empty;
+      View listEmpty = ViewFinder.findChildView(rootView, id);
+      if (listEmpty == null) {
+        break missingId;
+      }
+
+      id = com.talvonia.shop_tablet.R.id.wrap_refund_new_member;
+      View wrapRefundNewMember = ViewFinder.findChildView(rootView, id);
+      if (wrapRefundNewMember == null) {
+        break missingId;
+      }
+
       // The root is cast only after all children were found. A layout whose top element is not a
       // LinearLayout fails here with ClassCastException, not the missing-view error.
       return new FilterPanelBinding((LinearLayout) rootView, confirmButton, searchInput, clearIcon,
           searchIcon, filterContainer, sortNameRadio, sortDateRadio, sortPriceRadio, itemList,
           sortGroup, titleText, subtitleText, emptyText, countText, hintText, summaryText,
-          bottomContainer, footerLayout, overlayFrame);
+          bottomContainer, footerLayout, overlayFrame, listEmpty, wrapRefundNewMember);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message carries the full resource name instead of the raw integer, so the failure can be

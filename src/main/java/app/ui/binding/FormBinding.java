@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.view.HasRootView;
+import com.talvonia.shop_tablet.R;
 import app.view.ViewFinder;
 
 /**
@@ -53,11 +54,22 @@ public final class FormBinding implements HasRootView {
   @NonNull
   public final LinearLayout linearLayout2;
 
+  @NonNull
+  public final LinearLayout wrapFeeMember;
+
+  @NonNull
+  public final TextView activityFeeSubmitId;
+
+  @NonNull
+  public final TextView activityFeeSubmitMoney;
+
   public FormBinding(@NonNull LinearLayout rootView,
       @NonNull EditText editText1, @NonNull EditText editText2, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull EditText editText3, @NonNull EditText editText4,
-      @NonNull EditText editText5, @NonNull LinearLayout linearLayout2) {
+      @NonNull EditText editText5, @NonNull LinearLayout linearLayout2,
+      @NonNull LinearLayout wrapFeeMember, @NonNull TextView activityFeeSubmitId,
+      @NonNull TextView activityFeeSubmitMoney) {
     this.rootView = rootView;
     this.editText1 = editText1;
     this.editText2 = editText2;
@@ -70,6 +82,9 @@ public final class FormBinding implements HasRootView {
     this.editText4 = editText4;
     this.editText5 = editText5;
     this.linearLayout2 = linearLayout2;
+    this.wrapFeeMember = wrapFeeMember;
+    this.activityFeeSubmitId = activityFeeSubmitId;
+    this.activityFeeSubmitMoney = activityFeeSubmitMoney;
   }
 
   @NonNull
@@ -167,12 +182,21 @@ public final class FormBinding implements HasRootView {
       if (linearLayout2 == null) {
         break missingId;
       }
+      id = R.id.wrap_fee_member;
+      LinearLayout wrapFeeMember = ViewFinder.findChildView(rootView, id);
+      if (wrapFeeMember == null) break missingId;
+      id = R.id.activity_fee_submit_id;
+      TextView activityFeeSubmitId = ViewFinder.findChildView(rootView, id);
+      if (activityFeeSubmitId == null) break missingId;
+      id = R.id.activity_fee_submit_money;
+      TextView activityFeeSubmitMoney = ViewFinder.findChildView(rootView, id);
+      if (activityFeeSubmitMoney == null) break missingId;
 
       // The root must be a LinearLayout. The cast is checked only after all eleven children were
       // found.
       return new FormBinding((LinearLayout) rootView, editText1, editText2, textView1,
-          textView2, textView3, textView4, textView5, editText3, editText4, editText5, linearLayout2
-      );
+          textView2, textView3, textView4, textView5, editText3, editText4, editText5, linearLayout2,
+          wrapFeeMember, activityFeeSubmitId, activityFeeSubmitMoney);
     }
     // Reached only through a break. The exception is a NullPointerException naming the resource of
     // the missing view.

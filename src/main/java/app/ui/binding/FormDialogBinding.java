@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.talvonia.shop_tablet.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,8 @@ public final class FormDialogBinding implements HasRootView {
     public final Toolbar toolbar;
     @NonNull
     public final TextView hintText;
+    @NonNull
+    public final MaterialButton btnResetPswOk;
 
     /**
      * The three TextInputEditText parameters are adjacent and the same type. Their order must
@@ -41,7 +45,8 @@ public final class FormDialogBinding implements HasRootView {
      */
     public FormDialogBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton confirmButton,
             @NonNull TextInputEditText nameInput, @NonNull TextInputEditText addressInput,
-            @NonNull TextInputEditText phoneInput, @NonNull Toolbar toolbar, @NonNull TextView hintText) {
+            @NonNull TextInputEditText phoneInput, @NonNull Toolbar toolbar, @NonNull TextView hintText,
+            @NonNull MaterialButton btnResetPswOk) {
         this.rootLayout = rootLayout;
         this.confirmButton = confirmButton;
         this.nameInput = nameInput;
@@ -49,6 +54,7 @@ public final class FormDialogBinding implements HasRootView {
         this.phoneInput = phoneInput;
         this.toolbar = toolbar;
         this.hintText = hintText;
+        this.btnResetPswOk = btnResetPswOk;
     }
 
     @Override
@@ -95,9 +101,13 @@ public final class FormDialogBinding implements HasRootView {
                             id = 2131231877;
                             TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
                             if (hintText != null) {
-                                // The root cast runs last, after every child lookup has succeeded.
-                                LinearLayout rootLayout = (LinearLayout) rootView;
-                                return new FormDialogBinding(rootLayout, confirmButton, nameInput, addressInput, phoneInput, toolbar, hintText);
+                                id = R.id.btn_reset_psw_ok;
+                                MaterialButton btnResetPswOk = (MaterialButton) ViewFinder.findChildView(rootView, id);
+                                if (btnResetPswOk != null) {
+                                    // The root cast runs last, after every child lookup has succeeded.
+                                    LinearLayout rootLayout = (LinearLayout) rootView;
+                                    return new FormDialogBinding(rootLayout, confirmButton, nameInput, addressInput, phoneInput, toolbar, hintText, btnResetPswOk);
+                                }
                             }
                         }
                     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvonia.shop_tablet.R;
+
 import app.view.HasRootView;
 import app.view.ViewFinder;
 

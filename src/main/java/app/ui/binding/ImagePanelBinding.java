@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.talvonia.shop_tablet.R;
+
 import app.view.HasRootView;
 import app.view.ViewFinder;
 
@@ -46,10 +48,13 @@ public final class ImagePanelBinding implements HasRootView {
   @NonNull
   public final TextView textView3;
 
+  @NonNull
+  public final TextView listEmpty;
+
   public ImagePanelBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull ImageView imageView, @NonNull FrameLayout frameLayout,
       @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2,
-      @NonNull TextView textView3) {
+      @NonNull TextView textView3, @NonNull TextView listEmpty) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
@@ -58,6 +63,7 @@ public final class ImagePanelBinding implements HasRootView {
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
+    this.listEmpty = listEmpty;
   }
 
   @Override
@@ -133,10 +139,16 @@ public final class ImagePanelBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.list_empty;
+      TextView listEmpty = ViewFinder.findChildView(rootView, id);
+      if (listEmpty == null) {
+        break missingId;
+      }
+
       // Reached only when all seven lookups succeed. The cast fails with ClassCastException for a
       // non-LinearLayout root.
       return new ImagePanelBinding((LinearLayout) rootView, button, imageView, frameLayout,
-          recyclerView, textView1, textView2, textView3);
+          recyclerView, textView1, textView2, textView3, listEmpty);
     }
     // Reached only through a break, with id still holding the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talvonia.shop_tablet.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,11 +56,14 @@ public final class MultiEditBinding implements HasRootView {
   @NonNull
   public final LinearLayout footer;
 
+  @NonNull
+  public final EditText etOgNewCGram;
+
   public MultiEditBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull EditText nameInput, @NonNull EditText phoneInput, @NonNull EditText emailInput,
       @NonNull EditText addressInput, @NonNull RecyclerView recyclerView,
       @NonNull TextView titleText, @NonNull TextView summaryText, @NonNull FrameLayout container,
-      @NonNull LinearLayout footer) {
+      @NonNull LinearLayout footer, @NonNull EditText etOgNewCGram) {
     this.rootView = rootView;
     this.button = button;
     this.nameInput = nameInput;
@@ -71,6 +75,7 @@ public final class MultiEditBinding implements HasRootView {
     this.summaryText = summaryText;
     this.container = container;
     this.footer = footer;
+    this.etOgNewCGram = etOgNewCGram;
   }
 
   @Override
@@ -165,9 +170,15 @@ public final class MultiEditBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.et_og_new_c_gram;
+      EditText etOgNewCGram = ViewFinder.findChildView(rootView, id);
+      if (etOgNewCGram == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new MultiEditBinding((LinearLayout) rootView, button, nameInput, phoneInput, emailInput,
-          addressInput, recyclerView, titleText, summaryText, container, footer);
+          addressInput, recyclerView, titleText, summaryText, container, footer, etOgNewCGram);
     }
     // Resolves the absent id to its resource name for the message. An id unknown to these
     // resources throws Resources.NotFoundException here.

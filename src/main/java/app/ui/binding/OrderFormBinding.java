@@ -324,8 +324,8 @@ public final class OrderFormBinding implements HasRootView {
 	public static OrderFormBinding bind(@NonNull View view) {
 		// Holds the ID of the lookup in progress. It is read only by the throw after the block.
 		int id;
-		// Nothing breaks to this label. The block exits by falling off its end, which happens only
-		// when some lookup returned null.
+		// The block exits by falling off its end, or by the break of one of the last lookups, which
+		// happens only when some lookup returned null.
 		missingId: {
 			// id is assigned before each lookup, not after, so that when the lookup fails it
 			// already names the view being sought. A new required view needs the same three steps:

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.talvonia.shop_tablet.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,13 +76,28 @@ public final class RadioFormBinding implements HasRootView {
   @NonNull
   public final LinearLayout actionPanel;
 
+  @NonNull
+  public final LinearLayout wrapOgNewGNet;
+
+  @NonNull
+  public final TextView tvOgNewGRate;
+
+  @NonNull
+  public final EditText etOgNewGGram;
+
+  @NonNull
+  public final EditText etOgNewGPercent;
+
+  @NonNull
+  public final TextView finenessNameText;
+
   public RadioFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull RadioButton radioOne, @NonNull RadioButton radioTwo, @NonNull EditText fieldOne,
       @NonNull EditText fieldTwo, @NonNull EditText fieldThree, @NonNull RecyclerView recyclerView,
       @NonNull RadioGroup radioGroup, @NonNull TextView headerText, @NonNull TextView valueText,
       @NonNull TextView totalText, @NonNull TextView noteText, @NonNull TextView statusText,
       @NonNull FrameLayout container, @NonNull LinearLayout footerPanel,
-      @NonNull LinearLayout actionPanel) {
+      @NonNull LinearLayout actionPanel, @NonNull LinearLayout wrapOgNewGNet, @NonNull TextView tvOgNewGRate, @NonNull EditText etOgNewGGram, @NonNull EditText etOgNewGPercent, @NonNull TextView finenessNameText) {
     this.rootView = rootView;
     this.button = button;
     this.radioOne = radioOne;
@@ -99,6 +115,11 @@ public final class RadioFormBinding implements HasRootView {
     this.container = container;
     this.footerPanel = footerPanel;
     this.actionPanel = actionPanel;
+    this.wrapOgNewGNet = wrapOgNewGNet;
+    this.tvOgNewGRate = tvOgNewGRate;
+    this.etOgNewGGram = etOgNewGGram;
+    this.etOgNewGPercent = etOgNewGPercent;
+    this.finenessNameText = finenessNameText;
   }
 
   @Override
@@ -231,10 +252,40 @@ public final class RadioFormBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.wrap_og_new_g_net;
+      LinearLayout wrapOgNewGNet = ViewFinder.findChildView(rootView, id);
+      if (wrapOgNewGNet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_og_new_g_rate;
+      TextView tvOgNewGRate = ViewFinder.findChildView(rootView, id);
+      if (tvOgNewGRate == null) {
+        break missingId;
+      }
+
+      id = R.id.et_og_new_g_gram;
+      EditText etOgNewGGram = ViewFinder.findChildView(rootView, id);
+      if (etOgNewGGram == null) {
+        break missingId;
+      }
+
+      id = R.id.et_og_new_g_percent;
+      EditText etOgNewGPercent = ViewFinder.findChildView(rootView, id);
+      if (etOgNewGPercent == null) {
+        break missingId;
+      }
+
+      id = R.id.fineness_name_text;
+      TextView finenessNameText = ViewFinder.findChildView(rootView, id);
+      if (finenessNameText == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails this cast with ClassCastException.
       return new RadioFormBinding((LinearLayout) rootView, button, radioOne, radioTwo, fieldOne,
           fieldTwo, fieldThree, recyclerView, radioGroup, headerText, valueText, totalText, noteText,
-          statusText, container, footerPanel, actionPanel);
+          statusText, container, footerPanel, actionPanel, wrapOgNewGNet, tvOgNewGRate, etOgNewGGram, etOgNewGPercent, finenessNameText);
     }
     // The message carries the resource name of the first absent id. An id unknown to these
     // resources throws Resources.NotFoundException instead.

@@ -44,9 +44,12 @@ public final class RecyclerLabelsBinding implements HasRootView {
   @NonNull
   public final TextView labelSix;
 
+  @NonNull
+  public final TextView tvPddRemark;
+
   public RecyclerLabelsBinding(@NonNull LinearLayout root, @NonNull RecyclerView recyclerView,
       @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
-      @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix) {
+      @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView tvPddRemark) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.labelOne = labelOne;
@@ -55,6 +58,7 @@ public final class RecyclerLabelsBinding implements HasRootView {
     this.labelFour = labelFour;
     this.labelFive = labelFive;
     this.labelSix = labelSix;
+    this.tvPddRemark = tvPddRemark;
   }
 
   @Override
@@ -132,9 +136,15 @@ public final class RecyclerLabelsBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.tv_pdd_remark;
+      TextView tvPddRemark = ViewFinder.findChildView(rootView, id);
+      if (tvPddRemark == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new RecyclerLabelsBinding((LinearLayout) rootView, recyclerView, labelOne, labelTwo,
-          labelThree, labelFour, labelFive, labelSix);
+          labelThree, labelFour, labelFive, labelSix, tvPddRemark);
     }
     // A missing list, for example, is reported as "Missing required view with ID:
     // <package>:id/list_tag".

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import app.view.HasRootView;
 import app.view.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
+import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.widget.ClearEditText;
 
 /**
@@ -40,15 +42,24 @@ public final class RecyclerSearchBinding implements HasRootView {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final EditText etShopRefundSearch;
+
+  @NonNull
+  public final TextView listEmpty;
+
   public RecyclerSearchBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull ClearEditText searchInput, @NonNull FrameLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView emptyText,
+      @NonNull EditText etShopRefundSearch, @NonNull TextView listEmpty) {
     this.rootView = rootView;
     this.button = button;
     this.searchInput = searchInput;
     this.container = container;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
+    this.etShopRefundSearch = etShopRefundSearch;
+    this.listEmpty = listEmpty;
   }
 
   @Override
@@ -112,10 +123,22 @@ public final class RecyclerSearchBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.et_shop_refund_search;
+      EditText etShopRefundSearch = ViewFinder.findChildView(rootView, id);
+      if (etShopRefundSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.list_empty;
+      TextView listEmpty = ViewFinder.findChildView(rootView, id);
+      if (listEmpty == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout; any other root type fails this cast with
       // ClassCastException.
       return new RecyclerSearchBinding((LinearLayout) rootView, button, searchInput, container,
-          recyclerView, emptyText);
+          recyclerView, emptyText, etShopRefundSearch, listEmpty);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know,
     // instead of producing the message.

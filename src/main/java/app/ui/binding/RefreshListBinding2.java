@@ -18,6 +18,8 @@ import app.view.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.talvonia.shop_tablet.widget.ClearEditText;
+import android.widget.EditText;
+import com.talvonia.shop_tablet.R;
 
 /**
  * 下拉刷新列表页面。
@@ -57,6 +59,15 @@ public final class RefreshListBinding2 implements HasRootView {
     @NonNull
     public final TextView countText;
 
+    @NonNull
+    public final EditText etCheckinSearch;
+
+    @NonNull
+    public final View listEmpty;
+
+    @NonNull
+    public final View listLoading;
+
     public RefreshListBinding2(
             @NonNull LinearLayout rootView,
             @NonNull MaterialButton actionButton,
@@ -68,7 +79,7 @@ public final class RefreshListBinding2 implements HasRootView {
             @NonNull RecyclerView recyclerView,
             @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull TextView countText
-    ) {
+    , @NonNull EditText etCheckinSearch, @NonNull View listEmpty, @NonNull View listLoading) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.searchInput = searchInput;
@@ -79,6 +90,9 @@ public final class RefreshListBinding2 implements HasRootView {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.countText = countText;
+        this.etCheckinSearch = etCheckinSearch;
+        this.listEmpty = listEmpty;
+        this.listLoading = listLoading;
     }
 
     @NonNull
@@ -142,9 +156,21 @@ public final class RefreshListBinding2 implements HasRootView {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
+        EditText etCheckinSearch = ViewFinder.findChildView(view, R.id.et_checkin_search);
+        if (etCheckinSearch == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.et_checkin_search)));
+        }
+        View listEmpty = ViewFinder.findChildView(view, R.id.list_empty);
+        if (listEmpty == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_empty)));
+        }
+        View listLoading = ViewFinder.findChildView(view, R.id.list_loading);
+        if (listLoading == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_loading)));
+        }
         // The root itself must be a LinearLayout. Any other root type makes this cast throw
         // ClassCastException, even after every child was found.
-        return new RefreshListBinding2((LinearLayout) view, actionButton, searchInput, titleText, iconView, emptyContainer, contentContainer, recyclerView, refreshLayout, countText);
+        return new RefreshListBinding2((LinearLayout) view, actionButton, searchInput, titleText, iconView, emptyContainer, contentContainer, recyclerView, refreshLayout, countText, etCheckinSearch, listEmpty, listLoading);
     }
 
     @NonNull

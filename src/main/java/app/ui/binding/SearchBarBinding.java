@@ -17,6 +17,8 @@ import com.talvonia.shop_tablet.widget.ClearEditText;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
+import android.widget.EditText;
+import com.talvonia.shop_tablet.R;
 
 /**
  * Root plus nine required children, including three MaterialButtons. bind throws before
@@ -53,6 +55,12 @@ public final class SearchBarBinding implements HasRootView {
   @NonNull
   public final TextView textView2;
 
+  @NonNull
+  public final View listEmpty;
+
+  @NonNull
+  public final EditText etNewCheckSearch;
+
   /**
    * button1, button2 and button3 share a type, so swapped arguments compile but bind the wrong
    * buttons. No checks happen here.
@@ -61,7 +69,7 @@ public final class SearchBarBinding implements HasRootView {
       @NonNull MaterialButton button2, @NonNull MaterialButton button3,
       @NonNull ClearEditText clearEditText, @NonNull ImageView imageView,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textView1, @NonNull TextView textView2) {
+      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull View listEmpty, @NonNull EditText etNewCheckSearch) {
     this.rootView = rootView;
     this.button1 = button1;
     this.button2 = button2;
@@ -72,6 +80,8 @@ public final class SearchBarBinding implements HasRootView {
     this.recyclerView = recyclerView;
     this.textView1 = textView1;
     this.textView2 = textView2;
+    this.listEmpty = listEmpty;
+    this.etNewCheckSearch = etNewCheckSearch;
   }
 
   @Override
@@ -160,9 +170,21 @@ public final class SearchBarBinding implements HasRootView {
         break missingId;
       }
 
+      id = R.id.list_empty;
+      View listEmpty = ViewFinder.findChildView(rootView, id);
+      if (listEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.et_new_check_search;
+      EditText etNewCheckSearch = ViewFinder.findChildView(rootView, id);
+      if (etNewCheckSearch == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a LinearLayout.
       return new SearchBarBinding((LinearLayout) rootView, button1, button2, button3, clearEditText,
-          imageView, frameLayout, recyclerView, textView1, textView2);
+          imageView, frameLayout, recyclerView, textView1, textView2, listEmpty, etNewCheckSearch);
     }
     // getResourceName throws Resources.NotFoundException for an ID these resources do not contain,
     // replacing the message below.

@@ -18,6 +18,7 @@ import com.talvonia.shop_tablet.widget.ClearEditText;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
+import com.talvonia.shop_tablet.R;
 
 /**
  * Typed, final references to the views of one inflated layout. A successful bind guarantees each
@@ -47,6 +48,12 @@ public final class SearchBarBinding2 implements HasRootView {
     @NonNull
     public final TextView emptyText;
 
+    @NonNull
+    public final EditText etDeliverAddSearch;
+
+    @NonNull
+    public final View listEmpty;
+
     /**
      * Several parameters share a type, such as the four TextViews. bind passes them by position,
      * so a reorder here must be mirrored there or views land in the wrong fields.
@@ -55,7 +62,7 @@ public final class SearchBarBinding2 implements HasRootView {
             @NonNull EditText searchInput, @NonNull ClearEditText keywordInput,
             @NonNull ImageView clearIcon, @NonNull FrameLayout containerFrame,
             @NonNull RecyclerView resultList, @NonNull TextView titleText, @NonNull TextView hintText,
-            @NonNull TextView countText, @NonNull TextView emptyText) {
+            @NonNull TextView countText, @NonNull TextView emptyText, @NonNull EditText etDeliverAddSearch, @NonNull View listEmpty) {
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
         this.searchInput = searchInput;
@@ -67,6 +74,8 @@ public final class SearchBarBinding2 implements HasRootView {
         this.hintText = hintText;
         this.countText = countText;
         this.emptyText = emptyText;
+        this.etDeliverAddSearch = etDeliverAddSearch;
+        this.listEmpty = listEmpty;
     }
 
     @Override
@@ -130,7 +139,15 @@ public final class SearchBarBinding2 implements HasRootView {
                                                 // found, so a missing child is reported before a
                                                 // wrong root type.
                                                 LinearLayout rootLayout = (LinearLayout) rootView;
-                                                return new SearchBarBinding2(rootLayout, submitButton, searchInput, keywordInput, clearIcon, containerFrame, resultList, titleText, hintText, countText, emptyText);
+                                                EditText etDeliverAddSearch = ViewFinder.findChildView(rootView, R.id.et_deliver_add_search);
+                                                if (etDeliverAddSearch == null) {
+                                                  throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_deliver_add_search)));
+                                                }
+                                                View listEmpty = ViewFinder.findChildView(rootView, R.id.list_empty);
+                                                if (listEmpty == null) {
+                                                  throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.list_empty)));
+                                                }
+                                                return new SearchBarBinding2(rootLayout, submitButton, searchInput, keywordInput, clearIcon, containerFrame, resultList, titleText, hintText, countText, emptyText, etDeliverAddSearch, listEmpty);
                                             }
                                         }
                                     }

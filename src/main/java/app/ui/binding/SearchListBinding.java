@@ -44,6 +44,16 @@ public final class SearchListBinding implements HasRootView {
 	public final SwipeRefreshLayout refreshLayout;
 	@NonNull
 	public final TextView labelTwo;
+	@NonNull
+	public final MaterialButton filterButton;
+	@NonNull
+	public final ClearEditText etOldGoldSearch;
+	@NonNull
+	public final FrameLayout listLoading;
+	@NonNull
+	public final FrameLayout listEmpty;
+	@NonNull
+	public final TextView totalCountText;
 
 	@NonNull
 	public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +74,7 @@ public final class SearchListBinding implements HasRootView {
 	/**
 	 * Performs no null checks, and its parameters must follow the field order.
 	 */
-	public SearchListBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton buttonOne, @NonNull MaterialButton buttonTwo, @NonNull ClearEditText searchInput, @NonNull TextView labelOne, @NonNull FrameLayout panelOne, @NonNull FrameLayout panelTwo, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView labelTwo) {
+	public SearchListBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton buttonOne, @NonNull MaterialButton buttonTwo, @NonNull ClearEditText searchInput, @NonNull TextView labelOne, @NonNull FrameLayout panelOne, @NonNull FrameLayout panelTwo, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView labelTwo, @NonNull MaterialButton filterButton, @NonNull ClearEditText etOldGoldSearch, @NonNull FrameLayout listLoading, @NonNull FrameLayout listEmpty, @NonNull TextView totalCountText) {
 		this.rootLayout = rootLayout;
 		this.buttonOne = buttonOne;
 		this.buttonTwo = buttonTwo;
@@ -75,6 +85,11 @@ public final class SearchListBinding implements HasRootView {
 		this.recyclerView = recyclerView;
 		this.refreshLayout = refreshLayout;
 		this.labelTwo = labelTwo;
+		this.filterButton = filterButton;
+		this.etOldGoldSearch = etOldGoldSearch;
+		this.listLoading = listLoading;
+		this.listEmpty = listEmpty;
+		this.totalCountText = totalCountText;
 	}
 
 	@NonNull
@@ -110,7 +125,32 @@ public final class SearchListBinding implements HasRootView {
 											id = R.id.labelTwo;
 											TextView labelTwo = ((TextView) (ViewFinder.findChildView(view, R.id.labelTwo)));
 											if (labelTwo != null) {
-												return new SearchListBinding(((LinearLayout) (view)), buttonOne, buttonTwo, searchInput, labelOne, panelOne, panelTwo, recyclerView, refreshLayout, labelTwo);
+												id = R.id.filter_button;
+												MaterialButton filterButton = ((MaterialButton) (ViewFinder.findChildView(view, R.id.filter_button)));
+												if (filterButton == null) {
+													break missingId;
+												}
+												id = R.id.et_old_gold_search;
+												ClearEditText etOldGoldSearch = ((ClearEditText) (ViewFinder.findChildView(view, R.id.et_old_gold_search)));
+												if (etOldGoldSearch == null) {
+													break missingId;
+												}
+												id = R.id.list_loading;
+												FrameLayout listLoading = ((FrameLayout) (ViewFinder.findChildView(view, R.id.list_loading)));
+												if (listLoading == null) {
+													break missingId;
+												}
+												id = R.id.list_empty;
+												FrameLayout listEmpty = ((FrameLayout) (ViewFinder.findChildView(view, R.id.list_empty)));
+												if (listEmpty == null) {
+													break missingId;
+												}
+												id = R.id.total_count_text;
+												TextView totalCountText = ((TextView) (ViewFinder.findChildView(view, R.id.total_count_text)));
+												if (totalCountText == null) {
+													break missingId;
+												}
+												return new SearchListBinding(((LinearLayout) (view)), buttonOne, buttonTwo, searchInput, labelOne, panelOne, panelTwo, recyclerView, refreshLayout, labelTwo, filterButton, etOldGoldSearch, listLoading, listEmpty, totalCountText);
 											}
 										}
 									}

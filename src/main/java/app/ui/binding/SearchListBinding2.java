@@ -15,6 +15,8 @@ import com.talvonia.shop_tablet.widget.ClearEditText;
 
 import app.view.HasRootView;
 import app.view.ViewFinder;
+import android.widget.EditText;
+import com.talvonia.shop_tablet.R;
 
 /**
  * Binds five views of one layout. Each is checked in turn and none may be absent.
@@ -31,14 +33,22 @@ public final class SearchListBinding2 implements HasRootView {
     @NonNull
     public final ClearEditText searchInput;
 
+    @NonNull
+    public final View listEmpty;
+
+    @NonNull
+    public final EditText etPduBatchSearch;
+
     public SearchListBinding2(@NonNull LinearLayout rootLayout, @NonNull ClearEditText searchInput,
             @NonNull FrameLayout contentFrame, @NonNull RecyclerView itemList,
-            @NonNull TextView emptyText) {
+            @NonNull TextView emptyText, @NonNull View listEmpty, @NonNull EditText etPduBatchSearch) {
         this.rootLayout = rootLayout;
         this.searchInput = searchInput;
         this.contentFrame = contentFrame;
         this.itemList = itemList;
         this.emptyText = emptyText;
+        this.listEmpty = listEmpty;
+        this.etPduBatchSearch = etPduBatchSearch;
     }
 
     @Override
@@ -82,7 +92,15 @@ public final class SearchListBinding2 implements HasRootView {
                         // Throws ClassCastException if the root is not a LinearLayout. This is
                         // checked only after all children are found.
                         LinearLayout rootLayout = (LinearLayout) rootView;
-                        return new SearchListBinding2(rootLayout, searchInput, contentFrame, itemList, emptyText);
+                        View listEmpty = ViewFinder.findChildView(rootView, R.id.list_empty);
+                        if (listEmpty == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.list_empty)));
+                        }
+                        EditText etPduBatchSearch = ViewFinder.findChildView(rootView, R.id.et_pdu_batch_search);
+                        if (etPduBatchSearch == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_pdu_batch_search)));
+                        }
+                        return new SearchListBinding2(rootLayout, searchInput, contentFrame, itemList, emptyText, listEmpty, etPduBatchSearch);
                     }
                 }
             }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.HasRootView;
 import app.view.ViewFinder;
 
+import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.widget.ClearEditText;
 
 /**
@@ -39,16 +41,38 @@ public final class SearchListBinding4 implements HasRootView {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final EditText etProductSearch;
+
+  @NonNull
+  public final View btnScan;
+
+  @NonNull
+  public final RecyclerView rvProductSearch;
+
+  @NonNull
+  public final View listEmpty;
+
+  @NonNull
+  public final TextView tvTotalCount;
+
   public SearchListBinding4(@NonNull LinearLayout rootView,
       @NonNull ClearEditText searchEditText, @NonNull ImageView imageView,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textView) {
+      @NonNull TextView textView, @NonNull EditText etProductSearch, @NonNull View btnScan,
+      @NonNull RecyclerView rvProductSearch, @NonNull View listEmpty,
+      @NonNull TextView tvTotalCount) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.imageView = imageView;
     this.frameLayout = frameLayout;
     this.recyclerView = recyclerView;
     this.textView = textView;
+    this.etProductSearch = etProductSearch;
+    this.btnScan = btnScan;
+    this.rvProductSearch = rvProductSearch;
+    this.listEmpty = listEmpty;
+    this.tvTotalCount = tvTotalCount;
   }
 
   @NonNull
@@ -112,10 +136,26 @@ public final class SearchListBinding4 implements HasRootView {
       if (textView == null) {
         break missingId;
       }
+      id = R.id.et_product_search;
+      EditText etProductSearch = ViewFinder.findChildView(rootView, id);
+      if (etProductSearch == null) break missingId;
+      id = R.id.btn_scan;
+      View btnScan = ViewFinder.findChildView(rootView, id);
+      if (btnScan == null) break missingId;
+      id = R.id.rv_product_search;
+      RecyclerView rvProductSearch = ViewFinder.findChildView(rootView, id);
+      if (rvProductSearch == null) break missingId;
+      id = R.id.list_empty;
+      View listEmpty = ViewFinder.findChildView(rootView, id);
+      if (listEmpty == null) break missingId;
+      id = R.id.tv_total_count;
+      TextView tvTotalCount = ViewFinder.findChildView(rootView, id);
+      if (tvTotalCount == null) break missingId;
 
       // The cast to LinearLayout runs only after all five lookups succeed.
       return new SearchListBinding4((LinearLayout) rootView, searchEditText, imageView,
-          frameLayout, recyclerView, textView);
+          frameLayout, recyclerView, textView, etProductSearch, btnScan, rvProductSearch, listEmpty,
+          tvTotalCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,8 @@ import app.view.ViewFinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.talvonia.shop_tablet.widget.ClearEditText;
+import android.widget.EditText;
+import com.talvonia.shop_tablet.R;
 
 /**
  * 搜索与刷新列表布局。
@@ -53,6 +55,15 @@ public final class SearchRefreshListBinding implements HasRootView {
     @NonNull
     public final TextView countText;
 
+    @NonNull
+    public final EditText etDeliverSearch;
+
+    @NonNull
+    public final View listEmpty;
+
+    @NonNull
+    public final View listLoading;
+
     public SearchRefreshListBinding(
             @NonNull LinearLayout rootView,
             @NonNull MaterialButton actionButton,
@@ -63,7 +74,7 @@ public final class SearchRefreshListBinding implements HasRootView {
             @NonNull RecyclerView recyclerView,
             @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull TextView countText
-    ) {
+    , @NonNull EditText etDeliverSearch, @NonNull View listEmpty, @NonNull View listLoading) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.searchInput = searchInput;
@@ -73,6 +84,9 @@ public final class SearchRefreshListBinding implements HasRootView {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.countText = countText;
+        this.etDeliverSearch = etDeliverSearch;
+        this.listEmpty = listEmpty;
+        this.listLoading = listLoading;
     }
 
     @NonNull
@@ -129,9 +143,21 @@ public final class SearchRefreshListBinding implements HasRootView {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
+        EditText etDeliverSearch = ViewFinder.findChildView(view, R.id.et_deliver_search);
+        if (etDeliverSearch == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.et_deliver_search)));
+        }
+        View listEmpty = ViewFinder.findChildView(view, R.id.list_empty);
+        if (listEmpty == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_empty)));
+        }
+        View listLoading = ViewFinder.findChildView(view, R.id.list_loading);
+        if (listLoading == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_loading)));
+        }
         // The root must be a LinearLayout. Another root type makes this cast throw
         // ClassCastException even after every child lookup succeeded.
-        return new SearchRefreshListBinding((LinearLayout) view, actionButton, searchInput, emptyText, emptyContainer, contentContainer, recyclerView, refreshLayout, countText);
+        return new SearchRefreshListBinding((LinearLayout) view, actionButton, searchInput, emptyText, emptyContainer, contentContainer, recyclerView, refreshLayout, countText, etDeliverSearch, listEmpty, listLoading);
     }
 
     @NonNull

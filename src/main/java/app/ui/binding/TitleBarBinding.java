@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.talvonia.shop_tablet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,18 @@ public final class TitleBarBinding implements HasRootView {
     @NonNull
     public final LinearLayout rightLayout;
 
+    @NonNull
+    public final ClearEditText etScanInput;
+
+    @NonNull
+    public final ImageView arrowShopping;
+
+    @NonNull
+    public final ImageView arrowStock;
+
+    @NonNull
+    public final TextView tvScanHistory;
+
     public TitleBarBinding(
             @NonNull RelativeLayout rootView,
             @NonNull ImageView backIcon,
@@ -65,7 +78,11 @@ public final class TitleBarBinding implements HasRootView {
             @NonNull TextView subtitleText,
             @NonNull LinearLayout wrapLayout,
             @NonNull LinearLayout leftLayout,
-            @NonNull LinearLayout rightLayout
+            @NonNull LinearLayout rightLayout,
+            @NonNull ClearEditText etScanInput,
+            @NonNull ImageView arrowShopping,
+            @NonNull ImageView arrowStock,
+            @NonNull TextView tvScanHistory
     ) {
         this.rootView = rootView;
         this.backIcon = backIcon;
@@ -77,6 +94,10 @@ public final class TitleBarBinding implements HasRootView {
         this.wrapLayout = wrapLayout;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
+        this.etScanInput = etScanInput;
+        this.arrowShopping = arrowShopping;
+        this.arrowStock = arrowStock;
+        this.tvScanHistory = tvScanHistory;
     }
 
     @NonNull
@@ -112,8 +133,8 @@ public final class TitleBarBinding implements HasRootView {
 
         // The title's ID is taken from butterknife.R, so the same rule applies as for the content
         // container.
-        id = butterknife.R.id.title;
-        TextView titleText = ViewFinder.findChildView(view, butterknife.R.id.title);
+        id = R.id.title;
+        TextView titleText = ViewFinder.findChildView(view, R.id.title);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -144,9 +165,33 @@ public final class TitleBarBinding implements HasRootView {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
+        id = R.id.et_scan_input;
+        ClearEditText etScanInput = ViewFinder.findChildView(view, R.id.et_scan_input);
+        if (etScanInput == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = R.id.arrow_shopping;
+        ImageView arrowShopping = ViewFinder.findChildView(view, R.id.arrow_shopping);
+        if (arrowShopping == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = R.id.arrow_stock;
+        ImageView arrowStock = ViewFinder.findChildView(view, R.id.arrow_stock);
+        if (arrowStock == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        id = R.id.tv_scan_history;
+        TextView tvScanHistory = ViewFinder.findChildView(view, R.id.tv_scan_history);
+        if (tvScanHistory == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
         // The root must be a RelativeLayout, or this cast throws ClassCastException after all
         // children were found.
-        return new TitleBarBinding((RelativeLayout) view, backIcon, menuIcon, contentContainer, searchInput, titleText, subtitleText, wrapLayout, leftLayout, rightLayout);
+        return new TitleBarBinding((RelativeLayout) view, backIcon, menuIcon, contentContainer, searchInput, titleText, subtitleText, wrapLayout, leftLayout, rightLayout, etScanInput, arrowShopping, arrowStock, tvScanHistory);
     }
 
     @NonNull

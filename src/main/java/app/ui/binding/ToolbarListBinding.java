@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.talvonia.shop_tablet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,8 @@ public final class ToolbarListBinding implements HasRootView {
     public final Toolbar toolbar;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final View listEmpty;
 
     /**
      * Parameters follow bind's argument order. The three TextViews are adjacent, so swapping them
@@ -45,7 +48,7 @@ public final class ToolbarListBinding implements HasRootView {
     public ToolbarListBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton actionButton,
             @NonNull ImageView iconView, @NonNull RecyclerView itemList,
             @NonNull Toolbar toolbar, @NonNull TextView titleText,
-            @NonNull TextView subtitleText, @NonNull TextView footerText) {
+            @NonNull TextView subtitleText, @NonNull TextView footerText, @NonNull View listEmpty) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.iconView = iconView;
@@ -54,6 +57,7 @@ public final class ToolbarListBinding implements HasRootView {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.listEmpty = listEmpty;
     }
 
     @Override
@@ -103,9 +107,13 @@ public final class ToolbarListBinding implements HasRootView {
                                 id = 2131232106;
                                 TextView footerText = (TextView) ViewFinder.findChildView(rootView, id);
                                 if (footerText != null) {
+                                    id = com.talvonia.shop_tablet.R.id.list_empty;
+                                    View listEmpty = ViewFinder.findChildView(rootView, id);
+                                    if (listEmpty != null) {
                                     // The root cast happens only after every child is found.
                                     LinearLayout rootLayout = (LinearLayout) rootView;
-                                    return new ToolbarListBinding(rootLayout, actionButton, iconView, itemList, toolbar, titleText, subtitleText, footerText);
+                                    return new ToolbarListBinding(rootLayout, actionButton, iconView, itemList, toolbar, titleText, subtitleText, footerText, listEmpty);
+                                    }
                                 }
                             }
                         }

@@ -84,7 +84,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         setupRecycler();
         // loadProductList appends rows, so the old rows are cleared first. Otherwise the new
         // results would follow the previous list.
-        adapter.getData().clear();
+        adapter.getData2().clear();
         adapter.notifyDataSetChanged();
         loadProductList();
         trackItemCode();
@@ -98,7 +98,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         // scroll to the selected item, so it is found once the page holding it arrives.
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, page, 99)), null, (SeriesProductListResponse resp) -> {
             adapter.addData(resp.getDataLine());
-            adapter.setHasMore(ViewUtils.hasMorePages(resp.getPagerRespLastPage()));
+            adapter.setHasMore2(ViewUtils.hasMorePages(resp.getPagerRespLastPage()));
             scrollToSelected();
             return Unit.INSTANCE;
         }, null, null, 26, null);
@@ -108,7 +108,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         // redrawn. Events for items not loaded yet are ignored.
         addDisposable(RxBus.getInstance().observe(ImageUpdateEvent.class).subscribe(event -> {
             // 获取项目列表，循环遍历查找匹配 itemCode 的项
-            List<ProductItem> items = adapter.getData();
+            List<ProductItem> items = adapter.getData2();
             int index = -1;
             for (int i = 0; i < items.size(); i++) {
                 if (Objects.equals(items.get(i).getItemCode(), event.getItemCode())) {
@@ -117,7 +117,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
                 }
             }
             if (index != -1) {
-                adapter.getData().get(index).setImageUrl(event.getImageUrl()); // 更新项目的图片 URL
+                adapter.getData2().get(index).setImageUrl(event.getImageUrl()); // 更新项目的图片 URL
                 adapter.notifyItemChanged(index); // 刷新对应的项
             }
         }));
@@ -132,7 +132,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
             return;
         }
         int index = 0;
-        for (ProductItem productItem : adapter.getData()) {
+        for (ProductItem productItem : adapter.getData2()) {
             if (Objects.equals(productItem.getItemCode(), itemCode)) {
                 getBinding().productList.scrollToPosition(index);
             }
@@ -144,7 +144,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         // The selected code is set before the adapter is attached, so the first bind already
         // highlights the right row.
         adapter.setSelectedCode(itemCode);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         adapter.setLoadMoreListener(() -> {
             page++;
             pagingLoaded = true;
@@ -173,12 +173,12 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         @Override public void convert(BaseViewHolder holder, int position, ProductItem item) {
             if(holder!=null&& item!=null){
                 holder.setImageUrl(R.id.icon, item.getImageUrl());
-                holder.setText(R.id.title, item.getItemCode() + " " + item.getItemName());
-                holder.setText(R.id.onHand, String.valueOf(item.getOnHand()));
-                holder.setText(R.id.weight, item.displayGram());
+                holder.setText2(R.id.title, item.getItemCode() + " " + item.getItemName());
+                holder.setText2(R.id.onHand, String.valueOf(item.getOnHand()));
+                holder.setText2(R.id.weight, item.displayGram());
                 // The price shows the stock value, not the unit price. For example, price 12.5
                 // with onHand 4 gives 50 before formatting.
-                holder.setText(R.id.price, "￥" + ViewUtils.formatMoney(item.getPrice() * item.getOnHand()));
+                holder.setText2(R.id.price, "￥" + ViewUtils.formatMoney(item.getPrice() * item.getOnHand()));
 
                 // Selection is matched by item code, not position, so it survives appended pages.
                 holder.itemView.setSelected(Objects.equals(item.getItemCode(), selectedCode));

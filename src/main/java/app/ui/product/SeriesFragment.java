@@ -63,7 +63,7 @@ public final class SeriesFragment extends BaseFragment<SeriesFragmentBinding> im
         // The groups come in one request with load-more disabled, and each response replaces all
         // groups. The cart badge count is refreshed from the same response.
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesList(new SeriesListRequest()), null, (SeriesListResponse seriesListResponse) -> {
-            seriesAdapter.setData(seriesListResponse.getMSeries());
+            seriesAdapter.setData2(seriesListResponse.getMSeries());
 
             CartBadge.setCount(seriesListResponse.getShoppingCartCount());
             return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class SeriesFragment extends BaseFragment<SeriesFragmentBinding> im
         }
         @Override public void convert(BaseViewHolder holder, int position, SeriesItem item) {
             if(holder!=null){
-                holder.setText(R.id.h2, item != null ? item.getItypeName() : null);
+                holder.setText2(R.id.h2, item != null ? item.getItypeName() : null);
             }
 
             RecyclerView recyclerView =null;
@@ -122,7 +122,7 @@ public final class SeriesFragment extends BaseFragment<SeriesFragmentBinding> im
                 SeriesAdapter seriesItemAdapter = new SeriesAdapter(list);
                 // Each inner adapter gets the fragment's listener, so a tap on a series in any
                 // group reaches onItemClick.
-                seriesItemAdapter.setItemClickListener(itemClickListener4);
+                seriesItemAdapter.setOnItemClickListener(itemClickListener4);
 
 
             if (recyclerView != null) {
@@ -144,7 +144,7 @@ public final class SeriesFragment extends BaseFragment<SeriesFragmentBinding> im
 
         @Override public void convert(BaseViewHolder holder, int position, ProductSeries item) {
             holder.setImageUrl(R.id.icon, item.getImageUrl());
-            holder.setText(R.id.text, item.getISectypeName());
+            holder.setText2(R.id.text, item.getISectypeName());
         }
 
         @Override public int getLayoutId(int viewType) {

@@ -95,7 +95,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
 
     public final void resetSeries() {
         seriesPage = 1;
-        seriesAdapter.getData().clear();
+        seriesAdapter.getData2().clear();
         seriesAdapter.notifyDataSetChanged();
         // Resetting the series also resets the products, because the product list belongs to the
         // selected series.
@@ -105,7 +105,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void resetProducts() {
         // pagingLoaded is left as it is, so the automatic scroll stays off after a reset.
         productPage = 1;
-        productAdapter.getData().clear();
+        productAdapter.getData2().clear();
         productAdapter.notifyDataSetChanged();
     }
 	
@@ -124,7 +124,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         // returned.
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, productPage, 0, 16, null)), null, (SeriesProductListResponse seriesProductListResponse) -> {
             productAdapter.addData(seriesProductListResponse.getDataLine());
-            productAdapter.setHasMore(ViewUtils.hasMorePages(seriesProductListResponse.getPagerRespLastPage()));
+            productAdapter.setHasMore2(ViewUtils.hasMorePages(seriesProductListResponse.getPagerRespLastPage()));
             ViewUtils.setVisible(getBinding().listEmpty, seriesProductListResponse.getPagerRespTotalCount() == 0);
             return Unit.INSTANCE;
         }, null, null, 26, null);
@@ -135,7 +135,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getProductSeriesList(typeCode, seriesPage), null, (ProductSeriesListResponse response) -> {
             seriesAdapter.addData(response.getDataLine());
             scrollToSelected();
-            seriesAdapter.setHasMore(ViewUtils.hasMorePages(response.getPagerRespLastPage()));
+            seriesAdapter.setHasMore2(ViewUtils.hasMorePages(response.getPagerRespLastPage()));
             CartBadge.setCount(response.getShoppingCartCount());
             return Unit.INSTANCE;
         }, null, null, 26, null);
@@ -148,7 +148,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
             return;
         }
         int index = 0;
-        for (ProductSeries productSeries : seriesAdapter.getData()) {
+        for (ProductSeries productSeries : seriesAdapter.getData2()) {
             if (Objects.equals(productSeries.getISectypeCode(), secondTypeCode)) {
                 getBinding().seriesList.scrollToPosition(index);
             }
@@ -166,7 +166,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         dividerItemDecoration.setDrawable(drawable);
 
         getBinding().seriesList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        seriesAdapter.setItemClickListener((view, position, data) -> {
+        seriesAdapter.setOnItemClickListener((view, position, data) -> {
             selectSeries(data.getISectypeCode());
             // The title is posted with the clicked series' name before typeName is updated to
             // match, so a later onShown repeats the same title.
@@ -181,7 +181,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         getBinding().seriesList.addItemDecoration(dividerItemDecoration);
 
         getBinding().productList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        productAdapter.setItemClickListener(this);
+        productAdapter.setOnItemClickListener(this);
         productAdapter.setLoadMoreEnabled(true);
         productAdapter.setLoadMoreListener(() -> {
             productPage++;
@@ -241,8 +241,8 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
 
         @Override public void convert(BaseViewHolder holder, int position, ProductSeries item) {
             if(holder!=null && item!=null){
-                holder.setText(R.id.title, item.getISectypeName());
-                holder.setText(R.id.onHand, "共有" + item.getOnHand() + "件商品");
+                holder.setText2(R.id.title, item.getISectypeName());
+                holder.setText2(R.id.onHand, "共有" + item.getOnHand() + "件商品");
                 // The highlight is matched by series code, so it follows selectSeries and the
                 // arguments rather than the position.
                 holder.itemView.setSelected(Objects.equals(item.getISectypeCode(), selectedCode));
@@ -269,14 +269,14 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         @Override public void convert(BaseViewHolder holder, int position, ProductItem item) {
             if(holder!=null && item!=null){
                 holder.setImageUrl(R.id.icon, item.getImageUrl());
-                holder.setText(R.id.title, item.getItemCode() + " " + item.getItemName());
-                holder.setText(R.id.store, item.getWhsName());
+                holder.setText2(R.id.title, item.getItemCode() + " " + item.getItemName());
+                holder.setText2(R.id.store, item.getWhsName());
 
-                holder.setText(R.id.onHand, String.valueOf(item.getOnHand()));
-                holder.setText(R.id.weight, item.displayGram());
+                holder.setText2(R.id.onHand, String.valueOf(item.getOnHand()));
+                holder.setText2(R.id.weight, item.displayGram());
                 // As in the single-item list, this is price times onHand, e.g. 3 × 20 shows 60
                 // before formatting.
-                holder.setText(R.id.price, "￥" + ViewUtils.formatMoney(item.getPrice() * item.getOnHand()));
+                holder.setText2(R.id.price, "￥" + ViewUtils.formatMoney(item.getPrice() * item.getOnHand()));
 
                 // When no listener is set, setOnClickListener is not called, and a recycled button
                 // keeps the listener from its earlier binding.
@@ -286,7 +286,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
                     // The lambda captures this row's item, so each button adds its own item code.
                     button.setOnClickListener(v -> listener.invoke(item.getItemCode()));
                 }
-                holder.setText(R.id.info, item.getAttributes());
+                holder.setText2(R.id.info, item.getAttributes());
                 int infoVisibility = 0;
                 // The info line is hidden when the attributes text is empty. The initial 0 is
                 // always overwritten.

@@ -67,7 +67,7 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
         val request = CondFilterRequest(type, filterCondition, filterTypeReq)
         requestObservable(
             StockService.instance.getFilterConditionOld2(request),
-            successAction = { applyFilterResponse(it!!) }
+            onNext = { applyFilterResponse(it!!) }
         )
     }
 
@@ -90,10 +90,10 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
 
         // A custom-date item must be in the response, or the !! throws. Its first value is given
         // the code "ALL".
-        val custom = items.find(ConditionItem::hasCustomDate)?.value
+        val custom = items.find(ConditionItem::getHasCustomDate)?.value
         custom!!.value.first().filterCode = "ALL"
 
-        val custom2 = items.find(ConditionItem::hasCustomDate)?.value
+        val custom2 = items.find(ConditionItem::getHasCustomDate)?.value
         // The blank value appended last is the custom range slot. Its empty filterName is what
         // ensure and the adapter use to tell a date range from a listed value.
         custom2!!.value.add(ConditionValueItem())
@@ -163,7 +163,7 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
         items.forEach {
             // Only defaults that are still selected are returned. A blank-named value on a
             // custom-date item becomes a date request; everything else becomes a listed condition.
-            it.localDefault.filter(ConditionValueItem::localSelected).forEach { item ->
+            it.localDefault.filter(ConditionValueItem::getLocalSelected).forEach { item ->
                 if (it.hasCustomDate && item.filterName.isEmpty()) {
                     val req = FilterTypeReq(
                         param1_Map_Parm2[it.key]!!,

@@ -213,7 +213,7 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
     }
 
     public final void showSubMenu(ArrayList<Menu> arrayList) {
-        this.adapter.setItems(arrayList);
+        this.adapter.setData2(arrayList);
         // Both sub-menus share this one adapter, so it is reattached and refreshed on each switch.
         getBinding().recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();

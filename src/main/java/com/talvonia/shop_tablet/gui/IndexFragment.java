@@ -166,7 +166,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
         User user = App.Companion.getUser();
         getBinding().textView.setText(user != null ? user.getStoreName() : null);
 
-        requestObservable$default(this, HomeService.INSTANCE.getHomeAdList(new HomeAdListRequest(null, 1, null)), null, (HomeAdListResponse response) -> {
+        requestObservable$default(this, HomeService.INSTANCE.getHomeAdList(new HomeAdListRequest("H")), null, (HomeAdListResponse response) -> {
             // Only the first ad is shown; an empty list leaves imageView1 as it was.
             Optional.ofNullable(CollectionsKt.firstOrNull(response.getDataLine())).ifPresent(it -> ViewUtils.loadImage(getBinding().imageView1, it.getImageUrl()));
             return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
     public final void loadGoldPrices() {
         requestObservable$default(this, HomeService.INSTANCE.getGoldPrice(new BaseRequest()), null, (GoldPriceResponse it) -> {
             if (it.getDataLine() == null || it.getDataLine().isEmpty()) {
-                ViewUtils.gone(getBinding().goldPriceIndex);
+                ViewUtils.gone(getBinding().goldPriceView);
             }
             List<GoldPrice> goldPrices = null;
             if (it.getDataLine() != null) {
@@ -211,7 +211,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
                     goldPrices.add(new GoldPrice(gold.getGoldName(), gold.getCurrentPrice()));
                 }
             }
-            getBinding().goldPriceIndex.setGoldPrice(goldPrices);
+            getBinding().goldPriceView.setGoldPrice(goldPrices);
             if (it.getDataLine() != null) {
                 // Views are appended, never cleared, so each call adds another full set to
                 // linearLayout1.
@@ -244,7 +244,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
     }
 
     public final void setupRevealClicks() {
-        getBinding().goldPriceIndex.setOnClickListener(v -> revealOverlay());
+        getBinding().goldPriceView.setOnClickListener(v -> revealOverlay());
         getBinding().imageView2.setOnClickListener(v -> hideOverlay());
     }
 

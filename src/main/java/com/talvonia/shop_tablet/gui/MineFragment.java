@@ -28,6 +28,7 @@ import app.api.UploadRepository;
 import image.ImageLoaderManager;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.ActivityRouter;
+import com.talvonia.shop_tablet.gui.origin.DialogActivity;
 import app.navigation.BaseFragment;
 import app.report.ReportListFragment;
 import app.shared.util.BitmapUtils;
@@ -118,7 +119,7 @@ public final class MineFragment extends BaseFragment<ProfileFormBinding> {
     public final void onAvatarClick() {
         // the trailing mask and null marker select the default for the omitted argument
         ActivityLaunchKt.launch(ActivityRouter.instance.imagePickerRoute(this, 1, true, new ArrayList<>()),
-                nextRequestCode(), null, it -> {
+                nextRequestCode(), new DialogActivity.Option(), it -> {
                     // A cancelled or failed pick does nothing. getData() and the "result" list
                     // must be non-null and non-empty, or this throws.
                     if (it.getResultCode() == Activity.RESULT_OK) {
@@ -128,7 +129,7 @@ public final class MineFragment extends BaseFragment<ProfileFormBinding> {
                         startAvatarUpload(Objects.requireNonNull(medias.get(0)));
                     }
                     return Unit.INSTANCE;
-                }, 2, null);
+                });
     }
 
     /**

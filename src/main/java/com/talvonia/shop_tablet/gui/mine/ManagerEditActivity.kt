@@ -43,22 +43,22 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
     @BindView(R.id.gender_toggle)
     lateinit var genderToggle: ToggleClickView
 
-    @BindView(R.id.edit_tel)
+    @BindView(R.id.editTel)
     lateinit var editTel: EditText
 
-    @BindView(R.id.edit_day)
+    @BindView(R.id.editDate)
     lateinit var editDate: TextView
 
     @BindView(R.id.edit_area)
     lateinit var editArea: TextView
 
-    @BindView(R.id.edit_address)
+    @BindView(R.id.editAddr)
     lateinit var editAddr:EditText
 
     @BindView(R.id.remark)
     lateinit var remark: EditText
 
-    @BindView(R.id.features_flex_layout)
+    @BindView(R.id.tagFlex)
     lateinit var tagFlex: FlexboxLayout
 
     /**
@@ -193,10 +193,10 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
     }
 
 
-	@OnClick(R.id.edit_day, R.id.edit_area, R.id.btn_confirm)
+	@OnClick(R.id.editDate, R.id.editArea, R.id.clickView)
     fun onViewClick(view: View) {
         when (view.id) {
-            R.id.edit_day -> {
+            R.id.editDate -> {
                 // The range runs from Jan 1, 00:00, one hundred years before the current year, up
                 // to now. The picker opens at now. Seconds and milliseconds are not reset.
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -210,7 +210,7 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
                 val start = calendar.time
                 getOrCreateDatePicker(sdf, start, end).show(end)
             }
-            R.id.edit_area -> {
+            R.id.editArea -> {
                 // The result extra is hyphen-separated. The hyphens are stripped for display, and
                 // the raw value is kept because submit splits it.
                 launch(ActivityRouter.instance.areaSelectRoute(this), 3, DialogActivity.Option()) {
@@ -221,7 +221,7 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
                     }
                 }
             }
-            R.id.btn_confirm -> submit()
+            R.id.clickView -> submit()
         }
     }
 
@@ -302,11 +302,11 @@ class ManagerEditActivity : DialogActivity<ToggleFieldBinding>() {
         requestObservable(requestApi, onStart = {
             showLoading()
         }, onNext = {
-            if (it is  BaseResponse<*>){
+            if (it is  BaseResponse){
                 hideLoading()
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
             }
-        }, onFinally = {hideLoading()})
+        }, onFinish = {hideLoading()})
     }
 }

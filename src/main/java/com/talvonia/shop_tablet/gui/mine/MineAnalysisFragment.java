@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.mine;
 
+import android.view.Gravity;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -204,14 +206,14 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
             timeType = 1;
         }
         // mask 5: the second and fourth arguments take their defaults
-        ActivityLaunchKt.launch(SettingsRouter.instance.openFragmentC(this,
+        ActivityLaunchKt.launch$default(SettingsRouter.instance.openFragmentC(this,
                 TuplesKt.to("extra_title", reportListItemEntity.getReportName()),
                 TuplesKt.to("extra_report_code", reportListItemEntity.getReportCode()),
                 TuplesKt.to("extra_update_desc", reportListItemEntity.getStatisticsUpdateTimedes()),
                 TuplesKt.to("extra_update_time", updateTime),
                 TuplesKt.to("extra_report_time_type", timeType),
                 TuplesKt.to("extra_report_time_earliest", earliestTime)
-                ), 0, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), null, 5, null);
+                ), 0, new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), null, 5, null);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.mine;
 
+import android.view.Gravity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +82,7 @@ public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
             ActivityLaunchKt.launch(
                     SettingsRouter.instance.openManagerEdit(MineManagerFragment.this, 0),
                     dialogType,
-                    new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
+                    new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true),
                     (Function1) new ConfirmCallback()
             );
         }
@@ -106,7 +108,7 @@ public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
         ActivityLaunchKt.launch$default(
                 SettingsRouter.instance.openStaffDetail(fragment, 0, data.getGuideCode()),
                 0,
-                new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null),
+                new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true),
                 null,
                 5,
                 null

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.mine;
 
+import android.view.Gravity;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -72,15 +74,15 @@ public final class MineSettingFragment extends BaseFragment<ButtonRowBinding> {
         switch (view.getId()) {
             case R.id.thirdOption:
                 route = SettingsRouter.instance.openResetPsw(MineSettingFragment.this);
-                ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
+                ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true), null, 5, null);
                 break;
             case R.id.secondOption:
                 route = SettingsRouter.instance.openFeedback(MineSettingFragment.this);
-                ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
+                ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true), null, 5, null);
                 break;
             case R.id.firstOption:
                 route = SettingsRouter.instance.openFragmentE(MineSettingFragment.this);
-                ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null), null, 5, null);
+                ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true), null, 5, null);
                 break;
         }
     }

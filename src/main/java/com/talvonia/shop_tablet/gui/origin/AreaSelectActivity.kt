@@ -74,7 +74,7 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
         if (index >= 0) for (i in 0..index) selectedCities.add(clone[i])
         refreshSelectedViews()
         adapter.hideLastDivider = false
-        adapter.setData(query.queryCitiesByBeforeCode(selectedCities[index].beforeCode))
+        adapter.setData2(query.queryCitiesByBeforeCode(selectedCities[index].beforeCode))
         selectRecycler.smoothScrollToPosition(0)
     }
 
@@ -126,7 +126,7 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
                 // Dividers are hidden on every row when the last row of the new level has no
                 // children of its own.
                 adapter.hideLastDivider = query.queryCitiesByBeforeCode(next.cityCode).isEmpty()
-                adapter.setData(data)
+                adapter.setData2(data)
                 selectRecycler.smoothScrollToPosition(0)
             }
         }
@@ -135,7 +135,7 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
         selectRecycler.addItemDecoration(DividerDecoration(this))
         selectRecycler.adapter = adapter
 
-        adapter.setData(top)
+        adapter.setData2(top)
         selectRecycler.smoothScrollToPosition(0)
         refreshSelectedViews()
         hideLoading()
@@ -206,8 +206,8 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
          * The same hideLastDivider value applies to every row of the current list.
          */
         override fun convert(holder: BaseViewHolder?, position: Int, item: City?) {
-            holder?.setText(R.id.title, item?.cityName)
-            holder?.getView(R.id.divider)?.visibility = if (hideLastDivider) View.GONE else View.VISIBLE
+            holder?.setText2(R.id.title, item?.cityName)
+            holder?.getView<View>(R.id.divider)?.visibility = if (hideLastDivider) View.GONE else View.VISIBLE
         }
     }
 

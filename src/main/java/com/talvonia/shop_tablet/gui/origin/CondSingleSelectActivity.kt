@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import butterknife.BindView
 import com.talvonia.shop_tablet.R
 import com.talvonia.shop_tablet.pojo.NameCodeAbstract
 import databinding.MemberGuideSelectBinding
@@ -23,8 +21,6 @@ import util.setResultWithExtras
  */
 class CondSingleSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
 
-    @BindView(R.id.select_recycler)
-    lateinit var selectRecycler: RecyclerView
     lateinit var adapter: SingleSelectAdapter
     var data = arrayListOf<NameCodeAbstract>()
     var selectedIndex = -1
@@ -46,9 +42,9 @@ class CondSingleSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
         selectedIndex = intent.getIntExtra("extra_select_selected_index", -1)
         adapter = SingleSelectAdapter(data)
         adapter.setOnItemClickListener(this::onItemClick)
-        selectRecycler.layoutManager = LinearLayoutManager(this)
-        selectRecycler.addItemDecoration(DividerDecoration(this))
-        selectRecycler.adapter = adapter
+        dialogBinding.selectRecycler.layoutManager = LinearLayoutManager(this)
+        dialogBinding.selectRecycler.addItemDecoration(DividerDecoration(this))
+        dialogBinding.selectRecycler.adapter = adapter
     }
 
     inner class SingleSelectAdapter(list: ArrayList<NameCodeAbstract>) : BaseRecyclerAdapter<NameCodeAbstract>(list) {
@@ -78,7 +74,7 @@ class CondSingleSelectActivity : DialogActivity<MemberGuideSelectBinding>() {
     fun onItemClick(v: View, i: Int, model: NameCodeAbstract) {
         selectedIndex = i
         adapter.notifyDataSetChanged()
-        setResultWithExtras(this,
+        setResultWithExtras(
             "extra_select_selected_index" to i,
             "extra_select_data" to model)
         onBackPressed()

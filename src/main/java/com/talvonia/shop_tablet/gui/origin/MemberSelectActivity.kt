@@ -90,7 +90,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
      * means load the next page.
      */
     fun loadMembers(position: Int) {
-        val request = MemberListRequest(keyword)
+        val request = MemberListRequest(keyword, 1)
         // Page numbers start at 1. With a page size of 20, position 0 gives page 1 and position 40
         // gives page 3. The PageIndex finally sent is the one copied from start.
         request.PageIndex = position / request.getPageSize() + 1
@@ -120,7 +120,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
             // A fresh search replaces the list and shows the empty view if nothing matched; later
             // pages append and keep it hidden.
             if (position == 0) {
-                adapter.setData(it.dataLine)
+                adapter.setData2(it.dataLine)
                 empty.visibility = if (it.dataLine.isEmpty()) View.VISIBLE else View.GONE
                 // 滚动到顶部
                 memberRecycler.smoothScrollToPosition(0)
@@ -128,7 +128,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
                 adapter.addData(it.dataLine)
                 empty.visibility = View.GONE
             }
-            adapter.setHasMore(hasMore)
+            adapter.setHasMore2(hasMore)
         }, onFinish = {
             hideLoading()
         })
@@ -141,10 +141,10 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
         }
 
         val observable = ShopService.getInstance()
-            .getMemberList(MemberListRequest(code))
+            .getMemberList(MemberListRequest(code, 1))
         requestObservable(
             observable,
-            onSuccess = {
+            onNext = {
                 if (it.dataLine.isNotEmpty()) {
                     // 扫码直接选中
                     setResult(
@@ -284,9 +284,9 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
                 return
             }
 
-            holder?.setText(R.id.item_sheet_member_name, item.getUserName())
-            holder?.setText(R.id.item_sheet_member_phone, item.getPhone())
-            holder?.setText(R.id.member_shop_address, item.getAddress())
+            holder?.setText2(R.id.item_sheet_member_name, item.getUserName())
+            holder?.setText2(R.id.item_sheet_member_phone, item.getPhone())
+            holder?.setText2(R.id.member_shop_address, item.getAddress())
             holder?.setViewVisibility(
                 R.id.item_sheet_member_shop_container,
                 if (item.getAddress().isEmpty()) View.GONE else View.VISIBLE

@@ -54,8 +54,8 @@ class ProductSearchActivity : DialogActivity<SearchListBinding4>(), BaseRecycler
             "Exchange1" -> "请出示关于商品的产品编码或会员手机号码，名称的二维码"
             else -> ""
         }
-        launch(AppRouter
-                .openScanPop(this, title, qrTip), nextCode(),
+        launch(AppRouter.instance
+                .openScanPop(this, title, qrTip, true), nextCode(),
                 Option(Gravity.CENTER, -2f, -2f)) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A successful scan goes through the same search as typed text.

@@ -27,7 +27,7 @@ import app.navigation.BaseFragment;
 import app.permission.PermissionCallback;
 import prefs.SpUtils;
 import scanner.ScanCaptureFragment;
-import scanner.ScanResult;
+import result.ScanResult;
 import app.shared.util.JsonUtils;
 import app.shared.util.ViewUtils;
 
@@ -141,7 +141,7 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
     public void decodeCallback(ScanResult scanResult, Bitmap bitmap, float scale) {
         String barcode;
         if (scanResult != null) {
-            barcode = scanResult.getText();
+            barcode = scanResult.getCode();
         } else {
             barcode = null;
         }

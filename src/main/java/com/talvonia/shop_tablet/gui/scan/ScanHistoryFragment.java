@@ -101,8 +101,8 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDestroy() {
+        super.onDestroy();
         // The popup is created lazily and may never exist, so it is checked before dismissing.
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null) {
@@ -119,7 +119,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         adapter.setOnItemLongClickListener((v, position, item) -> {
             // With the $default mask 2, the second parameter takes its default, so the 0 passed
             // here is ignored. The position is captured at long-click time.
-            BaseFragment.showConfirm$default(this, "确定删除此条商品？", 0, new RemoveItemAction(this, position), 2, null);
+            BaseFragment.showAlert$default(this, "确定删除此条商品？", 0, new RemoveItemAction(this, position), 2, null);
             return true;
         });
 
@@ -161,7 +161,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
 
     public final void updateTotals() {
         double totalPrice = 0.0;
-        for (ProductDetailResponse it : adapter.getData()) {
+        for (ProductDetailResponse it : adapter.getData2()) {
             String price = it.getDataItem().getPrice();
             int onhand = it.getDataItem().getOnHand();
             // The price is a string, and a non-numeric value makes parseDouble throw. For example,
@@ -171,7 +171,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         getBinding().rightText.setText("￥" + ViewUtils.formatMoney(totalPrice));
 
         int count = 0;
-        for (ProductDetailResponse it: adapter.getData()) {
+        for (ProductDetailResponse it: adapter.getData2()) {
             // This counts on-hand quantities, not rows. Rows with 2 and 3 on hand give 5.
             count += it.getDataItem().getOnHand();
         }
@@ -218,7 +218,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
 
     @OnClick({R.id.clear_button})
     public final void clear() {
-        BaseFragment.showConfirm$default(this, "确定清空所有商品？", 0, new Function0<Unit>() {
+        BaseFragment.showAlert$default(this, "确定清空所有商品？", 0, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 resetHistory();
@@ -231,7 +231,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         scannedCodes.clear();
         // The adapter's backing list is cleared directly, so notifyDataSetChanged is needed to
         // redraw.
-        adapter.getData().clear();
+        adapter.getData2().clear();
         adapter.notifyDataSetChanged();
 
         // 写入本地缓存
@@ -301,7 +301,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         if (popupWindow != null)
             popupWindow.dismiss();
 
-        ArrayList<ProductDetailResponse> data = adapter.getData();
+        List<ProductDetailResponse> data = adapter.getData2();
         ArrayList<String> itemCodes = new ArrayList<>();
         // Codes come from the loaded rows, so only codes that resolved to a product are submitted.
         for (ProductDetailResponse it : data) {
@@ -360,7 +360,7 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
         if (rInfo != null) {
             // Mask 13 (1+4+8) defaults the first, third and fourth arguments, so only the 0.6F
             // value is used.
-            DialogActivity.Option option = new DialogActivity.Option(0, 0.6F, 0.0F, false, 13, null);
+            DialogActivity.Option option = new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true);
             // The result is handled by scanListener, which clears history only on RESULT_OK.
             ActivityLaunchKt.launch(rInfo, nextRequestCode(), option, scanListener);
         }
@@ -393,8 +393,8 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
             if (helper == null || it == null) {
                 return;
             }
-            helper.setImageUrl(butterknife.R.id.icon, it.getDataItem().getImageUrl());
-            helper.setText2(butterknife.R.id.title, it.getDataItem().getItemCode() + " " + it.getDataItem().getItemName());
+            helper.setImageUrl(R.id.icon, it.getDataItem().getImageUrl());
+            helper.setText2(R.id.title, it.getDataItem().getItemCode() + " " + it.getDataItem().getItemName());
             helper.setText2(R.id.desc, it.getDataItem().getWhsName());
             helper.setText2(R.id.category, it.getDataItem().displayGram());
             // Uses the same formula as updateTotals: the price times onHand.

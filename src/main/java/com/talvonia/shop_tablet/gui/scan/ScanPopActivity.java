@@ -62,10 +62,10 @@ public final class ScanPopActivity extends DialogActivity<ScanDialogBinding> imp
         String tip = getIntent().getStringExtra("EXTRA_KEY_SCAN_TIP");
         // A missing or empty title or tip keeps the text from the layout.
         if (title != null && title.length() != 0) {
-            getContentBinding().titleText.setText(title);
+            getDialogBinding().titleText.setText(title);
         }
         if (tip != null && tip.length() != 0) {
-            getContentBinding().tipText.setText(tip);
+            getDialogBinding().tipText.setText(tip);
         }
     }
 
@@ -137,9 +137,9 @@ public final class ScanPopActivity extends DialogActivity<ScanDialogBinding> imp
         String title = intent.getStringExtra("EXTRA_KEY_SCAN_TITLE");
         String tip = intent.getStringExtra("EXTRA_KEY_SCAN_TIP");
         if (title != null && title.length() != 0)
-            getContentBinding().titleText.setText(title);
+            getDialogBinding().titleText.setText(title);
         if (tip != null && tip.length() != 0)
-            getContentBinding().tipText.setText(tip);
+            getDialogBinding().tipText.setText(tip);
     }
 
     @NonNull

@@ -48,10 +48,10 @@ public final class ProtocolActivity extends DialogActivity<WebPageBinding> {
 
     @Override
     public void initViews() {
-        getContentBinding().icon.setOnClickListener((v) -> onBackClick(ProtocolActivity.this, v));
+        getDialogBinding().icon.setOnClickListener((v) -> onBackClick(ProtocolActivity.this, v));
         User self = App.Companion.self();
         if (self != null) {
-            getContentBinding().webView.loadUrl(self.getProtocolUrl());
+            getDialogBinding().webView.loadUrl(self.getProtocolUrl());
         }
 
         String url = getUrl();
@@ -60,10 +60,10 @@ public final class ProtocolActivity extends DialogActivity<WebPageBinding> {
         }
 
         if (url != null) {
-            getContentBinding().webView.loadUrl(url);
+            getDialogBinding().webView.loadUrl(url);
         }
 
-        getContentBinding().webView.setWebChromeClient(new WebChromeClient() {
+        getDialogBinding().webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView wv, String title) {
                 setTitle(title);

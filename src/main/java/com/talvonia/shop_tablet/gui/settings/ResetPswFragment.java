@@ -52,7 +52,7 @@ public final class ResetPswFragment extends BaseFragment<FormDialogBinding> {
         }
         else {
             if (Intrinsics.areEqual(String.valueOf(getBinding().phoneInput.getText()), String.valueOf(getBinding().addressInput.getText()))) {
-                BaseFragment.showDialogMessage(this, "新密码不能和旧密码相同!", 0, null, 6, null);
+                BaseFragment.showAlert$default(this, "新密码不能和旧密码相同!", 0, null, 6, null);
             }
             else {
                 // mask 8: the fourth callback keeps its default

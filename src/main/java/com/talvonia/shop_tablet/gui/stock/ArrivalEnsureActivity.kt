@@ -52,7 +52,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
 
     fun fetchData(code: String) {
         val observable = StockService.instance.getDeliverDetail2(DeliverDetailRequest(code))
-        requestObservable(observable = observable, onSubscribe = {
+        requestObservable(obs = observable, onStart = {
             showLoading()
         }, onNext = {
             showDeliverDetail(it!!)
@@ -65,7 +65,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
             }
             adapter.data2 = detailList
             refreshBottomBar()
-        }, onTerminate = {
+        }, onFinish = {
             hideLoading()
         })
     }
@@ -150,15 +150,15 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
         }
         val observable = StockService.instance.arrivalEnsure(
             ArrivalEnsureRequest(
-                keyValue = code,
-                userCode = guide!!.userCode,
-                memo = dialogBinding.editText.text.toString(),
+                docNum = code,
+                guideCode = guide!!.userCode,
+                remark = dialogBinding.editText.text.toString(),
                 dataLine = arrivalList
             )
         )
 
         // The screen closes only after the server responds; on error it stays open.
-        requestObservable(observable = observable, onNext = {
+        requestObservable(obs = observable, onNext = {
             finishWithResult()
         })
     }

@@ -59,7 +59,7 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
         }
     }
 
-    @OnClick(R.id.panel_one)
+    @OnClick(R.id.id_tv_check_in_cancel_guide)
     fun chooseGuide() = ActivityRouter.instance.run {
         val option = Option(widthRatio = 0.6f)
         launch(
@@ -79,7 +79,7 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
     /**
      * 确定
      */
-    @OnClick(R.id.yes)
+    @OnClick(R.id.btnEnsureCancel)
     fun ensureCancel() {
         // The cancel request needs a guide code, so nothing is sent until one is chosen.
         if (selectedGuide == null) {
@@ -90,7 +90,7 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
         // The dialog closes only when the request succeeds; on failure it stays open.
         requestObservable(
             StockService.instance.cancelCheckIn2(CheckInCancelRequest(docNum, optGuideID)),
-            success = { result ->
+            onNext = { result ->
                 ViewUtils.finishActivity(this)
             }
         )

@@ -102,9 +102,9 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
 
     fun loadDetails(type: String) {
         requestObservable(StockService.instance.getCheckVouchDetail2(
-            CheckVouchDetailRequest(code, type, page = page)
+            CheckVouchDetailRequest(code, type, pageIndex = page)
         ),
-            successListener = { response: CheckVouchDetailResponse ->
+            onNext = { response: CheckVouchDetailResponse ->
                 adapter.addData(response.dataLine)
                 adapter.setHasMore2(response.hasMore())
                 response.dataLine.forEach {
@@ -163,7 +163,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                                     requestObservable(StockService.instance.delCheckVouch2(code, bean.itemCode),
                                         { showLoading() },
                                         { loadHeader() },
-                                        finisher = { hideLoading() })
+                                        onFinish = { hideLoading() })
                                 }
                             }
                         }
@@ -171,7 +171,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                     }
                 }
             },
-            finisher = {
+            onFinish = {
                 hideLoading()
                 adapter.getData2().clear()
                 adapter.notifyDataSetChanged()
@@ -239,7 +239,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                     code
                 )
             ),
-            successListener = { response: BaseResponse ->
+            onNext = { response: BaseResponse ->
                 finishWithResult()
             })
     }

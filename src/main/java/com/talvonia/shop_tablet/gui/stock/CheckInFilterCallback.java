@@ -15,7 +15,7 @@ import result.ActivityResult;
 /**
  * Applies the filter screen's result to the fragment's current request and reloads from page 1.
  */
-public final class CheckInFilterCallback extends Lambda implements Function1<ActivityResult, Unit> {
+public final class CheckInFilterCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final CheckInFragment fragment;
 

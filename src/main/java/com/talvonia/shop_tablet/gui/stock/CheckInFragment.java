@@ -56,7 +56,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
      * Replaced whole on each keyword change, so filter conditions set on it last only until the
      * next search.
      */
-    public CheckVouchListRequest request = new CheckVouchListRequest(null, null, "", 3, null);
+    public CheckVouchListRequest request = new CheckVouchListRequest(null, null, "");
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
         getBinding().titleText.setOnClickListener(v -> ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(this, "DCheckVouch", new ConditionSet(ViewUtils.parseFilter(request.getDataLineFileterParam()), ViewUtils.parseFilter(request.getDataLineFileterParam2()))), requestCode3, null, new CheckInFilterCallback(this), 2, null));
 
         // The scan result becomes the search keyword through CheckInScanCallback.
-        getBinding().iconView.setOnClickListener(v -> ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, this, null, null, false, 14, null), nextRequestCode(), new DialogActivity.Option(Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false, 8, null), new CheckInScanCallback(this)));
+        getBinding().iconView.setOnClickListener(v -> ActivityLaunchKt.launch(AppRouter.openScanPop$default(AppRouter.instance, this, null, null, false, 14, null), nextRequestCode(), new DialogActivity.Option(Gravity.CENTER, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true), new CheckInScanCallback(this)));
 
         // Every edit rebuilds the request and reloads from page 1.
         ViewUtils.onTextChanged(getBinding().etCheckinSearch, it -> {
@@ -90,7 +90,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
     @OnClick(R.id.bt_new_check)
     public final void newCheck() {
         // A confirmed new document may belong on page 1, so the list restarts there.
-        ActivityLaunchKt.launch(Navigator.instance.createNewCheck(this), nextRequestCode(), new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), it -> {
+        ActivityLaunchKt.launch(Navigator.instance.createNewCheck(this), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, (float) 0.6, (float) 1.0, true), it -> {
             if (it.getResultCode() == Activity.RESULT_OK) {
                 reloadFirstPage();
             }
@@ -101,7 +101,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
 
     @Override
     public void onItemClick(View view, int position, CheckVouch info) {
-        ActivityLaunchKt.launch(Navigator.instance.createCheckInDetail(this, info.getDocNum()), 33, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), it -> {
+        ActivityLaunchKt.launch(Navigator.instance.createCheckInDetail(this, info.getDocNum()), 33, new DialogActivity.Option(Gravity.RIGHT, (float) 0.6, (float) 1.0, true), it -> {
             if (it.getResultCode() == Activity.RESULT_OK) {
                 reloadFirstPage();
             }
@@ -148,7 +148,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
         // Puts a scanned code into the search box.
         getBinding().etCheckinSearch.setText(searchKeyword);
         //过滤之后，恢复其他条件
-        request = new CheckVouchListRequest(null, null, searchKeyword, 3, null);
+        request = new CheckVouchListRequest(null, null, searchKeyword);
         reloadFirstPage();
     }
 
@@ -206,7 +206,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder viewHolder, int pos, CheckVouch item) {
+        public void convert(BaseViewHolder viewHolder, int pos, CheckVouch item) {
             if (viewHolder != null && item != null) {
 
                 viewHolder.setText2(R.id.title, item.getDocNum());

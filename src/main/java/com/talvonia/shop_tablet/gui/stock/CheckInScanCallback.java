@@ -10,7 +10,7 @@ import result.ActivityResult;
 /**
  * Turns a scanned code into the search keyword.
  */
-public final class CheckInScanCallback extends Lambda implements Function1<ActivityResult, Unit> {
+public final class CheckInScanCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
     public final CheckInFragment fragment;
 

@@ -129,14 +129,14 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
         // An empty cached list triggers a new request. The action only runs after a successful
         // load, so a server that returns no stores is asked again on every call.
         if (stores.isNotEmpty()) action()
-        else requestObservable(StockService.instance.getStoreList2(StoreListRequest("T")), onSuccess = { r:StoreListResponse ->
+        else requestObservable(StockService.instance.getStoreList2(StoreListRequest("T")), onNext = { r:StoreListResponse ->
             stores.clear()
             stores.addAll(r.dataLine)
             action()
         })
     }
 
-    @OnClick(R.id.guide)
+    @OnClick(R.id.to_user_view)
     fun chooseGuide() {
         val nav = ActivityRouter.instance.memberGuideSelectRoute(this@DeliverAddActivity, guide?.userCode)
         launch(nav, guideRequestCode, option = DialogActivity.Option(widthRatio = 0.6f)) {
@@ -145,7 +145,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
             dialogBinding.countText.text = guide?.userName ?: "请选择导购"
         }
     }
-    @OnClick(R.id.parction)
+    @OnClick(R.id.to_store_view)
     fun chooseStore() {
         ensureStoresLoaded {
             // indexOf gives -1 while no store has been chosen.
@@ -166,7 +166,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
     private fun searchItems(text: String) {
         // An empty query sends no request.
         if (text.isEmpty()) return
-        requestObservable(StockService.instance.getPItemList(PItemListRequest("Trans", text)), onSuccess = {
+        requestObservable(StockService.instance.getPItemList(PItemListRequest("Trans", text)), onNext = {
             addScannedItems(it!!)
             if (it.dataLine.isNotEmpty()) {
                 ViewUtils.show(dialogBinding.listEmpty)
@@ -180,7 +180,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
     }
 
 
-    @OnClick(R.id.tv_submit)
+    @OnClick(R.id.bt_deliver)
     fun ensure(v: View) {
 
         // Checks run in order: guide, store, then each item. The first failure stops the submit
@@ -215,7 +215,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
         }
         // Both picks were checked non-null above. Every listed item is sent with its current
         // quantity and gram total.
-        requestObservable(StockService.instance.addDeliver2(SubTransferRequest(store!!.whsCode,guide!!.userCode,dialogBinding.searchInput.text.toString(),adapter.data.map { Pud(it.itemCode, it.quantity,it.gramTotalNew) })), onSuccess = {
+        requestObservable(StockService.instance.addDeliver2(SubTransferRequest(store!!.whsCode,guide!!.userCode,dialogBinding.searchInput.text.toString(),adapter.data.map { Pud(it.itemCode, it.quantity,it.gramTotalNew) })), onNext = {
             ViewUtils.closeActivity(this@DeliverAddActivity)
         })
     }

@@ -49,7 +49,7 @@ class DeliverDetailActivity : DialogActivity<DetailPageBinding>() {
                 adapter.setData2(response.dataLine)
                 showDetail(response)
             },
-            finisher = { hideLoading() }
+            onFinish = { hideLoading() }
         )
 
         adapter.setOnItemClickListener { view, position, bean -> onItemClick(view, position, bean) }

@@ -1,6 +1,7 @@
 package com.talvonia.shop_tablet.gui.stock;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,7 +51,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     /**
      * Replaced whole on each keyword change, which drops any filter conditions.
      */
-    public DTransListRequest request = new DTransListRequest("", null, null, 6, null);
+    public DTransListRequest request = new DTransListRequest("", null, null);
 
 
     @Override
@@ -85,7 +86,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     /**
      * Reloads from page 1 once the add dialog returns -1, which is Activity.RESULT_OK.
      */
-    public final class AddDeliverCallback extends Lambda implements Function1<ActivityResult, Unit> {
+    public final class AddDeliverCallback extends Lambda<Unit> implements Function1<ActivityResult, Unit> {
 
         public AddDeliverCallback() {
             super(1);
@@ -108,14 +109,14 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     @OnClick(R.id.bt_add_deliver)
     public final void onAddDeliverClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        ActivityLaunchKt.launch(Navigator.createDeliverAddDefaults(Navigator.instance, this, null, 2, null), addRequestCode, new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), new AddDeliverCallback());
+        ActivityLaunchKt.launch(Navigator.createDeliverAddDefaults(Navigator.instance, this, null, 2, null), addRequestCode, new DialogActivity.Option(Gravity.RIGHT, (float) 0.6, (float) 1.0, true), new AddDeliverCallback());
     }
 
     @Override
     public void onItemClick(View view, int position, DTransItem info) {
         // There is no result callback, so the list is not refreshed after the detail screen
         // closes.
-        ActivityLaunchKt.launch$default(Navigator.instance.createDeliverDetail(this, info.getDocNum()), nextRequestCode(), new DialogActivity.Option(0, (float) 0.6, (float) 0, false, 13, null), null, 4, null);
+        ActivityLaunchKt.launch$default(Navigator.instance.createDeliverDetail(this, info.getDocNum()), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, (float) 0.6, (float) 1.0, true), null, 4, null);
 
     }
 
@@ -155,7 +156,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
 
     public final void setSearchKeyword(String searchKeyword) {
         // The search box text is left alone; the keyword comes from its own edits.
-        request = new DTransListRequest(searchKeyword, null, null, 6, null);
+        request = new DTransListRequest(searchKeyword, null, null);
         reloadFirstPage();
     }
 
@@ -195,7 +196,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder viewHolder, int pos, DTransItem item) {
+        public void convert(BaseViewHolder viewHolder, int pos, DTransItem item) {
             if (viewHolder != null && item != null) {
 
                 viewHolder.setText2(R.id.title, item.getDocNum());

@@ -13,7 +13,7 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
 import com.talvonia.shop_tablet.pojo.func.NewCheckVouchRequest
 import com.talvonia.shop_tablet.pojo.func.PItemListRequest
 import com.talvonia.shop_tablet.pojo.func.PItemListResponse
-import event.ScanCodeEvent
+import result.ScanResult
 import app.navigation.ActivityRouter
 import app.navigation.AppRouter
 import navigation.launch
@@ -21,6 +21,7 @@ import app.network.RxBus
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import util.formatMoney
+import util.onTextChanged
 import util.setGone
 
 /**
@@ -60,7 +61,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
                 requestObservable(StockService.instance.newCheckInOld2(
                     NewCheckVouchRequest(
                         "", guide!!.userCode, "", "", item.itemCode)),
-                    onSuccess = { response ->
+                    onNext = { response ->
                         val data = ProductItem()
                         data.itemCode = response.itemCode
                         data.docNum = response.docNum
@@ -127,7 +128,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
         // 查询商品信息
         requestObservable(StockService.instance.getPItemList(
             PItemListRequest("CheckVouch", s)),
-            onSuccess = { response ->
+            onNext = { response ->
                 dialogBinding.etNewCheckSearch.setText("")
                 dialogBinding.etNewCheckSearch.requestFocus()
                 dialogBinding.recyclerView.scrollTo(0, 0)
@@ -158,7 +159,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
 
         // Every edit submits the current text, so partial codes are looked up too; empty and
         // already-listed codes stop in onCodeSubmitted.
-        dialogBinding.etNewCheckSearch.setOnTextChanged { searchText ->
+        dialogBinding.etNewCheckSearch.onTextChanged { searchText ->
             onCodeSubmitted(searchText)
         }
 
@@ -169,7 +170,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
         // The result is set up front, so closing the dialog reports RESULT_OK.
         setResult(RESULT_OK)
 
-        setDontCancelWhenBack(true)
+        dontCancelWhenBack = true
 
         // Scans from RxBus go through the same checks as typed codes.
         subscribeScanEvents()
@@ -177,7 +178,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
 
     private fun subscribeScanEvents() {
         addNetworking(
-            RxBus.getInstance().observe(ScanCodeEvent::class.java).subscribe { scanCodeEvent ->
+            RxBus.getInstance().observe(ScanResult::class.java).subscribe { scanCodeEvent ->
                 val code = scanCodeEvent.code
                 onCodeSubmitted(code)
             }
@@ -191,15 +192,15 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
             if (holder == null || item == null) return
 
             holder.setImageUrl(R.id.icon, item.imageUrl)
-            holder.setText(R.id.title, item.itemCode + " " + item.itemName)
-            holder.setText(R.id.rightText, item.whsName)
+            holder.setText2(R.id.title, item.itemCode + " " + item.itemName)
+            holder.setText2(R.id.rightText, item.whsName)
 
-            holder.setText(R.id.info, item.attributes)
-            val infoView = holder.getView(R.id.info)
+            holder.setText2(R.id.info, item.attributes)
+            val infoView = holder.getView<View>(R.id.info)
             infoView.setGone(item.attributes.isEmpty())
 
-            holder.setText(R.id.gramText, item.gram.formatMoney() + "g")
-            holder.setText(R.id.totalRetGram, item.displayGram())
+            holder.setText2(R.id.gramText, item.gram.formatMoney() + "g")
+            holder.setText2(R.id.totalRetGram, item.displayGram())
 
             // With nothing on hand the unit price is shown; otherwise unit price times quantity,
             // e.g. 12.5 × 4 shows ￥50.
@@ -208,8 +209,8 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
             } else{
                 item.price * item.getOnHand()
             }
-            holder.setText(R.id.price, "￥" + price.formatMoney())
-            holder.setText(R.id.quantity, "x${item.getOnHand()}")
+            holder.setText2(R.id.price, "￥" + price.formatMoney())
+            holder.setText2(R.id.quantity, "x${item.getOnHand()}")
         }
     }
 }

@@ -15,6 +15,7 @@ import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import util.finishWithResult
 import util.formatMoney
+import util.onTextChanged
 import util.setGone
 
 /**
@@ -25,7 +26,7 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
 
     val CODE_SELECT = 128
     val adapter = DeliverAdapter()
-    var request = DeliverListRequest(keywordSerachStr ="", pageIndex = 1, pageSize = 10)
+    var request = DeliverListRequest(keyWord ="", pageIndex = 1, pageSize = 10)
 
     private fun loadNextPage() {
         // The page index is advanced before loading, so each load-more call fetches the next page
@@ -40,7 +41,7 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
     private fun loadDeliveries() {
         requestObservable(
             StockService.instance.getDeliverList2(request),
-            onSuccess = { response ->
+            onNext = { response ->
                 adapter.setHasMore2(response.hasMore())
                 adapter.addData(response.dataLine)
                 dialogBinding.emptyText.text = response.pagerRespTotalCount.toString()
@@ -55,7 +56,7 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
         // previous search.
         adapter.data.clear()
         // A fresh request restarts paging at page 1 with the same page size of 10.
-        request = DeliverListRequest(keywordSerachStr=s, pageIndex = 1, pageSize = 10)
+        request = DeliverListRequest(keyWord=s, pageIndex = 1, pageSize = 10)
         loadDeliveries()
     }
 
@@ -70,7 +71,7 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
 
         dialogBinding.itemList.layoutManager = LinearLayoutManager(this)
         dialogBinding.itemList.adapter = adapter
-        dialogBinding.etPduBatchSearch.setOnTextChanged {
+        dialogBinding.etPduBatchSearch.onTextChanged {
             applySearch(it)
         }
 
@@ -98,17 +99,17 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
         override fun convert(holder: BaseViewHolder?, position: Int, deliver: Deliver?) {
             if (holder == null || deliver == null) return
 
-            holder.setText(R.id.title, deliver.docNum)
-            holder.setText(R.id.rightText, deliver.whsFromName)
-            holder.setText(R.id.statusText, deliver.docStatus)
-            holder.setText(R.id.guideText, deliver.guideName)
-            holder.setText(R.id.time, deliver.docDate)
+            holder.setText2(R.id.title, deliver.docNum)
+            holder.setText2(R.id.rightText, deliver.whsFromName)
+            holder.setText2(R.id.statusText, deliver.docStatus)
+            holder.setText2(R.id.guideText, deliver.guideName)
+            holder.setText2(R.id.time, deliver.docDate)
 
-            holder.setText(
+            holder.setText2(
                 R.id.info,
                 "${deliver.itemName} 共${deliver.number}件/${deliver.gramTotal.formatMoney()}g"
             )
-            holder.setText(R.id.price, "￥" + deliver.docTotal.formatMoney())
+            holder.setText2(R.id.price, "￥" + deliver.docTotal.formatMoney())
         }
     }
 }

@@ -26,15 +26,15 @@ class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClick
     override fun generateDialogBinding(): ToolbarListBinding = ToolbarListBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        bindingView.iconView.setOnClickListener { onBackPressed();finishAfterTransition() }
-        bindingView.itemList.layoutManager= LinearLayoutManager(this)
-        bindingView.itemList.addItemDecoration(DividerDecoration(this))
+        dialogBinding.iconView.setOnClickListener { onBackPressed();finishAfterTransition() }
+        dialogBinding.itemList.layoutManager= LinearLayoutManager(this)
+        dialogBinding.itemList.addItemDecoration(DividerDecoration(this))
         adapter.setOnItemClickListener(this)
-        bindingView.itemList.adapter=adapter
+        dialogBinding.itemList.adapter=adapter
         // The code extra is required; this throws if it is missing.
         val code = intent.getStringExtra("KEY_DELIVER_ITEM_CODE")!!
         loadDetails(code)
-        bindingView.actionButton.setOnClickListener {
+        dialogBinding.actionButton.setOnClickListener {
             // Only lines that are both ticked and have lineStatus "Y" are returned. This uses the
             // same filter as refreshBottomBar, so the result always matches the counts shown.
             val filter = adapter.data.filter { it.localSelect&&it.lineStatus=="Y" }
@@ -84,14 +84,14 @@ class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClick
         }
         // The button stays disabled while the selected quantity is zero, so an empty list cannot
         // be returned.
-        bindingView.actionButton.isEnabled=quantity>0
-        bindingView.subtitleText.text=quantity.toString()
-        bindingView.footerText.text=gram.formatMoney()+"g"
+        dialogBinding.actionButton.isEnabled=quantity>0
+        dialogBinding.subtitleText.text=quantity.toString()
+        dialogBinding.footerText.text=gram.formatMoney()+"g"
     }
 
     fun loadDetails(code: String?) {
         requestObservable(
-                StockService.instance.getDeliverDetail2(DeliverDetailRequest(code)),
+                StockService.instance.getDeliverDetail2(DeliverDetailRequest(code!!)),
                 {showLoading()},
                 { data->
                     adapter.addData(data.dataLine.map {
@@ -103,26 +103,26 @@ class PDUpBatchSelectActivity : DialogActivity<ToolbarListBinding>(),OnItemClick
                     })
                     refreshBottomBar()
                 },
-                hud = {hideLoading()})
+                onFinish = {hideLoading()})
     }
 
     class DeliverDetailAdapter : BaseRecyclerAdapter<DeliverDetail>() {
         override fun getLayoutId(position: Int): Int = R.layout.item_product_up_down
 
-        override fun bindViewHolder(holder: BaseViewHolder?, position: Int, item: DeliverDetail?) {
+        override fun convert(holder: BaseViewHolder?, position: Int, item: DeliverDetail?) {
             if (holder != null && item != null) {
-                holder.setChecked(R.id.checkbox,item.localSelect && item.lineStatus=="Y")
+                holder.setChecked2(R.id.checkbox,item.localSelect && item.lineStatus=="Y")
                 holder.setViewEnabled(R.id.checkbox,item.lineStatus=="Y")
                 holder.setImageUrl(R.id.icon, item.imageUrl)
-                holder.setText(R.id.title, item.itemCode + " " + item.itemName)
-                holder.setText(R.id.subtitle, item.whsName)
-                holder.setText(R.id.content, item.gramTotalNew.formatMoney() + "g")
-                holder.setText(R.id.price, "￥" + item.lineTotal.formatMoney())
-                holder.setText(R.id.quantity, "x" + item.quantity)
+                holder.setText2(R.id.title, item.itemCode + " " + item.itemName)
+                holder.setText2(R.id.subtitle, item.whsName)
+                holder.setText2(R.id.content, item.gramTotalNew.formatMoney() + "g")
+                holder.setText2(R.id.price, "￥" + item.lineTotal.formatMoney())
+                holder.setText2(R.id.quantity, "x" + item.quantity)
                 // When useGramToal is false, this replaces the gramTotalNew text set above. If
                 // quantity is zero or below, the unit gram is shown so the value is not multiplied
                 // down to zero.
-                if (!item.useGramToal.isFlagOn()) holder.setText(R.id.content,(if (item.quantity>0) multiply2(item.gram, item.quantity) else item.gram).formatMoney() + "g")
+                if (!item.useGramToal.isFlagOn()) holder.setText2(R.id.content,(if (item.quantity>0) multiply2(item.gram, item.quantity) else item.gram).formatMoney() + "g")
             }
         }
     }

@@ -24,7 +24,7 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
     var selectedType: NameCodePair? = null
         set(value) {
             field = value
-            bindingView.hintText.text = value?.name ?: "请选择类型"
+            dialogBinding.hintText.text = value?.name ?: "请选择类型"
         }
     var guide: Guide? = null
 
@@ -52,7 +52,7 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
         launch(ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode), nextCode(), Option(widthRatio=0.6f)) {
             // A cancelled pick keeps the previous guide, but the label is refreshed either way.
             it.data?.getParcelableExtra<Guide>("extra_select_data")?.let { guide = it }
-            bindingView.errorText.text=guide?.userName ?: "请选择导购"
+            dialogBinding.errorText.text=guide?.userName ?: "请选择导购"
         }
     }
 
@@ -63,6 +63,6 @@ class PDUpDown4ScanActivity : DialogActivity<InputFooterBinding>() {
         if (selectedType == null) return showAlert("请先选择类型")
         val list=itemList.map { item-> Pud(item) }
         // The note from inputField is sent as typed and may be empty.
-        requestObservable(StockService.instance.productUpDown2(ProductUpDownRequest(list, selectedType!!.code, guide!!.userCode, bindingView.inputField.text.toString())), success = { finishWithResult() })
+        requestObservable(StockService.instance.productUpDown2(ProductUpDownRequest(list, selectedType!!.code, guide!!.userCode, dialogBinding.inputField.text.toString())), onNext = { finishWithResult() })
     }
 }

@@ -35,26 +35,26 @@ class ProductDisplayDetailActivity : DialogActivity<RecyclerLabelsBinding>(),OnI
     override fun getLayoutRes(): Int = R.layout.activity_product_display_view
 
     override fun initViews() {
-        bindingView.recyclerView.layoutManager=LinearLayoutManager(this)
-        bindingView.recyclerView.addItemDecoration(DividerDecoration(this))
-        bindingView.recyclerView.adapter=adapter
+        dialogBinding.recyclerView.layoutManager=LinearLayoutManager(this)
+        dialogBinding.recyclerView.addItemDecoration(DividerDecoration(this))
+        dialogBinding.recyclerView.adapter=adapter
         adapter.setOnItemClickListener(this)
         // The header and list are filled only on success. labelOne shows the code passed in, not a
         // field of the response.
         requestObservable(StockService.instance.getCounterDetail(CounterDetailRequest(code)), {showLoading()}, {
-            bindingView.labelOne.text = code
+            dialogBinding.labelOne.text = code
             title = "${it.docType}详情"
-            bindingView.labelThree.text = it.userName
-            bindingView.labelFive.text = it.storeName/*门店名称*/
-            bindingView.labelTwo.text = it.docDate
+            dialogBinding.labelThree.text = it.userName
+            dialogBinding.labelFive.text = it.storeName/*门店名称*/
+            dialogBinding.labelTwo.text = it.docDate
             // The count and gram total are shown exactly as the response gives them, without being
             // recomputed from the lines.
-            bindingView.labelSix.text = "商品信息 （共${it.number}件,${it.gramTotal}g）"/*商品件数，商品总克重*/
-            bindingView.tvPddRemark.text = it.remark
+            dialogBinding.labelSix.text = "商品信息 （共${it.number}件,${it.gramTotal}g）"/*商品件数，商品总克重*/
+            dialogBinding.tvPddRemark.text = it.remark
             // The remark view is hidden when the remark is empty.
-            bindingView.tvPddRemark.setGone(it.remark.isEmpty())
+            dialogBinding.tvPddRemark.setGone(it.remark.isEmpty())
             setDisplayList(it.dataLine)
-        }, hud = {hideLoading()})
+        }, onFinish = {hideLoading()})
     }
 
     override fun onItemClick(view: View?, position: Int, item: Counter?) {
@@ -65,17 +65,17 @@ class ProductDisplayDetailActivity : DialogActivity<RecyclerLabelsBinding>(),OnI
     class CounterAdapter : BaseRecyclerAdapter<Counter>() {
         override fun getLayoutId(position: Int): Int = R.layout.item_product_display_view
 
-        override fun bindViewHolder(holder: BaseViewHolder?, position: Int, item: Counter?) {
+        override fun convert(holder: BaseViewHolder?, position: Int, item: Counter?) {
             if (holder != null && item != null) {
-                holder.setText(R.id.title, item.itemCode + " " + item.itemName)
+                holder.setText2(R.id.title, item.itemCode + " " + item.itemName)
                 holder.setImageUrl(R.id.icon, item.imageUrl)
-                holder.setText(R.id.subtitle, item.whsName)
+                holder.setText2(R.id.subtitle, item.whsName)
                 // The price is computed as marketPrice × quantity rather than taken from a stored
                 // total, e.g. 120.00 × 3 shows ￥360.00.
-                holder.setText(R.id.price, "￥" + (item.marketPrice * item.quantity).formatMoney())
-                holder.setText(R.id.quantity, "x" + item.quantity)
-                holder.setText(R.id.info, item.attributes)
-                holder.setText(R.id.gram, item.displayGram())/*重量*/
+                holder.setText2(R.id.price, "￥" + (item.marketPrice * item.quantity).formatMoney())
+                holder.setText2(R.id.quantity, "x" + item.quantity)
+                holder.setText2(R.id.info, item.attributes)
+                holder.setText2(R.id.gram, item.displayGram())/*重量*/
             }
         }
     }

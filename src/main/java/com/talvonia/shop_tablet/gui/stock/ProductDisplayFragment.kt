@@ -52,7 +52,7 @@ class ProductDisplayFragment : BaseFragment<SearchRefreshListBinding>() {
     }
 
     fun loadPage() {
-        val request = DCountListRequest(KeyWord = keyword)
+        val request = DCountListRequest(keyWord = keyword)
         request.pageIndex = pageIndex
         requestObservable(StockService.instance.getDCountList2(request),
             {

@@ -23,6 +23,7 @@ import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import util.finishWithResult
 import util.formatMoney
+import util.onTextChanged
 import util.hide
 import util.show
 
@@ -44,7 +45,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         return ButtonSearchListBinding.inflate(layoutInflater)
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_product_display_up_down
     }
 
@@ -52,7 +53,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         dialogBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dialogBinding.recyclerView.adapter = adapter
         adapter.setOnItemLongClickListener { view, pos, bean -> confirmRemoveItem(view, pos, bean) }
-        dialogBinding.etProductDisplaySearch.addTextChanged { searchProduct(it) }
+        dialogBinding.etProductDisplaySearch.onTextChanged { searchProduct(it) }
         dialogBinding.iconView.setOnClickListener { launchScanner(it) }
         dialogBinding.labelThree.setOnClickListener { onGuideClick(it) }
         // 上下柜
@@ -117,7 +118,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         // this return keeps that from sending a request.
         if (productCode.isEmpty()) return
         val req = PItemListRequest("DCounter", productCode)
-        requestObservable(StockService.instance.getPItemList(req), onSuccess = { result ->
+        requestObservable(StockService.instance.getPItemList(req), onNext = { result ->
             addScannedItems(result!!)
             dialogBinding.etProductDisplaySearch.setText("")
             dialogBinding.etProductDisplaySearch.requestFocus()
@@ -148,7 +149,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         }
         // The guide cannot be null here because of the check above.
         val body = ProductUpDownRequest(pudList, type, guide!!.userCode, dialogBinding.inputField.text.toString())
-        requestObservable(StockService.instance.productUpDown2(body), onSuccess = {
+        requestObservable(StockService.instance.productUpDown2(body), onNext = {
             finishWithResult()
         })
     }
@@ -196,12 +197,12 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
             if (holder == null || item == null) return
             val quantity = if (item.quantity > 0) item.quantity else item.onHand
             holder.setImageUrl(R.id.icon, item.imageUrl)
-            holder.setText(R.id.title, item.itemCode + " " + item.itemName)
-            holder.setText(R.id.depository, item.whsName)
-            holder.setText(R.id.product_gram, item.displayGram())
+            holder.setText2(R.id.title, item.itemCode + " " + item.itemName)
+            holder.setText2(R.id.depository, item.whsName)
+            holder.setText2(R.id.product_gram, item.displayGram())
             // Example: price 12.5 with quantity 0 and onHand 3 shows ￥37.5.
-            holder.setText(R.id.money_sum, "￥" + (item.price * quantity).formatMoney())
-            holder.setText(R.id.count, "x$quantity")
+            holder.setText2(R.id.money_sum, "￥" + (item.price * quantity).formatMoney())
+            holder.setText2(R.id.count, "x$quantity")
         }
 
     }

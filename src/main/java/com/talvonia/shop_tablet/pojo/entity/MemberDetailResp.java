@@ -123,7 +123,7 @@ public final class MemberDetailResp extends BaseResponse implements Parcelable {
      * not the other shifts every later read. A null string in the parcel throws here instead of
      * giving a partly filled object.
      */
-    public MemberDetailResp(Parcel parcel) {
+    public static MemberDetailResp fromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         Intrinsics.checkNotNull(readString);
@@ -166,7 +166,7 @@ public final class MemberDetailResp extends BaseResponse implements Parcelable {
         Intrinsics.checkNotNull(readString19);
         double readDouble2 = parcel.readDouble();
         ArrayList<Feature> arrayList = ViewUtils.toArrayList(parcel.createTypedArrayList(Feature.CREATOR));
-        this(readString, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readString9, readString10, readString11, readString12, readString13, readString14, readString15, readString16, readString17, readDouble, readString18, readString19, readDouble2, arrayList);
+        return new MemberDetailResp(readString, readString2, readString3, readString4, readString5, readString6, readString7, readString8, readString9, readString10, readString11, readString12, readString13, readString14, readString15, readString16, readString17, readDouble, readString18, readString19, readDouble2, arrayList);
     }
 
     @Override // android.os.Parcelable
@@ -310,7 +310,7 @@ public final class MemberDetailResp extends BaseResponse implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public MemberDetailResp createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new MemberDetailResp(parcel);
+            return MemberDetailResp.fromParcel(parcel);
         }
 
         @Override // android.os.Parcelable.Creator

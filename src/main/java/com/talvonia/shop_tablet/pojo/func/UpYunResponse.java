@@ -47,6 +47,6 @@ public final class UpYunResponse {
         // while "/a/b.jpg" is returned unchanged.
         String url = this.url;
         Intrinsics.checkNotNull(url);
-        return StringsKt.startsWith$default(url, "/", false, 2, null) ? this.url : "/" + this.url;
+        return StringsKt.startsWith(url, "/", false) ? this.url : "/" + this.url;
     }
 }

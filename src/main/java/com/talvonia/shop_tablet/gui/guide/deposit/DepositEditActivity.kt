@@ -42,7 +42,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
     /* ---- 定金编辑 ---- */
 
     /** 选择会员 */
-    @BindView(R.id.member)
+    @BindView(R.id.member_text)
     lateinit var member: TextView
     @BindView(R.id.phone)
     lateinit var phone: TextView
@@ -52,28 +52,28 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
     lateinit var level: TextView
 
     /** 选择导购 */
-    @BindView(R.id.guide)
+    @BindView(R.id.guide_text)
     lateinit var guide: TextView
 
     /** 定金金额 */
-    @BindView(R.id.money)
+    @BindView(R.id.deposit_money)
     lateinit var money: EditText
 
     /** 目标最高金额 */
-    @BindView(R.id.moneyMax)
+    @BindView(R.id.deposit_money_max)
     lateinit var moneyMax: EditText
     /** 目标最低金额 */
-    @BindView(R.id.moneyMin)
+    @BindView(R.id.deposit_money_min)
     lateinit var moneyMin: EditText
     /* ---- 空开单 ---- */
     /** 成色 */
-    @BindView(R.id.quality)
+    @BindView(R.id.deposit_quality)
     lateinit var quality: TextView
     /** 主石 */
-    @BindView(R.id.stone)
+    @BindView(R.id.deposit_stone)
     lateinit var stone: TextView
     /** 饰品名 */
-    @BindView(R.id.style)
+    @BindView(R.id.deposit_style)
     lateinit var style: TextView
     /* ---- 空开单 ---- */
 
@@ -84,7 +84,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
     /* ---- 底部汇总 ---- */
     @BindView(R.id.bottom_line)
     lateinit var bottomLine: View
-    @BindView(R.id.total)
+    @BindView(R.id.deposit_total)
     lateinit var total: TextView
     /* ---- 底部汇总 ---- */
 
@@ -254,8 +254,8 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                 // Inflated without a parent, so the tile is added with the flex layout's default
                 // params rather than photoAddParam.
                 val photoAdd = layoutInflater.inflate(R.layout.widget_image_widget, null, false)
-                val image: ImageView = photoAdd.findViewById(R.id.photo)
-                val delete: View = photoAdd.findViewById(R.id.delete)
+                val image: ImageView = photoAdd.findViewById(R.id.photo)!!
+                val delete: View = photoAdd.findViewById(R.id.delete)!!
                 // The tile and its delete button both carry the path as tag. The click handlers
                 // identify the photo by that tag.
                 photoAdd.tag = url
@@ -338,11 +338,11 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                         showLoading()
                     }
                 },
-                onSuccess = {
+                onNext = {
                     guideNet = it.dataLine
                     callback()
                 },
-                onComplete = {
+                onFinish = {
                     hideLoading()
                 })
     }
@@ -356,11 +356,11 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                         showLoading()
                     }
                 },
-                onSuccess = {
+                onNext = {
                     qualityNet = it.dataLine
                     callback()
                 },
-                onComplete = {
+                onFinish = {
                     hideLoading()
                 })
     }
@@ -374,37 +374,37 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                         showLoading()
                     }
                 },
-                onSuccess = {
+                onNext = {
                     stoneNet = it.dataLine
                     callback()
                 },
-                onComplete = {
+                onFinish = {
                     hideLoading()
                 })
     }
 
     fun fetchStyles(alert: Boolean = false, callback: () -> Unit = {}) {
         val service = ShopService.getInstance()
-        val styles = service.fetchDepositStyleList()
+        val styles = service.getDepositStyle()
         requestObservable(styles,
                 onStart = {
                     if (alert) {
                         showLoading()
                     }
                 },
-                onSuccess = {
+                onNext = {
                     styleNet = it.dataLine
                     callback()
                 },
-                onComplete = {
+                onFinish = {
                     hideLoading()
                 })
     }
 
-    @OnClick(R.id.member_layout, R.id.guide_layout, R.id.button_submit, R.id.quality_layout, R.id.stone_layout, R.id.style_layout)
+    @OnClick(R.id.stone_line, R.id.guide_image, R.id.deposit_button, R.id.quality_image, R.id.stone_image, R.id.style_image)
     fun onViewClick(v: View) {
         when (v.id) {
-            R.id.guide_layout -> {
+            R.id.guide_image -> {
                 fun action() {
 
                     // Stays -1 when nothing was chosen or when the earlier choice is not equal to
@@ -444,7 +444,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     fetchGuides(true, ::action)
                 }
             }
-            R.id.member_layout -> {
+            R.id.stone_line -> {
                 // The member is fixed in every mode other than 0, because edit mode supplies it
                 // through the intent.
                 if (createType != 0) { //有会员信息不可修改
@@ -484,7 +484,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     }
                 }
             }
-            R.id.quality_layout -> {
+            R.id.quality_image -> {
                 fun action() {
                     var selected = -1
                     if (qualitySelected != null) {
@@ -518,7 +518,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     fetchQualities(true, ::action)
                 }
             }
-            R.id.stone_layout -> {
+            R.id.stone_image -> {
                 fun action() {
                     var selected = -1
                     if (stoneSelected != null) {
@@ -549,7 +549,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     fetchStones(true, ::action)
                 }
             }
-            R.id.style_layout -> {
+            R.id.style_image -> {
                 fun action() {
                     var selected = -1
                     if (styleSelected != null) {
@@ -580,7 +580,7 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                     fetchStyles(true, ::action)
                 }
             }
-            R.id.button_submit -> {
+            R.id.deposit_button -> {
                 submit()
             }
         }
@@ -687,11 +687,11 @@ class DepositEditActivity : DialogActivity<FlexLayoutBinding>() {
                 onStart = {
                     showLoading()
                 },
-                onSuccess = {
+                onNext = {
                     showToast(it.resultString)
                     openDepositResult(it.docNum)
                 },
-                onComplete = {
+                onFinish = {
                     hideLoading()
                 })
     }

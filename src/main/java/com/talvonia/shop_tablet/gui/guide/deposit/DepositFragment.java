@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.guide.deposit;
 
+import android.view.Gravity;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
@@ -118,7 +120,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             // position.
             ActivityLaunchKt.launch(GuideRouter.instance.openDepositDetail(this, data.getDocNum()),
                     detailRequestCode,
-                    new DialogActivity.Option(0, 0f, 0f, false, 15, null),
+                    new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true),
                     result -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             //刷新
@@ -183,7 +185,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             case R.id.filter: {
                 openRoute = ActivityRouter.instance.filterRoute(this, "Deposit", filterCondition);
                 requestCode = filterRequestCode;
-                option = new DialogActivity.Option(0, 0.6f, 0f, false, 13, null);
+                option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
                 callback = result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getIntent() != null) {
                         ConditionSet cs = result.getIntent().getParcelableExtra("extra_cond_filter_result");
@@ -204,7 +206,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
                 // mask 2 leaves the second parameter at its default value
                 openRoute = GuideRouter.openDepositEdit$default(GuideRouter.instance, this, null, 2, null);
                 requestCode = addRequestCode;
-                option = new DialogActivity.Option(0, 0.6f, 0f, false, 13, null);
+                option = new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true);
                 callback = result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         loadPage(0);
@@ -254,7 +256,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             // Page one replaces the list and shows the empty view when no rows come back. Later
             // pages append and never show it.
             if (start == 0) {
-                adapter.setData(resp.getDataLine());
+                adapter.setData2(resp.getDataLine());
                 empty.setVisibility(resp.getDataLine().isEmpty() ? View.VISIBLE : View.GONE);
                 // Scrolls back to the top, since a first-page reload follows a search, filter or
                 // refresh.
@@ -264,7 +266,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
                 empty.setVisibility(View.GONE);
             }
 
-            adapter.setHasMore(hasMore);
+            adapter.setHasMore2(hasMore);
 
             return Unit.INSTANCE;
         };
@@ -301,7 +303,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             }
 
             if (holder != null) {
-                holder.setText(R.id.doc_num, Html.fromHtml(wrapBold(data.getDocNum())
+                holder.setText2(R.id.doc_num, Html.fromHtml(wrapBold(data.getDocNum())
                         + "   " + formatStatus(data.getDocStatus())
                         + "   " + formatStatus(data.getDocType())));
             }
@@ -349,11 +351,11 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             }
             if (holder != null) {
                 // The cast to int drops any fractional part of the count.
-                holder.setText(R.id.product_intro, data.getItemName()
+                holder.setText2(R.id.product_intro, data.getItemName()
                         + " 共" + (int) data.getNumber() + "件/" + NumberUtil.formatMoney(data.getGramTotal()) + "g");
             }
             if (holder != null) {
-                holder.setText(R.id.doc_total, "￥" + NumberUtil.formatMoney(data.getDocTotal()));
+                holder.setText2(R.id.doc_total, "￥" + NumberUtil.formatMoney(data.getDocTotal()));
             }
         }
 
@@ -417,7 +419,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
             ActivityLaunchKt.launch(
                     ActivityRouter.feeSubmitRoute$default(ActivityRouter.instance, this, "Deposit", uploadData.getDocNum(), 0.0d, 8, null),
                     settleRequestCode,
-                    new DialogActivity.Option(0, 0f, 0f, false, 15, null),
+                    new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true),
                     result -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             //刷新

@@ -37,7 +37,7 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
 
     override fun initViews() {
 
-        dialogBinding.recyclerView.apply {
+        dialogBinding.itemList.apply {
             layoutManager = LinearLayoutManager(this@DepositSelectActivity)
             adapter = this@DepositSelectActivity.adapter
         }
@@ -78,7 +78,7 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
         requestObservable(
                 ShopService.getInstance().getMemberDeposit(member.userCode),
                 onStart = { showLoading() },
-                onSuccess = { data ->
+                onNext = { data ->
                     val datas = mutableListOf<Deposit2>().apply {
                         data.dataLine.forEach { item ->
                             val selected = item.docNum == depositDetailId
@@ -86,7 +86,7 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
                             add(item)
                         }
                     }
-                    adapter.replaceAll(datas)
+                    adapter.setData2(datas)
                     dialogBinding.listEmpty.setVisible(data.dataLine.isEmpty())
                 },
                 onFinish = { hideLoading() }
@@ -97,15 +97,15 @@ class DepositSelectActivity : DialogActivity<ToolbarListBinding>() {
 
         override fun convert(holder: BaseViewHolder?, position: Int, item: Deposit2?) {
             if (holder == null || item == null) return
-            holder.setText(R.id.title, item.docNum)
-            holder.setText(R.id.time, item.docDate)
-            holder.setText(R.id.info, item.itemName)
+            holder.setText2(R.id.title, item.docNum)
+            holder.setText2(R.id.time, item.docDate)
+            holder.setText2(R.id.info, item.itemName)
             // Shown as a range, for example "1.00 ~ 5.00" for minAmount 1 and maxAmount 5.
-            holder.setText(R.id.txt_size, "${item.minAmount.formatMoney()} ~ ${item.maxAmount.formatMoney()}")
-            holder.setText(R.id.txt_detail, item.remark)
+            holder.setText2(R.id.txt_size, "${item.minAmount.formatMoney()} ~ ${item.maxAmount.formatMoney()}")
+            holder.setText2(R.id.txt_detail, item.remark)
             // This prefixes the amount with the full-width currency sign.
-            holder.setText(R.id.txt_price, "\uffe5${item.subscription.formatMoney()}")
-            holder.setChecked(R.id.selected, item.localSelect)
+            holder.setText2(R.id.txt_price, "\uffe5${item.subscription.formatMoney()}")
+            holder.setChecked2(R.id.selected, item.localSelect)
         }
 
         override fun getLayoutId(viewType: Int) = R.layout.item_deposit_order

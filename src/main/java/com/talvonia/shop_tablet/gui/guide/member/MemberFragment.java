@@ -183,7 +183,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
             sortValue = "Y".equals(scpreOrder) ? "DESC" : "ASC";
         }
 
-        MemberListRequest request = new MemberListRequest(keyword);
+        MemberListRequest request = new MemberListRequest(keyword, 1);
         request.setSortName(sortName);
         request.setSortValue(sortValue);
         // Converts the row offset to a 1-based page number. With a page size of 20, offset 0 gives
@@ -211,14 +211,14 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
             // Offset 0 replaces the list and scrolls to the top, and the empty view shows only
             // when that first page has no rows. Appended pages always hide it.
             if (start == 0) {
-                getAdapter().setData(resp.getDataLine());
+                getAdapter().setData2(resp.getDataLine());
                 getEmpty().setVisibility(resp.getDataLine().isEmpty() ? View.VISIBLE : View.GONE);
                 getMemberRecycler().smoothScrollToPosition(0);
             } else {
                 getAdapter().addData(resp.getDataLine());
                 getEmpty().setVisibility(View.GONE);
             }
-            getAdapter().setHasMore(isHasMore());
+            getAdapter().setHasMore2(isHasMore());
             return Unit.INSTANCE;
         }, null, () -> {
             getSwipe().setRefreshing(false);
@@ -294,12 +294,12 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
         }
 
         @Override
-        public void bindViewHolder(final BaseViewHolder holder, int position, final Member t) {
+        public void convert(final BaseViewHolder holder, int position, final Member t) {
             // A null item leaves the recycled row as it was.
             if (t == null) return;
 
-            if (holder != null) holder.setText(R.id.name, t.getUserName());
-            if (holder != null) holder.setText(R.id.baby_num, t.getPhone());
+            if (holder != null) holder.setText2(R.id.name, t.getUserName());
+            if (holder != null) holder.setText2(R.id.baby_num, t.getPhone());
 
             ImageView sex = holder != null ? (ImageView) holder.getView(R.id.sex) : null;
             if (sex != null) {

@@ -115,7 +115,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
     }
 
     private var selectedGuide: Guide? = null
-    @OnClick(R.id.wrap_order_cancel_select_guide)
+    @OnClick(R.id.id_tv_order_cancel_guide)
     fun chooseGuide() {
         // The current guide's code is passed so the list can mark it. If no Guide comes back, the
         // previous choice is kept.
@@ -131,7 +131,7 @@ class OrderCancelActivity : DialogActivity<OrderCancelBinding>() {
      */
     val CODE_GUIDE = 3
 
-    @OnClick(R.id.tv_commit)
+    @OnClick(R.id.btnOrderCancelEnsure)
     fun ensure() {
         val memo = dialogBinding.etOrderCancelRemark.text.toString()
         // The guide is mandatory. The remark may be empty.

@@ -56,14 +56,14 @@ class RefundDetailActivity : DialogActivity<DetailBinding>() {
 
     fun loadDetail() {
         // The response is asserted non-null; the section binders all read from it.
-        requestObservable(ShopService.getInstance().getRefundDetail(code)!!, { showLoading() }, successBlock = {
+        requestObservable(ShopService.getInstance().getRefundDetail(code)!!, { showLoading() }, onNext = {
             bindHeader(it!!)
             bindAmounts(it)
             bindItems(it)
             bindOrderSection(it.dataLine1)
             // the empty placeholder is hidden once there are returned products
             ViewUtils.gone(dialogBinding.listEmpty, it.dataLine.isNotEmpty())
-        }, finishBlock = {
+        }, onFinish = {
             hideLoading()
         })
     }

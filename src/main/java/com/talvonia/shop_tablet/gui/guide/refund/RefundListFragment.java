@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.guide.refund;
 
+import android.view.Gravity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,7 +56,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public RefundListFragment() {
         this.pageIndex = 1;
         // 11 leaves the first, second and fourth arguments at their defaults
-        this.request = new RefundListRequest(null, null, "", 0, 11, null);
+        this.request = new RefundListRequest(null, null, "", 0);
     }
 
     /**
@@ -74,13 +76,13 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
             if (baseViewHolder == null || refund == null) {
                 return;
             }
-            baseViewHolder.setText(R.id.title, refund.getDocNum());
-            baseViewHolder.setText(R.id.status, "「" + refund.getDocStatus() + "」");
-            baseViewHolder.setTextColor(R.id.status, StatusColorMapper.instance.getStatusColorRes(refund.getDocStatus()));
-            baseViewHolder.setText(R.id.tvSellerName, refund.getGuideName());
-            baseViewHolder.setText(R.id.tv_member_name, ViewUtils.orDash(refund.getMemberName()));
-            baseViewHolder.setText(R.id.time, refund.getDocDate());
-            baseViewHolder.setText(R.id.tv_date_type, refund.getNumberE() > 0 ? "换货产品" : "退货产品");
+            baseViewHolder.setText2(R.id.title, refund.getDocNum());
+            baseViewHolder.setText2(R.id.status, "「" + refund.getDocStatus() + "」");
+            baseViewHolder.setTextColor2(R.id.status, StatusColorMapper.instance.getStatusColorRes(refund.getDocStatus()));
+            baseViewHolder.setText2(R.id.tvSellerName, refund.getGuideName());
+            baseViewHolder.setText2(R.id.tv_member_name, ViewUtils.orDash(refund.getMemberName()));
+            baseViewHolder.setText2(R.id.time, refund.getDocDate());
+            baseViewHolder.setText2(R.id.tv_date_type, refund.getNumberE() > 0 ? "换货产品" : "退货产品");
             if (refund.getNumberE() > 0) {
                 // Example: name "Ring", 2 items, 3.5 grams gives "Ring 共2件/", then the formatted
                 // 3.5, then "g".
@@ -88,8 +90,8 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
             } else {
                 str = refund.getItemNameD() + " 共" + refund.getNumberD() + "件/" + ViewUtils.formatNumber(Double.valueOf(refund.getGramTotalD())) + 'g';
             }
-            baseViewHolder.setText(R.id.info, str);
-            baseViewHolder.setText(R.id.tv_price, "￥" + ViewUtils.formatMoney(refund.getDocTotal()));
+            baseViewHolder.setText2(R.id.info, str);
+            baseViewHolder.setText2(R.id.tv_price, "￥" + ViewUtils.formatMoney(refund.getDocTotal()));
             // 0 and 8 are View.VISIBLE and View.GONE, chosen by the store-code check.
             baseViewHolder.setViewVisibility(R.id.tv_mini, Intrinsics.areEqual("ZbgjWxStore", refund.getStoreCode()) ? 0 : 8);
         }
@@ -184,7 +186,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
      */
     public final void applySearch(String str) {
         // 3 leaves the first two arguments at their defaults
-        this.request = new RefundListRequest(null, null, str, this.storeType, 3, null);
+        this.request = new RefundListRequest(null, null, str, this.storeType);
         resetAndReload();
     }
 
@@ -193,7 +195,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         // showDialogLoading shows the spinner. Rows are cleared first because responses are
         // appended.
         this.pageIndex = 1;
-        this.adapter.getData().clear();
+        this.adapter.getData2().clear();
         this.adapter.notifyDataSetChanged();
         loadPage();
     }
@@ -237,7 +239,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         String pagerRespLastPage = refundListResponse.getPagerRespLastPage();
         Intrinsics.checkNotNullExpressionValue(pagerRespLastPage, "getPagerRespLastPage(...)");
         // hasMore follows the response's last-page field.
-        refundListAdapter.setHasMore(ViewUtils.isFilled(pagerRespLastPage));
+        refundListAdapter.setHasMore2(ViewUtils.isFilled(pagerRespLastPage));
         RefundListFragment.access$showTotals(fragment, refundListResponse);
         FrameLayout listEmpty = RefundListFragment.access$getBinding(fragment).listEmpty;
         Intrinsics.checkNotNullExpressionValue(listEmpty, "listEmpty");
@@ -277,7 +279,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public final void onAddClick() {
         // Uses a fresh request code per launch. A RESULT_OK from the add screen reloads the list
         // from page 1.
-        ActivityLaunchKt.launch(GuideRouter.instance.openRefundNew(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback);
+        ActivityLaunchKt.launch(GuideRouter.instance.openRefundNew(this), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), this.resultCallback);
     }
 
     @Override // ui.recycler.BaseRecyclerAdapter.OnItemClickListener
@@ -286,7 +288,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         GuideRouter router = GuideRouter.instance;
         Intrinsics.checkNotNull(refund);
         // 1 leaves the request code at its default
-        ActivityLaunchKt.launch$default(router.openRefundDetail(this, refund.getDocNum()), 0, new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), this.resultCallback, 1, null);
+        ActivityLaunchKt.launch$default(router.openRefundDetail(this, refund.getDocNum()), 0, new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), this.resultCallback, 1, null);
     }
 
     @Override // app.navigation.BaseFragment

@@ -37,7 +37,7 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
      * removed only after the user confirms.
      */
     private fun onProductLongClick(view: View?, pos: Int, data: ProductItem): Boolean {
-        showConfirm("确定移除产品[${data.itemCode}-${data.itemName}]?") {
+        showAlert("确定移除产品[${data.itemCode}-${data.itemName}]?") {
             productAdapter.removeItem(pos)
             refreshBottomBar()
         }
@@ -69,25 +69,25 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
                 return
             }
 
-            helper.setText(R.id.title, "${data.itemCode} ${data.itemName}")
+            helper.setText2(R.id.title, "${data.itemCode} ${data.itemName}")
             helper.setImageUrl(R.id.icon, data.imageUrl)
-            helper.setText(R.id.tvMode, ViewUtils.orDash(data.memberName))
-            helper.setText(R.id.tvModeLabel, "会员")
-            helper.setText(R.id.info, data.attributes)
+            helper.setText2(R.id.tvMode, ViewUtils.orDash(data.memberName))
+            helper.setText2(R.id.tvModeLabel, "会员")
+            helper.setText2(R.id.info, data.attributes)
             helper.setViewVisibility(R.id.info, if (data.attributes.isEmpty()) View.GONE else View.VISIBLE)
-            helper.setText(R.id.tvWeight, "${ViewUtils.formatGram(data.gram)}g")
-            helper.setText(R.id.tvMemberPrice, "￥${ViewUtils.formatMoney(data.marketPrice)}")
-            helper.setText(R.id.tvDiscount, "-￥${ViewUtils.formatMoney(data.disAmount)}")
+            helper.setText2(R.id.tvWeight, "${ViewUtils.formatGram(data.gram)}g")
+            helper.setText2(R.id.tvMemberPrice, "￥${ViewUtils.formatMoney(data.marketPrice)}")
+            helper.setText2(R.id.tvDiscount, "-￥${ViewUtils.formatMoney(data.disAmount)}")
             helper.setViewVisibility(R.id.tvDiscount, if (data.disAmount > 0) View.VISIBLE else View.GONE)
             helper.setViewVisibility(R.id.tvDiscountLabel, if(data.disAmount > 0) View.VISIBLE else View.GONE)
-            helper.setText(R.id.tvUnitPrice, "￥${ViewUtils.formatMoney(data.price)}")
-            helper.setText(R.id.tvQty, "x${data.quantity}")
+            helper.setText2(R.id.tvUnitPrice, "￥${ViewUtils.formatMoney(data.price)}")
+            helper.setText2(R.id.tvQty, "x${data.quantity}")
             // On every bind, a return price of zero or below is reset to the unit price, so a zero
             // typed earlier is replaced when the row is redrawn.
             if (data.returnPrice <= 0) {
                 data.returnPrice = data.price
             }
-            helper.setText(R.id.editAmount, "${ViewUtils.formatAmount(data.returnPrice)}")
+            helper.setText2(R.id.editAmount, "${ViewUtils.formatAmount(data.returnPrice)}")
             helper.getView<EditText>(R.id.editAmount).let {
                 it.isEnabled = true
                 ViewUtils.focusEditText(it)
@@ -143,7 +143,7 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
         refreshBottomBar()
     }
 
-    @OnClick(R.id.searchIcon)
+    @OnClick(R.id.rl_res)
     fun searchClick() {
         launch(
             ProductRoutes.instance.productSearchRoute(this, "Exchange1"),
@@ -197,7 +197,7 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
         ViewUtils.show(dialogBinding.wrapRefundNewMember)
     }
 
-    @OnClick(R.id.chooseGuideContainer)
+    @OnClick(R.id.bottom_container)
     fun chooseGuide() {
         launch(
             ActivityRouter.instance.memberGuideSelectRoute(this, selectedGuide?.userCode),
@@ -248,7 +248,7 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
             return
         }
         val reason =
-            dialogBinding.sortGroup.findViewById<View>(reasonId).tag as String
+            dialogBinding.sortGroup.findViewById<View>(reasonId)!!.tag as String
         val param = SubRefundRequest(
             reason, selectedGuide!!.userCode,
             dialogBinding.searchInput.text.toString(),
@@ -257,7 +257,7 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
         )
         val observable = ShopService.getInstance().submitSubRefund(param)
         // The activity closes only after the request succeeds.
-        requestObservable(observable, onSuccess = {
+        requestObservable(observable, onNext = {
             ViewUtils.finishActivity(this@RefundNewActivity)
         })
     }

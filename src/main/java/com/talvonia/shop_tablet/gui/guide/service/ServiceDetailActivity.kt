@@ -9,7 +9,6 @@ import app.navigation.GuideRouter
 import app.shared.util.StatusColorMapper
 import app.shared.util.ViewUtils
 import app.ui.binding.DetailBinding
-import butterknife.OnClick
 import com.talvonia.shop_tablet.R
 import com.talvonia.shop_tablet.gui.origin.DialogActivity
 import com.talvonia.shop_tablet.pojo.entity.Member
@@ -40,6 +39,7 @@ class ServiceDetailActivity : DialogActivity<DetailBinding>() {
         dialogBinding.button.text = "取消服务"
         dialogBinding.button.visibility = View.GONE
         dialogBinding.button.setOnClickListener { onCancelClick() }
+        dialogBinding.btnPrint.setOnClickListener { onPrintClick() }
         loadDetail()
     }
 
@@ -69,7 +69,6 @@ class ServiceDetailActivity : DialogActivity<DetailBinding>() {
         dialogBinding.button.visibility = if ("未收银" == it.docStatus) View.VISIBLE else View.GONE
     }
 
-    @OnClick(R.id.btn_print)
     fun onPrintClick() {
         ActivityRouter.instance.printRoute(this, false, docCode, "Service", "", "").launch()
     }

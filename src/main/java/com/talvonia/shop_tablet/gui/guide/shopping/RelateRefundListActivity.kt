@@ -80,7 +80,7 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
     }
 
     private fun onItemLongClick(v: View, pos: Int, item: ProductItem): Boolean {
-        showConfirm("确定移除产品[${item.itemCode}-${item.itemName}]?") {
+        showAlert("确定移除产品[${item.itemCode}-${item.itemName}]?") {
             // The bottom bar is refreshed after removal so the count, total and empty view match
             // the shorter list.
             adapter.removeItem(pos)
@@ -111,7 +111,7 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
         dialogBinding.listEmpty.setVisible(adapter.data.isEmpty())
     }
 
-    @OnClick(R.id.tv_add)
+    @OnClick(R.id.image_panel_text_view3)
     fun onSearchClick() {
         // Only RESULT_OK with a non-null product list changes the list. Cancelling leaves it as it
         // was.
@@ -147,7 +147,7 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
         adapter.addData(list)
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.image_panel_button)
     fun saveCache() {
         // The whole list is saved, including edited return prices. An empty list is saved as an
         // empty JSON array, which loads back as no rows.

@@ -9,6 +9,7 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem
 import com.talvonia.shop_tablet.pojo.func.PItemListRequest
 import app.api.StockService
 import app.ui.binding.RecyclerSearchBinding
+import app.shared.util.ViewUtils
 import util.finishWithResult
 import util.formatMoney
 import util.setGone
@@ -48,7 +49,7 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
     override fun generateDialogBinding() = RecyclerSearchBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        dialogBinding.etShopRefundSearch.addSearchListener { searchProducts(it) }
+        ViewUtils.bindSearch(dialogBinding.etShopRefundSearch) { searchProducts(it) }
         adapter.setOnItemClickListener(this)
         dialogBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dialogBinding.recyclerView.adapter = adapter
@@ -58,7 +59,7 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
         // A blank search sends no request.
         if (content.isEmpty()) return
         val req = PItemListRequest(type, content)
-        requestObservable(StockService.instance.getPItemList(req), onSuccess = { data ->
+        requestObservable(StockService.instance.getPItemList(req), onNext = { data ->
             dialogBinding.listEmpty.setGone(data.dataLine.isNotEmpty())
             adapter.setData2(data.dataLine)
             dialogBinding.etShopRefundSearch.setText("")
@@ -83,7 +84,7 @@ class RelateRefundSearchActivity : DialogActivity<RecyclerSearchBinding>(), Base
         adapter.notifyItemChanged(pos)
     }
 
-    @OnClick(R.id.btn_add)
+    @OnClick(R.id.recycler_search_button)
     fun onAddClick() {
         val list = adapter.data.filter { it.localBackgroundGray }
         val products = list.toCollection(ArrayList())

@@ -78,7 +78,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         }
         requestObservable(
             ShopService.getInstance().getFinenessListByBase(),
-            onSuccess = { data: FinenessListResponse ->
+            onNext = { data: FinenessListResponse ->
                 finenessList.addAll(data.dataLine)
                 action()
             })
@@ -91,7 +91,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         }
         requestObservable(
             ShopService.getInstance().getRateList(),
-            onSuccess = { data: RateListResponse ->
+            onNext = { data: RateListResponse ->
                 rateList.addAll(data.dataLine)
                 action()
             })
@@ -104,7 +104,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             adapter = this@NewOGDetailActivity.adpater
         }
         adpater.setOnItemLongClickListener { view, index, dataItem ->
-            showConfirm("确定移除该行？") {
+            showAlert("确定移除该行？") {
                 adpater.removeItem(index)
                 refreshBottomBar()
             }
@@ -115,7 +115,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         // 计价模式
         dialogBinding.radioOne.isChecked = true
         dialogBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            if (checkedId == R.id.radioOne) {
+            if (checkedId == R.id.radio_one) {
                 dialogBinding.wrapOgNewGNet.hide()
                 dialogBinding.tvOgNewGRate.show()
             } else {
@@ -124,7 +124,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                 val grams = dialogBinding.etOgNewGGram.text.toString().toDoubleOrNull()
                 if (grams == null) {
                     showAlert("请先填写克重")
-                    dialogBinding.radioGroup.check(R.id.radioOne)
+                    dialogBinding.radioGroup.check(R.id.radio_one)
                     return@setOnCheckedChangeListener
                 }
                 dialogBinding.wrapOgNewGNet.show()
@@ -190,7 +190,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
     // 添加行 / 选择
     // =========================================================================
 
-    @OnClick(R.id.linkText)
+    @OnClick(R.id.radio_form_container)
     fun addLine() {
         // Here grams holds the computed net weight from noteText, and kk holds the raw gram entry.
         val grams = dialogBinding.noteText.text.toString().toDoubleOrNull()
@@ -229,7 +229,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                 // reset
                 selectFineness(null)
                 selectRate(null)
-                dialogBinding.radioGroup.check(R.id.radioOne)
+                dialogBinding.radioGroup.check(R.id.radio_one)
                 dialogBinding.noteText.text = "??"
                 dialogBinding.fieldThree.setText("")
                 dialogBinding.etOgNewGGram.setText("")
@@ -237,7 +237,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         }
     }
 
-    @OnClick(R.id.finenessText)
+    @OnClick(R.id.footer_panel)
     fun chooseFineness() {
         ensureFinenessLoaded {
             val list = ArrayList(finenessList.map { NameCodePair(it.finenessCode, it.finenessName) })
@@ -344,11 +344,11 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         }
     }
 
-    @OnClick(R.id.backButton)
+    @OnClick(R.id.radio_form_button)
     fun saveLocal() {
         // Saving an empty list overwrites any earlier cached lines, so the user is asked first.
         if (adpater.data.isEmpty()) {
-            showConfirm("旧料明细为空，是否继续") {
+            showAlert("旧料明细为空，是否继续") {
                 saveCacheToPrefs()
             }
             return

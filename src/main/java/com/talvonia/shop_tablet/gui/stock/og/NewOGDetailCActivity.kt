@@ -47,11 +47,11 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
     override fun initViews() {
 
         // 设置 RecyclerView
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        dialogBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        dialogBinding.recyclerView.adapter = adapter
 
         adapter.setOnItemLongClickListener { view, position, item ->
-            showConfirm("确定移除该行？"){
+            showAlert("确定移除该行？"){
                 adapter.removeItem(position)
                 refreshBottomBar()
             }
@@ -74,23 +74,23 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
             return
         }
         val call = ShopService.getInstance().getFinenessList()
-        requestObservable(call, onSuccess = {
+        requestObservable(call, onNext = {
             finenessList.addAll(it.dataLine)
             action()
         })
     }
 
-    @OnClick(R.id.btnAdd)
+    @OnClick(R.id.multi_edit_container)
     fun addLine (){
         if (selectedFineness == null) {
             showAlert("请选择品类")
             return
         }
 
-        val amount = binding.nameInput.text.toString().toIntOrNull()
-        val recoveryAmount = binding.emailInput.text.toString().toDoubleOrNull()
-        val recoveryFee = binding.addressInput.text.toString().toDoubleOrNull() ?: 0.0
-        val gram = binding.etOgNewCGram.text.toString().toDoubleOrNull() ?: 0.0
+        val amount = dialogBinding.nameInput.text.toString().toIntOrNull()
+        val recoveryAmount = dialogBinding.emailInput.text.toString().toDoubleOrNull()
+        val recoveryFee = dialogBinding.addressInput.text.toString().toDoubleOrNull() ?: 0.0
+        val gram = dialogBinding.etOgNewCGram.text.toString().toDoubleOrNull() ?: 0.0
 
         // Only a positive whole count is accepted. Fee and gram default to 0.0 when left blank or
         // unreadable.
@@ -110,7 +110,7 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
             amount = amount,
             gram = gram,
             recoveryFee = recoveryFee,
-            recoveryAmount = recoveryAmount
+            dealLineTotal = recoveryAmount
         )
 
         // Inserting at 0 shows the newest line first.
@@ -118,22 +118,22 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
         refreshBottomBar()
         // 重置输入项
         updateSelectedFineness(null)
-        binding.nameInput.setText("")
-        binding.emailInput.setText("")
-        binding.addressInput.setText("")
-        binding.etOgNewCGram.setText("")
+        dialogBinding.nameInput.setText("")
+        dialogBinding.emailInput.setText("")
+        dialogBinding.addressInput.setText("")
+        dialogBinding.etOgNewCGram.setText("")
     }
 
     fun updateSelectedFineness(fineness: Fineness?) {
         selectedFineness = fineness
         selectedFineness?.let {
-            binding.summaryText.text = it.finenessName
+            dialogBinding.summaryText.text = it.finenessName
         } ?: run {
-            binding.summaryText.text = "请选择品类"
+            dialogBinding.summaryText.text = "请选择品类"
         }
     }
 
-    @OnClick(R.id.layoutSelection)
+    @OnClick(R.id.multi_edit_footer)
     fun chooseFineness(){
         ensureFinenessLoaded {
             val fb = ArrayList<NameCodePair>()
@@ -162,7 +162,7 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
             // fee 10 and 50 with fee 0 give 140, shown as "-￥140" with formatAmount's formatting.
             total = total + item.dealLineTotal - item.recoveryFee
         }
-        binding.titleText.text = "-￥${total.formatMoney()}"
+        dialogBinding.titleText.text = "-￥${total.formatMoney()}"
 
     }
 
@@ -183,12 +183,12 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
         }
     }
 
-    @OnClick(R.id.btnOK)
+    @OnClick(R.id.multi_edit_button)
     fun saveLocal(){
         // An empty list is still saved once confirmed, so it replaces any earlier cached lines
         // with an empty array.
         if (adapter.data.isEmpty()) {
-            showConfirm("旧料明细为空，是否继续"){
+            showAlert("旧料明细为空，是否继续"){
                 saveToCache()
             }
         }else{

@@ -108,7 +108,7 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
         )
         requestObservable(
             StockService.instance.submitOgBatch(data),
-            onSuccess = {
+            onNext = {
                 ViewUtils.finishWithResult(this)
             })
     }
@@ -191,13 +191,13 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
         requestObservable(
             StockService.instance.getOgBatchList(data),
             onStart = { showLoading() },
-            onSuccess = {
+            onNext = {
                 dialogBinding.warehouseName.text = it.whsName
 
                 cutGoldAdapter.data = it.cutGold.map { e -> e.localSelect = true; e }
                 bidPriceAdapter.data = it.bidPriceOldMaterial.map { e -> e.localSelect = true; e }
                 oldMaterialAdapter.data = it.oldMaterial.map { e -> e.localSelect = true; e }
-            }, onAnyResponse = {
+            }, onFinish = {
                 hideLoading()
                 refreshBottomBar()
             })
@@ -207,9 +207,9 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
         override fun convert(holder: BaseViewHolder?, pos: Int, item: CutOldGoldDetail?) {
             if (holder == null || item == null) return
             holder.setImageUrl(R.id.icon, item.imageUrl)
-            holder.setText(R.id.title, item.cutItemCode + " " + item.cutItemName)
-            holder.setText(R.id.gram, ViewUtils.formatWeight(item.cutItemGram) + "g")
-            holder.setText(R.id.gram2, ViewUtils.formatWeight(item.cutGram) + "g")
+            holder.setText2(R.id.title, item.cutItemCode + " " + item.cutItemName)
+            holder.setText2(R.id.gram, ViewUtils.formatWeight(item.cutItemGram) + "g")
+            holder.setText2(R.id.gram2, ViewUtils.formatWeight(item.cutGram) + "g")
             holder.setViewVisibility(R.id.repaireTextView, View.GONE)
             //checkbox
             val checkBox = holder.getView<CheckBox>(R.id.checkbox)!!
@@ -236,13 +236,13 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
     inner class BidPriceAdapter : BaseRecyclerAdapter<BidPriceOldMaterial>() {
         override fun convert(holder: BaseViewHolder?, pos: Int, item: BidPriceOldMaterial?) {
             if (holder == null || item == null) return
-            holder.setText(R.id.type, item.finenessName)
-            holder.setText(R.id.numberText, "${item.amount}件")
+            holder.setText2(R.id.type, item.finenessName)
+            holder.setText2(R.id.numberText, "${item.amount}件")
 
-            holder.setText(R.id.middleLine, "￥" + ViewUtils.formatMoney(item.lineTotal))
-            holder.setText(R.id.rightBottom2, "￥" + ViewUtils.formatMoney(item.recoveryFee))
-            holder.setText(R.id.rightTop, "￥" + ViewUtils.formatMoney(item.dealLineTotal))
-            holder.setText(R.id.gram, ViewUtils.formatWeight(item.gram) + "g")
+            holder.setText2(R.id.middleLine, "￥" + ViewUtils.formatMoney(item.lineTotal))
+            holder.setText2(R.id.rightBottom2, "￥" + ViewUtils.formatMoney(item.recoveryFee))
+            holder.setText2(R.id.rightTop, "￥" + ViewUtils.formatMoney(item.dealLineTotal))
+            holder.setText2(R.id.gram, ViewUtils.formatWeight(item.gram) + "g")
             holder.setViewVisibility(R.id.repaireTextView, View.GONE)
 
             //checkbox
@@ -266,22 +266,22 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
     inner class OldMaterialAdapter : BaseRecyclerAdapter<OldGoldDetail>() {
         override fun convert(holder: BaseViewHolder?, pos: Int, item: OldGoldDetail?) {
             if (holder == null || item == null) return
-            holder.setText(R.id.type, item.finenessName)
-            holder.setText(R.id.gram, "净重 " + ViewUtils.formatWeight(item.gram) + "g")
-            holder.setText(R.id.gram2, "克重 " + ViewUtils.formatWeight(item.oldGram) + "g")
+            holder.setText2(R.id.type, item.finenessName)
+            holder.setText2(R.id.gram, "净重 " + ViewUtils.formatWeight(item.gram) + "g")
+            holder.setText2(R.id.gram2, "克重 " + ViewUtils.formatWeight(item.oldGram) + "g")
             // Net weight shows only when it differs from the gross weight. When they are equal,
             // only the 克重 row remains.
             holder.setViewVisibility(R.id.gram, if (item.gram == item.oldGram) View.GONE else View.VISIBLE)
             // With no gross weight recorded, the gross row is hidden and the net row shows gram
             // under the 克重 label. If gram is also 0, both rows are hidden by the check above.
             if (item.oldGram == 0.0) {
-                holder.setText(R.id.gram, "克重 " + ViewUtils.formatWeight(item.gram) + "g")
+                holder.setText2(R.id.gram, "克重 " + ViewUtils.formatWeight(item.gram) + "g")
                 holder.setViewVisibility(R.id.gram2, View.GONE)
             }
-            holder.setText(R.id.middleLine, "￥" + ViewUtils.formatWeight(item.goldPrice) + "/g")
-            holder.setText(R.id.rateText, ViewUtils.formatRate(item.depreciationRate))
-            holder.setText(R.id.rightBottom2, "￥" + ViewUtils.formatMoney(item.sum()))
-            holder.setText(R.id.rightTop, "￥" + ViewUtils.formatMoney(item.dealLineTotal))
+            holder.setText2(R.id.middleLine, "￥" + ViewUtils.formatWeight(item.goldPrice) + "/g")
+            holder.setText2(R.id.rateText, ViewUtils.formatRate(item.depreciationRate))
+            holder.setText2(R.id.rightBottom2, "￥" + ViewUtils.formatMoney(item.sum()))
+            holder.setText2(R.id.rightTop, "￥" + ViewUtils.formatMoney(item.dealLineTotal))
 
             holder.setViewVisibility(R.id.repaireTextView, View.GONE)
 

@@ -130,7 +130,7 @@ class OldGoldCancelActivity : DialogActivity<OldGoldCancelBinding>() {
         } else {
             val requestObservable = StockService.instance.oldGoldCancel2(docNum, guide!!.userCode, cause)
             // The dialog closes only after the request succeeds.
-            requestObservable(requestObservable, onSuccess = {
+            requestObservable(requestObservable, onNext = {
                 finishWithResult()
             })
         }

@@ -65,8 +65,8 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
             item: CutOldGoldDetail?
         ) {
             if (holder != null && item != null) {
-                holder.setImageUrl(butterknife.R.id.icon, item.imageUrl)
-                holder.setText2(butterknife.R.id.title, "${item.cutItemCode} ${item.cutItemName}")
+                holder.setImageUrl(R.id.icon, item.imageUrl)
+                holder.setText2(R.id.title, "${item.cutItemCode} ${item.cutItemName}")
                 holder.setText2(R.id.gramText, ViewUtils.formatWeight(item.cutItemGram) + "g")
                 holder.setText2(R.id.oldGramText, ViewUtils.formatWeight(item.cutGram) + "g")
                 holder.setText2(R.id.statusText, item.lineStatusName)
@@ -268,7 +268,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
         // `it!!` throws if the detail response body is null. bindHeader runs first, so entry is
         // set before any other binding.
         requestObservable(
-            StockService.instance.getOldGoldDetail(OldGoldDetailRequest(code = code)),
+            StockService.instance.getOldGoldDetail(OldGoldDetailRequest(docNum = code)),
             { showLoading() }, {
                 bindHeader(it!!)
                 bindOrderInfo(it)
@@ -277,7 +277,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 bindBidMaterials(it.bidPriceOldMaterial)
                 bindSummary(it)
                 bindStatusViews(it)
-            }, onFinal = { hideLoading() }
+            }, onFinish = { hideLoading() }
         )
     }
 
@@ -356,7 +356,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                     ),
                     nextCode(),
                     DialogActivity.Option(widthRatio = 0.6f),
-                    onFinish = { res ->
+                    next = { res ->
                         if (res.resultCode == Activity.RESULT_OK) {
                             // This screen closes with OK only when the cancel screen reports
                             // RESULT_OK. Any other result leaves it open, with its data as loaded.
@@ -395,15 +395,15 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
     }
 
     private fun bindCutItems(list: List<CutOldGoldDetail>) {
-        cutAdapter.setData(list)
+        cutAdapter.setData2(list)
     }
 
     private fun bindGoldItems(list: List<OldGoldDetail>) {
-        gAdapter.setData(list)
+        gAdapter.setData2(list)
     }
 
     private fun bindBidMaterials(list: List<BidPriceOldMaterial>) {
-        cAdapter.setData(list)
+        cAdapter.setData2(list)
     }
 
     private fun bindSummary(response: OldGoldDetailResponse) {
@@ -443,7 +443,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
     fun submit() {
         // Only lines that are both selected and not yet submitted are sent. Submitted lines
         // display as checked but never go into the request.
-        val clist = cutAdapter.getData()
+        val clist = cutAdapter.getData2()
             .filter {
                 it.localSelect && !ViewUtils.isSubmitted(it.lineStatus)
             }
@@ -451,7 +451,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 SubLine(it.lineId)
             }
 
-        val alist = gAdapter.getData()
+        val alist = gAdapter.getData2()
             .filter {
                 it.localSelect && !ViewUtils.isSubmitted(it.lineStatus)
             }
@@ -459,7 +459,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 SubLine(it.lineId)
             }
 
-        val plist = cAdapter.getData()
+        val plist = cAdapter.getData2()
             .filter {
                 it.localSelect && !ViewUtils.isSubmitted(it.lineStatus)
             }
@@ -485,7 +485,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
 
         // On success the screen finishes with OK. No local state is updated here.
         requestObservable(
-            StockService.instance.submitOldGold2(request), onSuccess = {
+            StockService.instance.submitOldGold2(request), onNext = {
                 ViewUtils.finishOk(this)
             })
     }

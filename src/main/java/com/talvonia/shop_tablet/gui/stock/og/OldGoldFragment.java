@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.stock.og;
 
+import android.view.Gravity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
      * applySearch builds a new request with the same arguments except the keyword. Filter
      * conditions stored here are therefore dropped whenever the search text changes.
      */
-    public OldGoldListRequest request = new OldGoldListRequest(null, null, "", 3, null);
+    public OldGoldListRequest request = new OldGoldListRequest(null, null, "");
 
     public static final class OldGoldAdapter extends BaseRecyclerAdapter<OldGold> {
         public Function3<? super View, ? super Integer, ? super OldGold, Unit> itemClickListener3;
@@ -89,7 +91,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
             if (item.getBidPriceNumber() > 0) {
                 arrayList.add("旧料-按件" + item.getBidPriceNumber() + "件");
             }
-            holder.setText2(R.id.info, CollectionsKt.joinToString$default(arrayList, "、", null, null, 0, null, null, 62, null));
+            holder.setText2(R.id.info, CollectionsKt.joinToString(arrayList, "、", "", "", -1, "...", null));
             holder.setText2(R.id.amount, "￥" + ViewUtils.formatMoney(item.getBidPriceTotal()));
             final MaterialButton materialButton = (MaterialButton) holder.getView(R.id.submit);
             // Submit stays enabled for every status except 已上交 and 已取消.
@@ -360,7 +362,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     public final void newOldGold() {
         // Opens the new-document dialog. The list is reloaded from page 1 only when it returns
         // RESULT_OK.
-        ActivityLaunchKt.launch(Navigator.instance.createNewOG(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.instance.createNewOG(this), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
@@ -381,7 +383,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     @Override
     public void onItemClick(View view, int position, OldGold obj) {
         // Opens the detail view for this document number with the submit flag off.
-        ActivityLaunchKt.launch(Navigator.createOldGoldDetailDefaults(Navigator.instance, this, obj.getDocNum(), false, 4, null), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.createOldGoldDetailDefaults(Navigator.instance, this, obj.getDocNum(), false, 4, null), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), new Function1() {
             @Override
             public final Object invoke(Object obj2) {
                 Object result;
@@ -401,7 +403,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
 
     public final void onSubmitClick(View view, int position, OldGold t) {
         // Opens the same detail route as onItemClick, but with the submit flag set to true.
-        ActivityLaunchKt.launch(Navigator.instance.createOldGoldDetail(this, t.getDocNum(), true), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.instance.createOldGoldDetail(this, t.getDocNum(), true), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
@@ -422,7 +424,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
     @OnClick({R.id.batch_submit})
     public final void submitBatch() {
         // Opens the batch submit dialog. A RESULT_OK return reloads the list.
-        ActivityLaunchKt.launch(Navigator.instance.createOldGoldBatch(this), nextRequestCode(), new DialogActivity.Option(0, 0.6f, 0.0f, false, 13, null), new Function1() {
+        ActivityLaunchKt.launch(Navigator.instance.createOldGoldBatch(this), nextRequestCode(), new DialogActivity.Option(Gravity.RIGHT, 0.6f, 1.0f, true), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Object result;
@@ -456,7 +458,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
      * Replaces the whole request, which also discards any filter conditions.
      */
     public final void applySearch(String keyWord) {
-        this.request = new OldGoldListRequest(null, null, keyWord, 3, null);
+        this.request = new OldGoldListRequest(null, null, keyWord);
         resetAndReload();
     }
 }

@@ -109,7 +109,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         val printOptionRequest = PrintOptionRequest(type!!)
         requestObservable(
             StockService.instance.getPrintOption2(printOptionRequest),
-            onSuccess = {
+            onNext = {
                 bindTemplateOptions(it!!)
                 loadPage(it.templateListDic?.get(0)?.webName ?: "")
             }
@@ -172,14 +172,14 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
             onStart = {
                 binding.tvPrintTitle.showLoading(true)
             },
-            onSuccess = {
+            onNext = {
                 binding.pageText.text = "$pageIndex/${it!!.pagerRespTotalCount}"
                 maxPage = it!!.pagerRespTotalCount
                 binding.nextButton.isSelected = pageIndex >= it.pagerRespTotalCount
                 binding.prevButton.isSelected = pageIndex <= 1
                 loadUrl(it.url)
             },
-            onComplete = {
+            onFinish = {
                 binding.tvPrintTitle.hideLoading()
             }
         )

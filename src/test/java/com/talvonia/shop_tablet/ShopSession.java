@@ -1,0 +1,86 @@
+package com.talvonia.shop_tablet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.origin.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/**
+ * The stand-in server, started once for the whole run (the app keeps its server addresses in
+ * singletons), and the steps a user takes on the login screen.
+ */
+public final class ShopSession {
+    private static ShopServer server;
+
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            server = ShopServer.start(0);
+            System.setProperty("shop.server", server.url());
+        }
+        return server;
+    }
+
+    public static LoginActivity openLogin(String message) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("extra_logout_msg", message);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    public static void submit(LoginActivity login, String code, String account, String password, boolean agreed) {
+        ((EditText) login.findViewById(R.id.shop_code)).setText(code);
+        ((EditText) login.findViewById(R.id.shop_account)).setText(account);
+        ((EditText) login.findViewById(R.id.shop_pwd)).setText(password);
+        ((CheckBox) login.findViewById(R.id.remember_check_box)).setChecked(agreed);
+        login.findViewById(R.id.enter).performClick();
+    }
+
+    /** Logs in as the seed's first store account and returns the home screen it opens. */
+    public static HomeActivity home() {
+        server();
+        LoginActivity login = openLogin("");
+        submit(login, "TV001", "sz001", "123456", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, awaitNextScreen(login)).setup().get();
+        settle(1500);
+        return home;
+    }
+
+    /** Runs the main looper until the screen starts another activity or shows a toast. */
+    public static Intent awaitNextScreen(Activity screen) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            if (next != null || ShadowToast.getLatestToast() != null) return shadowOf(screen).getNextStartedActivity();
+            sleep();
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a while, so that answers from the server are delivered. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
