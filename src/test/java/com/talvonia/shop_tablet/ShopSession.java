@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -42,7 +43,16 @@ public final class ShopSession {
         ((EditText) login.findViewById(R.id.shop_account)).setText(account);
         ((EditText) login.findViewById(R.id.shop_pwd)).setText(password);
         ((CheckBox) login.findViewById(R.id.remember_check_box)).setChecked(agreed);
-        login.findViewById(R.id.enter).performClick();
+        click(login.findViewById(R.id.enter));
+    }
+
+    /**
+     * A tap. ButterKnife takes one click per main-looper turn and re-enables clicks from the
+     * looper, so the looper runs after it.
+     */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in as the seed's first store account and returns the home screen it opens. */
