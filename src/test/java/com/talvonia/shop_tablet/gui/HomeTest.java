@@ -3,6 +3,7 @@ package com.talvonia.shop_tablet.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.GoldPriceLayoutBinding;
 
-/** J6 and the home screen's tabs, after a login against the stand-in server. */
+/** J6, the dashboard, and the home screen's tabs, after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;
@@ -45,6 +46,7 @@ public class HomeTest {
     public void theDashboardShowsTheStoreAndTodaysGoldPrices() {
         GoldPriceLayoutBinding index = ((IndexFragment) home.getFragmentLoader().getCurrentPage()).getBinding();
         assertEquals("恒悦珠宝中山路店", index.textView.getText().toString());
+        assertTrue(index.imageView1.getDrawable() instanceof BitmapDrawable);
         assertEquals(5, index.linearLayout1.getChildCount());
         List<String> shown = new ArrayList<>();
         texts(index.linearLayout1, shown);
@@ -69,5 +71,12 @@ public class HomeTest {
         home.onSubMenuSelect(17);
         ShopSession.settle(500);
         assertEquals("StoreItemListFragment", currentPage());
+
+        ShopSession.click(home.findViewById(R.id.tab_home_product));
+        assertEquals("ProductSearchFragment", currentPage());
+        ShopSession.click(home.findViewById(R.id.tab_home_sweep));
+        assertEquals("ScanFragment", currentPage());
+        ShopSession.click(home.findViewById(R.id.tab_home_index));
+        assertEquals("IndexFragment", currentPage());
     }
 }

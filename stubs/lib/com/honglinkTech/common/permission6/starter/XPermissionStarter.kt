@@ -12,9 +12,17 @@ class XPermissionStarter private constructor(private val activity: FragmentActiv
 
     fun requestPermissions(permissions: Array<String>, callback: PermissionCallback) {
         val manager = activity.supportFragmentManager
-        val fragment = manager.findFragmentByTag(TAG) as? PermissionFragment
-                ?: PermissionFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
-        fragment.checkAndRequestPermissions(permissions, callback)
+        val attached = manager.findFragmentByTag(TAG) as? PermissionFragment
+        if (attached != null) {
+            attached.checkAndRequestPermissions(permissions, callback)
+            return
+        }
+        // Callers may be inside a fragment transaction, so the fragment is added by a new one
+        // and asks once that has run.
+        val fragment = PermissionFragment()
+        manager.beginTransaction().add(fragment, TAG)
+                .runOnCommit { fragment.checkAndRequestPermissions(permissions, callback) }
+                .commit()
     }
 
     companion object {
