@@ -81,7 +81,7 @@ public final class MineSettingFragment extends BaseFragment<ButtonRowBinding> {
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true), null, 5, null);
                 break;
             case R.id.firstOption:
-                route = SettingsRouter.instance.openFragmentE(MineSettingFragment.this);
+                route = SettingsRouter.openProtocol$default(SettingsRouter.instance, MineSettingFragment.this, null, 2, null);
                 ActivityLaunchKt.launch$default(route, 0, new DialogActivity.Option(Gravity.RIGHT, 0.6F, 1.0f, true), null, 5, null);
                 break;
         }
