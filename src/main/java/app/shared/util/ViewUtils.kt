@@ -19,8 +19,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import image.ImageLoaderManager
 import java.io.Serializable
-import java.math.BigDecimal
-import java.math.RoundingMode
+import util.formatMoney
+import util.isFlagOn
+import util.roundMoney
 import java.util.Calendar
 import java.util.Locale
 
@@ -310,7 +311,7 @@ object ViewUtils {
 
     /** True when the flag is "Y". */
     @JvmStatic
-    fun isFlagSet(flag: String?): Boolean = "Y" == flag
+    fun isFlagSet(flag: String?): Boolean = flag.isFlagOn()
 
     @JvmStatic
     fun hasText(flag: String?): Boolean = isFlagSet(flag)
@@ -384,7 +385,7 @@ object ViewUtils {
 
     /** Rounded half up to two decimals. */
     @JvmStatic
-    fun roundValue(value: Double): Double = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+    fun roundValue(value: Double): Double = value.roundMoney()
 
     @JvmStatic
     fun roundedValue(value: Double): Double = roundValue(value)
@@ -394,7 +395,7 @@ object ViewUtils {
 
     /** Two decimals, half up, no grouping: 1234.5 gives "1234.50". */
     @JvmStatic
-    fun formatMoney(value: Double): String = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
+    fun formatMoney(value: Double): String = value.formatMoney()
 
     @JvmStatic
     fun formatPrice(value: Double): String = formatMoney(value)
