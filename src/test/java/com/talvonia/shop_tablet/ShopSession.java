@@ -9,6 +9,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.talvonia.shop_tablet.gui.HomeActivity;
+
+import java.util.function.BooleanSupplier;
 import com.talvonia.shop_tablet.gui.origin.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -75,6 +77,15 @@ public final class ShopSession {
             sleep();
         }
         return null;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most), so answers are delivered. */
+    public static void settleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
     }
 
     /** Runs the main looper for a while, so that answers from the server are delivered. */

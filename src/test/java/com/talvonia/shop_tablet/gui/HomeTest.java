@@ -45,6 +45,7 @@ public class HomeTest {
     @Test
     public void theDashboardShowsTheStoreAndTodaysGoldPrices() {
         GoldPriceLayoutBinding index = ((IndexFragment) home.getFragmentLoader().getCurrentPage()).getBinding();
+        ShopSession.settleUntil(() -> index.linearLayout1.getChildCount() > 0 && index.imageView1.getDrawable() != null);
         assertEquals("恒悦珠宝中山路店", index.textView.getText().toString());
         assertTrue(index.imageView1.getDrawable() instanceof BitmapDrawable);
         assertEquals(5, index.linearLayout1.getChildCount());
