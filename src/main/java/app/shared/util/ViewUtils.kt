@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import image.ImageLoaderManager
 import java.io.Serializable
 import util.formatMoney
+import util.onTextChanged
 import util.isFlagOn
 import util.roundMoney
 import java.util.Calendar
@@ -157,13 +158,7 @@ object ViewUtils {
     /** Calls [onChanged] with the whole text after every change. */
     @JvmStatic
     fun onTextChanged(editText: TextView?, onChanged: (String) -> Unit) {
-        editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                onChanged(s?.toString() ?: "")
-            }
-        })
+        editText?.onTextChanged(onChanged)
     }
 
     @JvmStatic
