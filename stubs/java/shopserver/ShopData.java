@@ -9,7 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Part of the stand-in shop server (not the real one): its whole state, one JSON object of named
@@ -35,6 +37,26 @@ public final class ShopData {
             for (JsonElement row : (JsonArray) array) rows.add(row.getAsJsonObject());
         }
         return rows;
+    }
+
+    /** Appends a row to a collection, creating the collection if it does not exist. */
+    public void add(String name, JsonObject row) {
+        if (!(root.get(name) instanceof JsonArray)) root.add(name, new JsonArray());
+        root.getAsJsonArray(name).add(row);
+    }
+
+    /** Removes the rows of a collection that match; returns how many went. */
+    public int remove(String name, Predicate<JsonObject> match) {
+        JsonElement array = root.get(name);
+        if (!(array instanceof JsonArray)) return 0;
+        int gone = 0;
+        for (Iterator<JsonElement> rows = ((JsonArray) array).iterator(); rows.hasNext(); ) {
+            if (match.test(rows.next().getAsJsonObject())) {
+                rows.remove();
+                gone++;
+            }
+        }
+        return gone;
     }
 
     /** The first row whose fields equal the given values, as pairs: field, value, field, value ... */

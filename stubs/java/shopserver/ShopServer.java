@@ -86,6 +86,7 @@ public final class ShopServer {
         this.data = ShopData.load(dataDir.resolve("shop.json"));
         SystemRoutes.register(this);
         CommonRoutes.register(this);
+        ShopManagerRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
