@@ -2,6 +2,7 @@ package shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -87,6 +89,7 @@ public final class ShopServer {
         SystemRoutes.register(this);
         CommonRoutes.register(this);
         ShopManagerRoutes.register(this);
+        StockRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -165,6 +168,36 @@ public final class ShopServer {
         out.addProperty("TotalCount", rows.size());
         out.addProperty("LastPage", to >= rows.size() ? "Y" : "N");
         return out;
+    }
+
+    /**
+     * Whether a row passes the list filters of the request: each DataLineFileterParam entry names a
+     * row field (FilterTypeCode) and a value it may have (FilterCode), entries of one field allowing
+     * any of their values; each DataLineFileterParam2 entry bounds a field (a date) from Value1 to
+     * Value2, either bound left empty for none.
+     */
+    static boolean passesFilters(JsonObject row, Call call) {
+        Map<String, List<String>> allowed = new HashMap<>();
+        if (call.body().get("DataLineFileterParam") instanceof JsonArray conditions) {
+            for (JsonElement c : conditions) {
+                JsonObject cond = c.getAsJsonObject();
+                allowed.computeIfAbsent(ShopData.text(cond, "FilterTypeCode"), k -> new ArrayList<>()).add(ShopData.text(cond, "FilterCode"));
+            }
+        }
+        for (Map.Entry<String, List<String>> field : allowed.entrySet()) {
+            if (!field.getValue().contains(ShopData.text(row, field.getKey()))) return false;
+        }
+        if (call.body().get("DataLineFileterParam2") instanceof JsonArray ranges) {
+            for (JsonElement r : ranges) {
+                JsonObject range = r.getAsJsonObject();
+                String value = ShopData.text(row, ShopData.text(range, "FilterTypeCode"));
+                String from = ShopData.text(range, "Value1");
+                String to = ShopData.text(range, "Value2");
+                if (!from.isEmpty() && value.compareTo(from) < 0) return false;
+                if (!to.isEmpty() && value.substring(0, Math.min(value.length(), to.length())).compareTo(to) > 0) return false;
+            }
+        }
+        return true;
     }
 
     private static Path findDataDir() {

@@ -138,6 +138,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
             }
         });
         subscribeImageUpdates();
+        resetAndReload();
     }
 
     public static final void openFilterDialog(StoreItemListFragment storeItemListFragment, View view) {
@@ -209,7 +210,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
     public void onInit(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         super.onInit(bundle);
-        // The first page loads here, not in initData.
+        // The page loaded first in initData; a menu entry that shows it again reloads it here.
         resetAndReload();
     }
 
