@@ -90,6 +90,7 @@ public final class ShopServer {
         CommonRoutes.register(this);
         ShopManagerRoutes.register(this);
         StockRoutes.register(this);
+        CartRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
