@@ -91,6 +91,8 @@ public final class ShopServer {
         ShopManagerRoutes.register(this);
         StockRoutes.register(this);
         CartRoutes.register(this);
+        FilterRoutes.register(this);
+        OrderRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

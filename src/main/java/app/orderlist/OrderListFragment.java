@@ -262,6 +262,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
             reloadList();
         });
+        loadOrders();
     }
 
     /**

@@ -178,12 +178,12 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
                 }
             }
         }
-        onBackPressed()
         // 要传递数据
         ViewUtils.finishWithResult(
             this@FilterCompatActivity,
             "extra_cond_filter_result" to ConditionSet(filterCondition, filterTypeReq)
         )
+        onBackPressed()
     }
 
     // 详情 兼容版
