@@ -90,7 +90,7 @@ final class OrderRoutes {
                 .filter(row -> String.valueOf(ShopData.number(row, "OrderType", 0)).equals(type))
                 .filter(row -> keyword.isEmpty() || (text(row, "DocNum") + text(row, "MemberName") + text(row, "Phone")
                         + text(row, "ItemName")).contains(keyword))
-                .filter(FilterRoutes.of(call))
+                .filter(row -> ShopServer.passesFilters(row, call))
                 .sorted(call.text("sortValue").equals("ASC") ? order : order.reversed())
                 .collect(Collectors.toList());
         JsonObject out = ShopServer.page(rows.stream().map(row -> ShopData.pick(row, LIST_FIELDS)).collect(Collectors.toList()), call);

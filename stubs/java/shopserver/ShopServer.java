@@ -176,7 +176,7 @@ public final class ShopServer {
     /**
      * Whether a row passes the list filters of the request: each DataLineFileterParam entry names a
      * row field (FilterTypeCode) and a value it may have (FilterCode), entries of one field allowing
-     * any of their values; each DataLineFileterParam2 entry bounds a field (a date) from Value1 to
+     * any of their values, FilterCode ALL (the filter screen's 全部) any value; each DataLineFileterParam2 entry bounds a field (a date) from Value1 to
      * Value2, either bound left empty for none.
      */
     static boolean passesFilters(JsonObject row, Call call) {
@@ -184,6 +184,7 @@ public final class ShopServer {
         if (call.body().get("DataLineFileterParam") instanceof JsonArray conditions) {
             for (JsonElement c : conditions) {
                 JsonObject cond = c.getAsJsonObject();
+                if (ShopData.text(cond, "FilterCode").equals("ALL")) continue;
                 allowed.computeIfAbsent(ShopData.text(cond, "FilterTypeCode"), k -> new ArrayList<>()).add(ShopData.text(cond, "FilterCode"));
             }
         }

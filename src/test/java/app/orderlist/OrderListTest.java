@@ -85,8 +85,9 @@ public class OrderListTest {
         assertFalse(orders.adapter.hasMore);
 
         ShopSession.click(orders.getBinding().filterView2);
-        ShopSession.settleUntil(() -> docNums().get(0).equals("SO2405210003"));
-        assertEquals(List.of("SO2405210003", "SO2405200001", "SO2405200002", "SO2405210004"), docNums());
+        List<String> byTotal = List.of("SO2405210003", "SO2405200001", "SO2405200002", "SO2405210004");
+        ShopSession.settleUntil(() -> docNums().equals(byTotal));
+        assertEquals(byTotal, docNums());
 
         ShopSession.click(orders.getBinding().textView3);
         reloaded(2);
