@@ -3,15 +3,13 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import static shopserver.CartRoutes.money;
+import static shopserver.CartRoutes.round;
 import static shopserver.ShopData.text;
 
 /**
@@ -59,22 +57,6 @@ final class OrderRoutes {
         JsonObject row = call.server().data().find(collection, "DocNum", docNum, "StoreCode", call.session().storeCode());
         if (row == null) throw new ShopServer.Failure(ShopServer.FAILED, "单据不存在：" + docNum);
         return row;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    static double money(JsonObject row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static double round(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /** Orders of the caller's store of orderType, matching KeyWord and the filters, sorted by sortName and sortValue. */
@@ -156,7 +138,7 @@ final class OrderRoutes {
                 .findFirst().orElse(null);
         row.addProperty("DocStatus", "已取消");
         row.addProperty("CancelBy", guide == null ? call.text("GuideCode") : text(guide, "UserName"));
-        row.addProperty("CancelDate", now());
+        row.addProperty("CancelDate", CartRoutes.OrderNumbers.now());
         row.addProperty("CancelRemark", call.text("Remark"));
         row.addProperty("RSubscription", round(money(call.body(), "RSubscription")));
         return ShopServer.ok();
