@@ -7,15 +7,13 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import static shopserver.ShopData.text;
+import static shopserver.StockRoutes.amount;
 
 /**
  * Part of the stand-in shop server (not the real one): the shopping cart of the caller's store
@@ -61,7 +59,7 @@ final class CartRoutes {
                 .filter(row -> text(row, "CompanyCode").equals(call.session().companyCode()))
                 .map(row -> {
                     JsonObject out = ShopData.pick(row, "FinenessCode", "FinenessName", "Rate", "RateDes", "RateEdit");
-                    double price = text(row, "GoldCode").isEmpty() ? 0 : goldPrice(call, text(row, "GoldCode")) - money(row, "PriceOff");
+                    double price = text(row, "GoldCode").isEmpty() ? 0 : goldPrice(call, text(row, "GoldCode")) - amount(row, "PriceOff");
                     out.addProperty("CurrentPrice", round(Math.max(0, price)));
                     return out;
                 })
@@ -78,14 +76,6 @@ final class CartRoutes {
 
     static double round(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    static double money(JsonObject row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static List<JsonObject> cart(ShopServer.Call call) {
@@ -120,7 +110,7 @@ final class CartRoutes {
                     || date.compareTo(today) > 0) continue;
             if (latest == null || date.compareTo(text(latest, "PriceDate")) >= 0) latest = price;
         }
-        return latest == null ? 0 : money(latest, "CurrentPrice");
+        return latest == null ? 0 : amount(latest, "CurrentPrice");
     }
 
     /**
@@ -135,17 +125,17 @@ final class CartRoutes {
         if (cartRow.has("FinalAggregate")) {
             for (String key : new String[]{"GoldPrice", "GoldGram", "GoldAmount", "ProcessPrice", "ProcessAmount", "CutQty", "CutAmount",
                     "DisRate", "DisAmount", "DisRate4MixBidPrice", "DisAmount4MixBidPrice", "GramTotal", "FinalAggregate", "SalePrice"}) {
-                p.addProperty(key, money(cartRow, key));
+                p.addProperty(key, amount(cartRow, key));
             }
             return p;
         }
-        double grams = round(money(item, "Gram") * quantity);
+        double grams = round(amount(item, "Gram") * quantity);
         boolean byWeight = !type.equals("B");
         double goldPrice = byWeight ? goldPrice(call, text(rule, "GoldCode")) : 0;
         double goldAmount = round(grams * goldPrice);
-        double processPrice = byWeight ? money(rule, "ProcessPrice") : 0;
+        double processPrice = byWeight ? amount(rule, "ProcessPrice") : 0;
         double processAmount = round(grams * processPrice);
-        double piece = round(money(item, "MarketPrice") * (type.equals("B") ? quantity : 1));
+        double piece = round(amount(item, "MarketPrice") * (type.equals("B") ? quantity : 1));
         p.addProperty("GoldPrice", goldPrice);
         p.addProperty("GoldGram", byWeight ? grams : 0);
         p.addProperty("GoldAmount", goldAmount);
@@ -186,7 +176,7 @@ final class CartRoutes {
     private static JsonObject cartList(ShopServer.Call call) {
         List<JsonObject> lines = cart(call).stream().map(row -> line(call, row)).collect(Collectors.toList());
         JsonObject out = ShopServer.page(lines, call);
-        out.addProperty("Amount", round(lines.stream().mapToDouble(row -> money(row, "SalePrice")).sum()));
+        out.addProperty("Amount", round(lines.stream().mapToDouble(row -> amount(row, "SalePrice")).sum()));
         JsonObject store = call.server().data().find("stores", "StoreCode", call.session().storeCode());
         out.addProperty("OrderZero", store == null ? 0 : ShopData.number(store, "OrderZero", 0));
         return out;
@@ -215,7 +205,7 @@ final class CartRoutes {
         }
         row.addProperty("UserCode", call.session().userCode());
         row.addProperty("Quantity", total);
-        row.addProperty("UpdateDate", OrderNumbers.now());
+        row.addProperty("UpdateDate", StockRoutes.now());
         // A new quantity takes the item back to its default price.
         row.remove("FinalAggregate");
     }
@@ -268,7 +258,7 @@ final class CartRoutes {
         price(call, row, item, rule).entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         out.add("Gram", item.get("Gram"));
         out.add("OnHand", item.get("OnHand"));
-        out.addProperty("FloorPrice", money(rule, "FloorPrice"));
+        out.addProperty("FloorPrice", amount(rule, "FloorPrice"));
         out.addProperty("HandGramTotal", 0.0);
         out.addProperty("UseGramToal", "N");
         out.addProperty("Remark", "");
@@ -293,27 +283,27 @@ final class CartRoutes {
         if (quantity > ShopData.number(item, "OnHand", 0)) {
             throw new ShopServer.Failure(ShopServer.FAILED, "商品数量超过库存[" + ShopData.number(item, "OnHand", 0) + "]");
         }
-        double goldPrice = money(body, "GoldPrice");
-        if (!type.equals("B") && money(rule, "FloorPrice") > 0 && goldPrice < money(rule, "FloorPrice")) {
-            throw new ShopServer.Failure(ShopServer.FAILED, "销售金价不得低于" + money(rule, "FloorPrice"));
+        double goldPrice = amount(body, "GoldPrice");
+        if (!type.equals("B") && amount(rule, "FloorPrice") > 0 && goldPrice < amount(rule, "FloorPrice")) {
+            throw new ShopServer.Failure(ShopServer.FAILED, "销售金价不得低于" + amount(rule, "FloorPrice"));
         }
-        double gold = money(body, "GoldAmount") + money(body, "ProcessAmount") - money(body, "cutAmount") - money(body, "DisAmount");
+        double gold = amount(body, "GoldAmount") + amount(body, "ProcessAmount") - amount(body, "cutAmount") - amount(body, "DisAmount");
         double sale = type.equals("A") ? gold
-                : type.equals("B") ? money(body, "FinalAggregate") - money(body, "DisAmount")
-                : money(item, "MarketPrice") - money(body, "DisAmount4MixBidPrice") + gold;
+                : type.equals("B") ? amount(body, "FinalAggregate") - amount(body, "DisAmount")
+                : amount(item, "MarketPrice") - amount(body, "DisAmount4MixBidPrice") + gold;
         if (round(sale) < 0) throw new ShopServer.Failure(ShopServer.FAILED, "总计不能为[" + round(sale) + "]元");
         row.addProperty("Quantity", quantity);
         row.addProperty("GoldPrice", type.equals("B") ? 0 : goldPrice);
-        row.addProperty("GoldGram", type.equals("B") ? 0 : round(money(body, "Gram") + money(body, "CutQty")));
-        row.addProperty("GramTotal", type.equals("C") ? round(money(body, "Gram") + money(body, "CutQty")) : money(body, "GramTotal"));
+        row.addProperty("GoldGram", type.equals("B") ? 0 : round(amount(body, "Gram") + amount(body, "CutQty")));
+        row.addProperty("GramTotal", type.equals("C") ? round(amount(body, "Gram") + amount(body, "CutQty")) : amount(body, "GramTotal"));
         for (String key : new String[]{"GoldAmount", "ProcessPrice", "ProcessAmount", "CutQty", "DisRate", "DisAmount",
                 "DisRate4MixBidPrice", "DisAmount4MixBidPrice"}) {
-            row.addProperty(key, round(money(body, key)));
+            row.addProperty(key, round(amount(body, key)));
         }
-        row.addProperty("CutAmount", round(money(body, "cutAmount")));
-        row.addProperty("FinalAggregate", type.equals("B") ? round(money(body, "FinalAggregate")) : round(sale));
+        row.addProperty("CutAmount", round(amount(body, "cutAmount")));
+        row.addProperty("FinalAggregate", type.equals("B") ? round(amount(body, "FinalAggregate")) : round(sale));
         row.addProperty("SalePrice", round(sale));
-        row.addProperty("UpdateDate", OrderNumbers.now());
+        row.addProperty("UpdateDate", StockRoutes.now());
         return ShopServer.ok();
     }
 
@@ -343,7 +333,7 @@ final class CartRoutes {
         double total = 0;
         if (lines instanceof JsonArray) {
             for (JsonElement line : (JsonArray) lines) {
-                total += money(line.getAsJsonObject(), key) - (less == null ? 0 : money(line.getAsJsonObject(), less));
+                total += amount(line.getAsJsonObject(), key) - (less == null ? 0 : amount(line.getAsJsonObject(), less));
             }
         }
         return total;
@@ -368,29 +358,29 @@ final class CartRoutes {
         if (!call.text("MemberCode").isEmpty() && member == null) {
             throw new ShopServer.Failure(ShopServer.FAILED, "会员不存在：" + call.text("MemberCode"));
         }
-        double integral = money(call.body(), "IntegralAmount");
-        if (integral > (member == null ? 0 : money(member, "IntegralAmount"))) {
+        double integral = amount(call.body(), "IntegralAmount");
+        if (integral > (member == null ? 0 : amount(member, "IntegralAmount"))) {
             throw new ShopServer.Failure(ShopServer.FAILED, "积分抵扣金额不能超过最大抵扣金额！");
         }
         List<JsonObject> lines = cart.stream().map(row -> line(call, row)).collect(Collectors.toList());
-        double total = round(lines.stream().mapToDouble(row -> money(row, "SalePrice")).sum());
+        double total = round(lines.stream().mapToDouble(row -> amount(row, "SalePrice")).sum());
         JsonObject coupon = null;
         if (!call.text("CouponCode").isEmpty()) {
             coupon = coupon(call, call.text("CouponCode"));
             if (!effective(coupon) || !text(coupon, "store").equals("true") || text(coupon, "gift").equals("true")) {
                 throw new ShopServer.Failure(ShopServer.FAILED, "该优惠券不可使用");
             }
-            if (money(coupon, "minValue") > total) {
-                throw new ShopServer.Failure(ShopServer.FAILED, "商品总额￥" + total + "，该优惠券满￥" + money(coupon, "minValue") + "可用");
+            if (amount(coupon, "minValue") > total) {
+                throw new ShopServer.Failure(ShopServer.FAILED, "商品总额￥" + total + "，该优惠券满￥" + amount(coupon, "minValue") + "可用");
             }
         }
-        double rebate = coupon == null ? money(call.body(), "Rebate") : money(coupon, "value");
+        double rebate = coupon == null ? amount(call.body(), "Rebate") : amount(coupon, "value");
         // OrderZero 1 takes OrderZeroAmount off; 2 (to the nearest) sends the amount it adds.
-        double zero = call.number("OrderZero", 0) == 1 ? money(call.body(), "OrderZeroAmount")
-                : call.number("OrderZero", 0) == 2 ? -money(call.body(), "OrderZeroAmount") : 0;
+        double zero = call.number("OrderZero", 0) == 1 ? amount(call.body(), "OrderZeroAmount")
+                : call.number("OrderZero", 0) == 2 ? -amount(call.body(), "OrderZeroAmount") : 0;
 
         JsonObject order = new JsonObject();
-        String docNum = OrderNumbers.next(data, "SO");
+        String docNum = StockRoutes.nextDocNum(call, "orders", "SO");
         order.addProperty("CompanyCode", who.companyCode());
         order.addProperty("StoreCode", who.storeCode());
         order.addProperty("DocNum", docNum);
@@ -398,7 +388,7 @@ final class CartRoutes {
         order.addProperty("DocTypeName", "销售单");
         order.addProperty("DocStatus", "未收银");
         order.addProperty("DocDate", LocalDate.now().toString());
-        order.addProperty("CreateDate", OrderNumbers.now());
+        order.addProperty("CreateDate", StockRoutes.now());
         order.addProperty("DocTotal", total);
         order.addProperty("DocTotalNew", total);
         order.addProperty("MemberCode", member == null ? "" : text(member, "UserCode"));
@@ -411,7 +401,7 @@ final class CartRoutes {
         order.addProperty("ShopManagerName", text(manager, "GuideName"));
         order.addProperty("ItemName", lines.stream().map(row -> text(row, "ItemName")).collect(Collectors.joining("、")));
         order.addProperty("Number", lines.stream().mapToInt(row -> ShopData.number(row, "Quantity", 0)).sum());
-        order.addProperty("GramTotal", round(lines.stream().mapToDouble(row -> money(row, "Gram") * ShopData.number(row, "Quantity", 0)).sum()));
+        order.addProperty("GramTotal", round(lines.stream().mapToDouble(row -> amount(row, "Gram") * ShopData.number(row, "Quantity", 0)).sum()));
         order.addProperty("Integral", 0);
         order.addProperty("OrderType", 0);
         for (String key : new String[]{"DeliveryType", "DeliveryStatus", "ShipmentStatus", "ShipmentStatusName"}) order.addProperty(key, "");
@@ -425,31 +415,35 @@ final class CartRoutes {
         order.addProperty("OldMaterial", round(sum(call.body().get("DataLine"), "DealLineTotal", null)
                 + sum(call.body().get("BidPriceOldMaterial"), "DealLineTotal", "RecoveryFee")));
         order.addProperty("ReturnPrice", round(sum(call.body().get("ExchangeMaterial"), "ReturnPrice", null)));
-        order.addProperty("OtherDeduction", round(money(call.body(), "OtherDeduction") + zero));
+        order.addProperty("OtherDeduction", round(amount(call.body(), "OtherDeduction") + zero));
         order.addProperty("OrderZero", call.number("OrderZero", 0));
         order.addProperty("OrderZeroAmount", round(zero));
         JsonObject deposit = call.body().has("DepositEntry") && !call.body().get("DepositEntry").isJsonNull()
                 ? data.find("deposits", "DocEntry", call.text("DepositEntry").replaceAll("\\.0$", "")) : null;
-        order.addProperty("Subscription", deposit == null ? 0 : money(deposit, "Subscription"));
+        order.addProperty("Subscription", deposit == null ? 0 : amount(deposit, "Subscription"));
         order.addProperty("DepositNum", deposit == null ? "" : text(deposit, "DocNum"));
         for (String key : new String[]{"DataLine", "BidPriceOldMaterial", "ExchangeMaterial"}) {
             if (call.body().get(key) instanceof JsonArray) order.add(key.equals("DataLine") ? "OldMaterialLine" : key, call.body().get(key).deepCopy());
         }
         JsonArray dataLine = new JsonArray();
-        List<String> sold = new ArrayList<>();
         for (JsonObject row : lines) {
             JsonObject orderLine = ShopData.pick(row, "ItemCode", "ItemName", "ImageUrl", "Attributes", "Gram", "MarketPrice", "WhsName",
                     "Quantity", "CutQty");
-            orderLine.addProperty("LineTotal", money(row, "SalePrice"));
+            orderLine.addProperty("LineTotal", amount(row, "SalePrice"));
             JsonObject detail = cartRow(call, text(row, "ItemCode"));
-            orderLine.addProperty("DisAmount", money(detail, "DisAmount"));
-            orderLine.addProperty("CutAmount", money(detail, "CutAmount"));
+            orderLine.addProperty("DisAmount", amount(detail, "DisAmount"));
+            orderLine.addProperty("CutAmount", amount(detail, "CutAmount"));
             dataLine.add(orderLine);
-            sold.add(text(row, "ItemCode"));
+            // Sold to the order's member: the returned-goods lookup finds it by these.
+            JsonObject item = stockItem(call, text(row, "ItemCode"));
+            item.addProperty("Status", "已售");
+            item.addProperty("OrderNum", docNum);
+            item.addProperty("LineTotal", amount(row, "SalePrice"));
+            for (String key : new String[]{"MemberCode", "MemberName", "Phone", "Grade"}) item.add(key, order.get(key));
+            item.addProperty("Sex", member == null ? "" : text(member, "Sex"));
         }
         order.add("DataLine", dataLine);
         data.add("orders", order);
-        for (String code : sold) stockItem(call, code).addProperty("Status", "已售");
         if (coupon != null) coupon.addProperty("UsedDocNum", docNum);
         data.remove("cartItems", row -> text(row, "StoreCode").equals(who.storeCode()));
 
@@ -457,23 +451,5 @@ final class CartRoutes {
         out.addProperty("DocNum", docNum);
         out.addProperty("Total", total);
         return out;
-    }
-
-    /** Document numbers and times as the orders collection keeps them. */
-    static final class OrderNumbers {
-        private OrderNumbers() {
-        }
-
-        static String now() {
-            return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        }
-
-        /** PREFIX + yyMMdd + a four-digit count, one above the highest such number stored today. */
-        static String next(ShopData data, String prefix) {
-            String day = prefix + LocalDate.now().format(DateTimeFormatter.ofPattern("yyMMdd"));
-            int last = data.list("orders").stream().map(row -> text(row, "DocNum")).filter(num -> num.startsWith(day))
-                    .mapToInt(num -> Integer.parseInt(num.substring(day.length()))).max().orElse(0);
-            return day + String.format("%04d", last + 1);
-        }
     }
 }

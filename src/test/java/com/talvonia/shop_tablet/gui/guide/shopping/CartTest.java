@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ShopService;
@@ -83,19 +84,23 @@ final class Cart {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull(type.getSimpleName() + " was not started", started);
         assertEquals(type.getName(), started.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, started).setup().get();
-        STARTED.put(screen, new Object[]{from, started});
+        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
+        T screen = controller.get();
+        STARTED.put(screen, new Object[]{from, started, controller});
         ShopSession.settle(300);
         return screen;
     }
 
     private static final java.util.Map<Activity, Object[]> STARTED = new java.util.HashMap<>();
 
-    /** Hands a finished screen's result to the screen that started it. */
+    /** Hands a finished screen's result to the screen that started it, which comes back to the front. */
     static void back(Activity screen) {
         assertTrue(screen.isFinishing());
         Object[] from = STARTED.remove(screen);
+        Object[] starter = STARTED.get((Activity) from[0]);
+        if (starter != null) ((ActivityController<?>) starter[2]).pause();
         shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        if (starter != null) ((ActivityController<?>) starter[2]).resume();
         ShopSession.settle(300);
     }
 
@@ -104,6 +109,17 @@ final class Cart {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Picks the row of a single-choice screen that the given one opened. */
+    static void choose(Activity from, int row) {
+        com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity select =
+                next(from, com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity.class);
+        RecyclerView list = select.getDialogBinding().selectRecycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(row).performClick();
+        back(select);
     }
 
     /** Confirms the alert that is showing. */
