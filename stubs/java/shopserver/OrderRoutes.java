@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import static shopserver.CartRoutes.money;
+import static shopserver.StockRoutes.amount;
 import static shopserver.CartRoutes.round;
 import static shopserver.ShopData.text;
 
@@ -65,7 +65,7 @@ final class OrderRoutes {
         String type = String.valueOf(call.number("orderType", 0));
         String sortName = call.text("sortName").isEmpty() ? "CreateDate" : call.text("sortName");
         Comparator<JsonObject> order = sortName.equals("DocTotal")
-                ? Comparator.comparingDouble(row -> money(row, "DocTotal"))
+                ? Comparator.comparingDouble(row -> amount(row, "DocTotal"))
                 : Comparator.comparing(row -> text(row, sortName));
         List<JsonObject> rows = call.server().data().list("orders").stream()
                 .filter(row -> text(row, "StoreCode").equals(call.session().storeCode()))
@@ -77,8 +77,8 @@ final class OrderRoutes {
                 .collect(Collectors.toList());
         JsonObject out = ShopServer.page(rows.stream().map(row -> ShopData.pick(row, LIST_FIELDS)).collect(Collectors.toList()), call);
         out.addProperty("DocQCount", rows.stream().mapToInt(row -> ShopData.number(row, "Number", 0)).sum());
-        out.addProperty("DocGramTotal", round(rows.stream().mapToDouble(row -> money(row, "GramTotal")).sum()));
-        out.addProperty("DocPriceTotal", round(rows.stream().mapToDouble(row -> money(row, "DocTotal")).sum()));
+        out.addProperty("DocGramTotal", round(rows.stream().mapToDouble(row -> amount(row, "GramTotal")).sum()));
+        out.addProperty("DocPriceTotal", round(rows.stream().mapToDouble(row -> amount(row, "DocTotal")).sum()));
         return out;
     }
 
@@ -138,16 +138,16 @@ final class OrderRoutes {
                 .findFirst().orElse(null);
         row.addProperty("DocStatus", "已取消");
         row.addProperty("CancelBy", guide == null ? call.text("GuideCode") : text(guide, "UserName"));
-        row.addProperty("CancelDate", CartRoutes.OrderNumbers.now());
+        row.addProperty("CancelDate", StockRoutes.now());
         row.addProperty("CancelRemark", call.text("Remark"));
-        row.addProperty("RSubscription", round(money(call.body(), "RSubscription")));
+        row.addProperty("RSubscription", round(amount(call.body(), "RSubscription")));
         return ShopServer.ok();
     }
 
     private static double due(String type, JsonObject row) {
-        if (type.equals("Deposit")) return money(row, "Subscription");
-        double due = money(row, "DocTotal");
-        for (String key : DEDUCTIONS) due -= money(row, key);
+        if (type.equals("Deposit")) return amount(row, "Subscription");
+        double due = amount(row, "DocTotal");
+        for (String key : DEDUCTIONS) due -= amount(row, key);
         return round(due);
     }
 
@@ -171,8 +171,8 @@ final class OrderRoutes {
         if (type.equals("Deposit")) {
             out.addProperty("DocTotal", due(type, row));
         } else {
-            out.addProperty("DocTotal", money(row, "DocTotal"));
-            for (String key : DEDUCTIONS) out.addProperty(key, money(row, key));
+            out.addProperty("DocTotal", amount(row, "DocTotal"));
+            for (String key : DEDUCTIONS) out.addProperty(key, amount(row, key));
         }
         return out;
     }
@@ -186,15 +186,15 @@ final class OrderRoutes {
         }
         double sum = 0;
         for (String key : PAY_FIELDS) {
-            double amount = money(call.body(), key);
+            double amount = amount(call.body(), key);
             if (amount < 0) throw new ShopServer.Failure(ShopServer.FAILED, "收款金额不能为负数");
             sum += amount;
         }
         double due = due(type, row);
         if (round(sum) > due) throw new ShopServer.Failure(ShopServer.FAILED, "收款金额超出应收金额¥" + due);
         if (round(sum) < due) throw new ShopServer.Failure(ShopServer.FAILED, "收款金额不足，应收¥" + due);
-        for (String key : PAY_FIELDS) row.addProperty(key, round(money(row, key) + money(call.body(), key)));
-        row.addProperty("PaidAmount", round(money(row, "PaidAmount") + sum));
+        for (String key : PAY_FIELDS) row.addProperty(key, round(amount(row, key) + amount(call.body(), key)));
+        row.addProperty("PaidAmount", round(amount(row, "PaidAmount") + sum));
         row.addProperty("DocStatus", DOCUMENTS.get(type)[1]);
         JsonObject out = ShopServer.ok();
         out.addProperty("ResultString", "收银成功");
