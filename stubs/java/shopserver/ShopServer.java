@@ -93,6 +93,7 @@ public final class ShopServer {
         CartRoutes.register(this);
         FilterRoutes.register(this);
         OrderRoutes.register(this);
+        DataCenterRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -20,7 +20,8 @@ import javax.crypto.Cipher;
 import static shopserver.ShopData.text;
 
 /**
- * Part of the stand-in shop server (not the real one): System/Login.
+ * Part of the stand-in shop server (not the real one): System/Login, the caller's password change
+ * (System/UpdatePassWord) and avatar (System/UpLoadMyImage).
  *
  * The request carries only Sign: "AppType@CompanyCode@LoginWord@UserName@Version@VersionCode@
  * sSystemName@sSystemVersion@sdeviceType" (LoginWord = MD5 hex of the password), RSA-encrypted
@@ -42,6 +43,8 @@ final class SystemRoutes {
             PrivateKey key = KeyFactory.getInstance("RSA")
                     .generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(b64)));
             server.route("System/Login", false, new SystemRoutes(key)::login);
+            server.route("System/UpdatePassWord", true, SystemRoutes::updatePassword);
+            server.route("System/UpLoadMyImage", true, SystemRoutes::uploadMyImage);
         } catch (GeneralSecurityException e) {
             throw new IOException("server-private-key.b64 is not an RSA PKCS#8 key", e);
         }
@@ -78,6 +81,36 @@ final class SystemRoutes {
         out.addProperty("AppUrl", call.server().url());
         out.addProperty("NewAppUrl", call.server().url());
         return out;
+    }
+
+    private static JsonObject account(ShopServer.Call call) {
+        JsonObject user = call.server().data().find("accounts",
+                "CompanyCode", call.session().companyCode(), "UserCode", call.session().userCode());
+        if (user == null) throw new ShopServer.Failure(ShopServer.FAILED, "账号不存在");
+        return user;
+    }
+
+    /** OldPassWord and NewPassWord are MD5 hex, as login sends it; the old one must match. */
+    private static JsonObject updatePassword(ShopServer.Call call) {
+        JsonObject user = account(call);
+        String newWord = call.text("NewPassWord").toLowerCase();
+        if (!text(user, "PasswordMd5").equalsIgnoreCase(call.text("OldPassWord"))) {
+            throw new ShopServer.Failure(ShopServer.FAILED, "原密码错误");
+        }
+        if (!newWord.matches("[0-9a-f]{32}")) throw new ShopServer.Failure(ShopServer.FAILED, "新密码格式不正确");
+        user.addProperty("PasswordMd5", newWord);
+        user.remove("_password");
+        JsonObject out = ShopServer.ok();
+        out.addProperty("ResultString", "密码修改成功");
+        return out;
+    }
+
+    /** Keeps ImageUrl as the caller's avatar, which the next login returns. */
+    private static JsonObject uploadMyImage(ShopServer.Call call) {
+        String url = call.text("ImageUrl");
+        if (url.isEmpty()) throw new ShopServer.Failure(ShopServer.FAILED, "请上传头像");
+        account(call).addProperty("ImageUrl", url);
+        return ShopServer.ok();
     }
 
     private String decrypt(String sign) {

@@ -24,11 +24,11 @@ class MineStoreFragment : BaseFragment<DetailPageBinding>() {
 
     fun showStore(res: MineStoreInfoResp) {
         getBinding().titleText.text = res.storeName
-        getBinding().subtitleText.text = res.companyName
-        getBinding().statusText.text = res.companyCode
-        getBinding().priceText.text = ViewUtils.displayText(res.phone)
-        getBinding().quantityText.text = "${res.openTime}-${res.overTime}"
+        getBinding().subtitleText.text = "企业名称：${res.companyName}"
+        getBinding().statusText.text = "企业编码：${res.companyCode}"
+        getBinding().priceText.text = "联系电话：${ViewUtils.displayText(res.phone)}"
+        getBinding().quantityText.text = "营业时间：${res.openTime}-${res.overTime}"
         // The address parts are joined with no separator.
-        getBinding().noteText.text = "${res.provinceName}${res.cityName}${res.regionName}${res.address}"
+        getBinding().noteText.text = "门店地址：${res.provinceName}${res.cityName}${res.regionName}${res.address}"
     }
 }
