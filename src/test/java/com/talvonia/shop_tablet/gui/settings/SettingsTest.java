@@ -42,6 +42,7 @@ public class SettingsTest {
     }
 
     private static boolean logsIn(String password) {
+        ShadowToast.reset();
         LoginActivity login = ShopSession.openLogin("");
         ShopSession.submit(login, "TV001", "sz003", password, true);
         return ShopSession.awaitNextScreen(login) != null;
@@ -85,6 +86,7 @@ public class SettingsTest {
 
         old.setText("sale2024");
         toastAfter(ok, "密码修改成功");
+        ShopSession.settleUntil(host::isFinishing);
         assertTrue(host.isFinishing());
 
         assertFalse(logsIn("sale2024"));
@@ -102,6 +104,7 @@ public class SettingsTest {
         toastAfter(send, "内容不能为空!");
         ((EditText) feedback.getView().findViewById(R.id.inputField)).setText("希望报表能导出");
         toastAfter(send, "感谢您的反馈");
+        ShopSession.settleUntil(host::isFinishing);
         assertTrue(host.isFinishing());
         JsonObject kept = ShopSession.server().data().find("feedback", "Content", "希望报表能导出");
         assertNotNull(kept);
