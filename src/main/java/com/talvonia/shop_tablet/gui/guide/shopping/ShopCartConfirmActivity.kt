@@ -122,8 +122,8 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
             val prefix = if (newValue > 0) "-" else "+"
             dialogBinding.labelFour.text = prefix + "￥" + Math.abs(newValue).formatMoney()
         }
-        dialogBinding.wrapOrderDetailPrice7.setGone(newValue == 0.0 || !dialogBinding.checkBoxTwo.isChecked)
-        dialogBinding.wrapOrderDetailPrice11.setGone(newValue == 0.0 || !dialogBinding.checkBoxOne.isChecked)
+        dialogBinding.wrapOrderDetailPrice7.setGone(newValue == 0.0 || !dialogBinding.checkBoxOne.isChecked)
+        dialogBinding.wrapOrderDetailPrice11.setGone(newValue == 0.0 || !dialogBinding.checkBoxTwo.isChecked)
 
         refreshBottomBar()
     }
@@ -459,7 +459,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.tv_sc_guide)
+    @OnClick(R.id.labelTwenty)
     fun chooseGuide() {
         val optIntent = ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode)
         optIntent.launch(nextCode(), DialogActivity.Option(widthRatio = 0.6f)) {
@@ -469,7 +469,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.tv_sc_manager)
+    @OnClick(R.id.labelTwentyTwo)
     fun chooseManager() {
         ensureManagers {
             val list = managers.map {
@@ -534,7 +534,7 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
     }
 
 
-    @OnClick(R.id.btnScCoupon)
+    @OnClick(R.id.buttonTwo)
     fun chooseCoupon() {
         // With a coded coupon the button removes it after confirmation; otherwise it opens the
         // picker.
@@ -573,19 +573,19 @@ class ShopCartConfirmActivity : DialogActivity<OrderFormBinding>() {
         }
     }
 
-    @OnClick(R.id.btnScLineG)
+    @OnClick(R.id.buttonSix)
     fun lineGDetail() {
         val optIntent = Navigator.instance.createNewOGDetail(this, true)
         optIntent.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
-    @OnClick(R.id.btnScLineC)
+    @OnClick(R.id.buttonFive)
     fun lineCDetail() {
         val optIntent = Navigator.instance.createNewOGDetailC(this, true)
         optIntent.launch(option = DialogActivity.Option(widthRatio = 0.6f))
     }
 
-    @OnClick(R.id.btnScRefund)
+    @OnClick(R.id.buttonSeven)
     fun refundDetail() {
         val optIntent = GuideRouter.instance.openRelateRefundList(this)
         optIntent.launch(option = DialogActivity.Option(widthRatio = 0.6f))

@@ -51,7 +51,7 @@ public class CheckoutTest {
         ShopCartConfirmActivity confirm = checkout("HY1102");
         assertEquals("6999.00", payable(confirm));
 
-        ShopSession.click(confirm.findViewById(R.id.btnScCoupon));
+        ShopSession.click(confirm.findViewById(R.id.buttonTwo));
         CouponActivity coupon = Cart.next(confirm, CouponActivity.class);
         EditText code = coupon.findViewById(R.id.et_coupon_search);
         code.setText("CP404");
@@ -74,7 +74,7 @@ public class CheckoutTest {
         ShopCartConfirmActivity confirm = checkout("HY1102");
 
         // By fineness: 足金9999 bought back at 745 - 20 a gram, less 3 a gram.
-        ShopSession.click(confirm.findViewById(R.id.btnScLineG));
+        ShopSession.click(confirm.findViewById(R.id.buttonSix));
         NewOGDetailActivity byGram = Cart.next(confirm, NewOGDetailActivity.class);
         RadioFormBinding g = byGram.getDialogBinding();
         ShopSession.click(g.footerPanel);
@@ -89,7 +89,7 @@ public class CheckoutTest {
         assertEquals("5555.00", payable(confirm));
 
         // By category: one piece, 300 less a 20 fee.
-        ShopSession.click(confirm.findViewById(R.id.btnScLineC));
+        ShopSession.click(confirm.findViewById(R.id.buttonFive));
         NewOGDetailCActivity byPiece = Cart.next(confirm, NewOGDetailCActivity.class);
         MultiEditBinding c = byPiece.getDialogBinding();
         ShopSession.click(c.footer);
@@ -109,7 +109,7 @@ public class CheckoutTest {
     @Test
     public void returnedGoodsCountInTheTotal() {
         ShopCartConfirmActivity confirm = checkout("HY1102");
-        ShopSession.click(confirm.findViewById(R.id.btnScRefund));
+        ShopSession.click(confirm.findViewById(R.id.buttonSeven));
         RelateRefundListActivity returned = Cart.next(confirm, RelateRefundListActivity.class);
 
         ShopSession.click(returned.findViewById(R.id.image_panel_text_view3));
