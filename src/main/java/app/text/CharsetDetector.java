@@ -3,7 +3,7 @@ package app.text;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import app.decode.DecodeHint;
+import com.google.zxing.DecodeHintType;
 
 /**
  * 启发式字符集推测实现。
@@ -25,11 +25,11 @@ public final class CharsetDetector {
      * 按何种字符集编码，最好在解码二进制表示前对该解码条件进行声明。虽然本方法支持多种字符集，
      * 但针对日语进行了优化。
      */
-    public static String guessEncoding(byte[] bytes, Map<DecodeHint, ?> hints) {
+    public static String guessEncoding(byte[] bytes, Map<DecodeHintType, ?> hints) {
         // An explicit CHARACTER_SET hint wins and the bytes are not examined; a non-String value
         // under that key throws ClassCastException.
         if (hints != null) {
-            String characterSet = (String) hints.get(DecodeHint.CHARACTER_SET);
+            String characterSet = (String) hints.get(DecodeHintType.CHARACTER_SET);
             if (characterSet != null) {
                 return characterSet;
             }

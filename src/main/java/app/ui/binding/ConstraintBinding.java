@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+
+import app.view.HasRootView;
 
 /**
  * Binding with no child views. bind only checks and casts the root, so any view that is a
  * ConstraintLayout passes.
  */
-public final class ConstraintBinding implements ViewBinding {
+public final class ConstraintBinding implements HasRootView {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.talvonia.entity.response.BaseResponse;
+import com.talvonia.shop_tablet.pojo.BaseResponse;
 
 import java.io.UnsupportedEncodingException;
 

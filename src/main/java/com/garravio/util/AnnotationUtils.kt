@@ -10,7 +10,7 @@ class AnnotationUtils private constructor() {
                     className.getAnnotation(Host::class.java).run {
                         // path is appended right after the host with no separator, so it must
                         // start with its own slash.
-                        String.format("%s%s", if (host.contains("localhost")) ApiHost() else host, path)
+                        String.format("%s%s", if (host.contains("localhost")) AppBridge.ApiHost() else host, path)
                     }
                 else throw RuntimeException("Host Annotation is Null")
 

@@ -1,6 +1,6 @@
 package com.garravio.util
 
-import android.support.v4.util.SparseArrayCompat
+import androidx.collection.SparseArrayCompat
 
 /**
  * 用作任务执行

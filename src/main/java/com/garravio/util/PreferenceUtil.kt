@@ -1,10 +1,10 @@
 package com.garravio.util
 
-import org.jetbrains.anko.defaultSharedPreferences
+import android.preference.PreferenceManager
 
 object PreferenceUtil {
 
-    private val preference = AppBridge.AppContext().defaultSharedPreferences
+    private val preference = PreferenceManager.getDefaultSharedPreferences(AppBridge.AppContext())
     /**
      * One editor is shared by every setter; apply writes to disk asynchronously.
      */
@@ -15,7 +15,7 @@ object PreferenceUtil {
     }
 
     fun getString(key: String): String {
-        return preference.getString(key, "")
+        return preference.getString(key, "")!!
     }
 
     fun setString(key: String, value: String) {
@@ -24,7 +24,7 @@ object PreferenceUtil {
     }
 
     fun getStringSet(key: String): Set<String> {
-        return preference.getStringSet(key, hashSetOf())
+        return preference.getStringSet(key, hashSetOf())!!
     }
 
     fun setStringSet(key: String, value: Set<String>) {

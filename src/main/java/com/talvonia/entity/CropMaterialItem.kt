@@ -1,5 +1,7 @@
 package com.talvonia.entity
 
+import com.talvonia.shop_tablet.pojo.entity.ImageBean
+
 class CropMaterialItem : ImageBean() {
 
     /**

@@ -1,6 +1,7 @@
 package com.talvonia.entity
 
 import java.io.Serializable
+import com.talvonia.shop_tablet.pojo.entity.ImageBean
 
 /**
  * Every field is read-only with an empty or zero default, and no constructor sets them.

@@ -10,7 +10,7 @@ class OldMaterialDetail : Serializable {
     // 回收金额 = 克重 × (1 - 损耗率%) × 金价
     fun sum(): Double {
         // Unrounded and never stored, so it can differ from DealLineTotal.
-        return multiplyFloat(multiplyFloat(Gram, minusFloat(1.0, multiplyFloat(LossRate, 0.01))), GoldPrice)
+        return Gram multiplyFloat (1.0 minusFloat (LossRate multiplyFloat 0.01)) multiplyFloat GoldPrice
     }
   lateinit  var LineId: String
 

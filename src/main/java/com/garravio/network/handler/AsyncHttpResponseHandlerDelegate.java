@@ -1,6 +1,6 @@
 package com.garravio.network.handler;
 
-import com.talvonia.entity.response.BaseResponse;
+import com.talvonia.shop_tablet.pojo.BaseResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.garravio.network.handler;
 
 import com.garravio.util.LoginManager;
 import com.garravio.util.ToastUtil;
-import com.talvonia.entity.response.BaseResponse;
+import com.talvonia.shop_tablet.pojo.BaseResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package com.garravio.network.handler;
 
 import com.garravio.ui.IProgressDialog;
-import com.talvonia.entity.response.BaseResponse;
+import com.talvonia.shop_tablet.pojo.BaseResponse;
 
 import org.jetbrains.annotations.NotNull;
 

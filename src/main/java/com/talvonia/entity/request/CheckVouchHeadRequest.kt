@@ -1,5 +1,7 @@
 package com.talvonia.entity.request
 
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
 /**
  * 盘点单档头
  */

@@ -1,5 +1,7 @@
 package com.talvonia.entity.request
 
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
 /**
  * Takes one required DocNum with no default, like the other detail requests.
  */

@@ -1,5 +1,7 @@
 package com.talvonia.entity.request
 
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
 /**
  * Requires a DocNum, and there is no default or empty-string fallback.
  */

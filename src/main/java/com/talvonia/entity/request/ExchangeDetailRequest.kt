@@ -1,5 +1,7 @@
 package com.talvonia.entity.request
 
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
 /**
  * DocNum is required at construction and, being a val, cannot be reassigned.
  */

@@ -1,5 +1,7 @@
 package com.talvonia.entity.request
 
+import com.talvonia.shop_tablet.pojo.BaseRequest
+
 /**
  * DocType falls back to "Order" when only the document number is given.
  */

@@ -1,5 +1,7 @@
 package com.talvonia.entity.request
 
+import com.talvonia.shop_tablet.pojo.func.PageRequest
+
 /**
  * 会员交易记录
  */

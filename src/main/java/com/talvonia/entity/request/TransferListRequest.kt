@@ -1,7 +1,8 @@
 package com.talvonia.entity.request
 
-import com.talvonia.entity.FilterItem
-import com.talvonia.entity.FilterTypeReq
+import com.talvonia.shop_tablet.pojo.entity.FilterCondition as FilterItem
+import com.talvonia.shop_tablet.pojo.entity.FilterTypeReq
+import com.talvonia.shop_tablet.pojo.func.PageRequest
 
 /**请求：调拨列表*/
 class TransferListRequest(val KeyWord: String = "") : PageRequest(), Filter {

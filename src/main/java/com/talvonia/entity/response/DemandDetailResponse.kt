@@ -1,7 +1,8 @@
 package com.talvonia.entity.response
 
 import com.talvonia.entity.DemandReqItem
-import com.talvonia.entity.ImageBean
+import com.talvonia.shop_tablet.pojo.entity.ImageBean
+import com.talvonia.shop_tablet.pojo.BaseResponse
 
 class DemandDetailResponse : BaseResponse() {
 

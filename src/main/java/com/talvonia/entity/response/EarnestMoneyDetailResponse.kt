@@ -1,8 +1,9 @@
 package com.talvonia.entity.response
 
-import com.talvonia.entity.ImageBean
+import com.talvonia.shop_tablet.pojo.entity.ImageBean
 
 import java.io.Serializable
+import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
  * 定金明细

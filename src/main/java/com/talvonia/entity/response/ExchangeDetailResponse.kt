@@ -1,6 +1,7 @@
 package com.talvonia.entity.response
 
-import com.talvonia.entity.ProductItem
+import com.talvonia.shop_tablet.pojo.entity.ProductItem
+import com.talvonia.shop_tablet.pojo.BaseResponse
 
 class ExchangeDetailResponse : BaseResponse() {
 

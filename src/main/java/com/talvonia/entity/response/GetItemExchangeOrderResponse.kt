@@ -1,5 +1,7 @@
 package com.talvonia.entity.response
 
+import com.talvonia.shop_tablet.pojo.BaseResponse
+
 class GetItemExchangeOrderResponse : BaseResponse() {
 
     /**

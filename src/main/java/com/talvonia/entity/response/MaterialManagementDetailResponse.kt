@@ -3,6 +3,7 @@ package com.talvonia.entity.response
 import com.talvonia.entity.CropMaterialItem
 import com.talvonia.entity.OldMaterialDetail
 import java.io.Serializable
+import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
  * 物料管理情况 -- 详情-欠料情况

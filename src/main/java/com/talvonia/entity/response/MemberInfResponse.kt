@@ -1,7 +1,8 @@
 package com.talvonia.entity.response
 
-import com.talvonia.entity.Feature
+import com.talvonia.shop_tablet.pojo.entity.Feature
 import java.io.Serializable
+import com.talvonia.shop_tablet.pojo.BaseResponse
 
 class MemberInfResponse: BaseResponse(),Serializable{
     /**

@@ -1,5 +1,7 @@
 package com.talvonia.entity.response
 
+import com.talvonia.shop_tablet.pojo.BaseResponse
+
 class SubCheckVouchResponse : BaseResponse() {
     /**
      * Reading a lateinit field before it is assigned throws UninitializedPropertyAccessException;

@@ -1,6 +1,7 @@
 package com.talvonia.entity.response
 
-import com.talvonia.entity.ProductItem
+import com.talvonia.shop_tablet.pojo.entity.ProductItem
+import com.talvonia.shop_tablet.pojo.BaseResponse
 
 /**
  * All fields have defaults, so an unset field reads as an empty string, 0.0, or an empty list.
