@@ -2,7 +2,6 @@ package com.talvonia.shop_tablet.util
 
 import android.text.TextUtils
 import android.widget.TextView
-import com.garravio.util.textString
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 import java.util.Date
@@ -47,7 +46,7 @@ fun limitedDate(defDate: DateTime, minDate: DateTime, maxDate: DateTime): DateTi
 }
 
 fun TextView.toDateTime(): DateTime {
-    val date = textString()
+    val date = text.toString()
     // Empty or unparsable text both fall back to now, so callers always get a date; text must be
     // yyyy-MM-dd.
     return if (TextUtils.isEmpty(date)) {
