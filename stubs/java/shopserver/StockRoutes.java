@@ -133,6 +133,7 @@ final class StockRoutes {
                 "ItypeCode", "ItypeName", "ISectypeCode", "ISectypeName", "Gram", "Quantity", "OnHand", "Price", "MarketPrice",
                 "SalsePrice", "UseGramToal", "HandGramTotal", "CounCode", "CounName");
         out.addProperty("ImageUrl", call.server().resolve(text(item, "ImageUrl")));
+        out.addProperty("UseGramToal", text(item, "UseGramToal"));
         out.addProperty("WhsCode", text(item, "StoreCode"));
         out.addProperty("WhsName", storeName(call, text(item, "StoreCode")));
         return out;

@@ -68,6 +68,8 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         });
         adapter.setConfirmClickListener(new ConfirmClickRef(this));
         adapter.setOnItemClickListener(this);
+        // The layout is shared with the stock-take list; this page shows its own section of it.
+        getBinding().getRoot().findViewById(R.id.arrival_section).setVisibility(View.VISIBLE);
         getBinding().listView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().listView.setAdapter(adapter);
 

@@ -29,6 +29,15 @@ public class StockQueryTest {
         return list.getAdapter().getData2().stream().map(StoreItem::getItemCode).collect(Collectors.toList());
     }
 
+    /** Whether the rows shown are in order of sale price, rising (1) or falling (-1). */
+    private static boolean sorted(StoreItemListFragment list, int direction) {
+        List<StoreItem> rows = list.getAdapter().getData2();
+        for (int i = 1; i < rows.size(); i++) {
+            if (Double.compare(rows.get(i).getSalePrice(), rows.get(i - 1).getSalePrice()) * direction < 0) return false;
+        }
+        return rows.size() > 1;
+    }
+
     @Test
     public void listsTheStoresStockBySearchScanAndSortAndOpensAnItem() {
         HomeActivity home = ShopSession.home();
@@ -40,8 +49,12 @@ public class StockQueryTest {
         assertTrue(codes(list).stream().allMatch(code -> code.startsWith("HY1")));
 
         ShopSession.click(list.getBinding().filterView3);
-        ShopSession.settleUntil(() -> codes(list).indexOf("HY1001") == 0);
-        assertEquals("HY1001", codes(list).get(0));
+        ShopSession.settleUntil(() -> "售价 ↓".contentEquals(list.getBinding().filterView3.getText()) && sorted(list, -1));
+        assertTrue(sorted(list, -1));
+        ShopSession.click(list.getBinding().filterView3);
+        ShopSession.settleUntil(() -> sorted(list, 1));
+        assertEquals("售价 ↑", list.getBinding().filterView3.getText().toString());
+        assertTrue(sorted(list, 1));
 
         list.applySearch("HY1004");
         ShopSession.settleUntil(() -> codes(list).size() == 1);

@@ -130,7 +130,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
         }
     }
 
-    @OnClick(R.id.button)
+    @OnClick(R.id.detail_form_button)
     fun ensure() {
         // A guide must be chosen first. No request is sent without one.
         if (guide == null) {
@@ -163,7 +163,7 @@ class ArrivalEnsureActivity : DialogActivity<DetailFormBinding>(), BaseRecyclerA
         })
     }
 
-    @OnClick(R.id.textView5)
+    @OnClick(R.id.detail_form_text_view5)
     fun chooseGuide() {
         val route = ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode)
         val option = DialogActivity.Option(widthRatio = 0.6f)

@@ -21,7 +21,7 @@ public final class ArrivalEnsureActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.id_tv_arrival_ensure_guide, "method 'chooseGuide'");
+        view = Utils.findRequiredView(source, R.id.detail_form_text_view5, "method 'chooseGuide'");
         view2131231925 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public final class ArrivalEnsureActivity_ViewBinding implements Unbinder {
                 target.chooseGuide();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnEnsure, "method 'ensure'");
+        view = Utils.findRequiredView(source, R.id.detail_form_button, "method 'ensure'");
         view2131230884 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -59,7 +59,7 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
         }
     }
 
-    @OnClick(R.id.id_tv_check_in_cancel_guide)
+    @OnClick(R.id.label_one)
     fun chooseGuide() = ActivityRouter.instance.run {
         val option = Option(widthRatio = 0.6f)
         launch(
@@ -79,7 +79,7 @@ class CheckInCancelActivity : DialogActivity<CheckBoxTextBinding>() {
     /**
      * 确定
      */
-    @OnClick(R.id.btnEnsureCancel)
+    @OnClick(R.id.check_box_text_button)
     fun ensureCancel() {
         // The cancel request needs a guide code, so nothing is sent until one is chosen.
         if (selectedGuide == null) {

@@ -21,7 +21,7 @@ public final class CheckInCancelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.id_tv_check_in_cancel_guide, "method 'chooseGuide'");
+        view = Utils.findRequiredView(source, R.id.label_one, "method 'chooseGuide'");
         view2131231931 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public final class CheckInCancelActivity_ViewBinding implements Unbinder {
                 target.chooseGuide();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnEnsureCancel, "method 'ensureCancel'");
+        view = Utils.findRequiredView(source, R.id.check_box_text_button, "method 'ensureCancel'");
         view2131230889 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,7 +21,7 @@ public final class CheckInDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.btnEnsureCheckIn, "method 'ensureCheckIn'");
+        view = Utils.findRequiredView(source, R.id.btn_checkin_ensure, "method 'ensureCheckIn'");
         view2131230890 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public final class CheckInDetailActivity_ViewBinding implements Unbinder {
                 target.ensureCheckIn();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnCancelCheckIn, "method 'cancelCheckIn'");
+        view = Utils.findRequiredView(source, R.id.btn_checkin_cancel, "method 'cancelCheckIn'");
         view2131230888 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -67,6 +67,8 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
             loadPage();
         });
         adapter.setOnItemClickListener(this);
+        // The layout is shared with the arrivals list; this page shows its own section of it.
+        getBinding().getRoot().findViewById(R.id.check_in_section).setVisibility(View.VISIBLE);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(adapter);
 

@@ -180,7 +180,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
     }
 
 
-    @OnClick(R.id.bt_deliver)
+    @OnClick(R.id.submit_button)
     fun ensure(v: View) {
 
         // Checks run in order: guide, store, then each item. The first failure stops the submit

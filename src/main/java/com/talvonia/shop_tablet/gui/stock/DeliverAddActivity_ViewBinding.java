@@ -44,7 +44,7 @@ public final class DeliverAddActivity_ViewBinding implements Unbinder {
         target.chooseGuide();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_deliver, "method 'ensure'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "method 'ensure'");
     ensureView = view;
     // Debounced to drop repeat taps in quick succession. ensure gets the tapped view.
     view.setOnClickListener(new DebouncingOnClickListener() {

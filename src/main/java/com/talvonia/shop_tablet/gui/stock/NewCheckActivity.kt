@@ -138,7 +138,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
 
     }
 
-    @OnClick(R.id.textView1)
+    @OnClick(R.id.search_bar_text_view1)
     fun chooseGuide(){
         launch(ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode),
             CODE_GUIDE, Option(widthRatio = 0.6f)){ result->

@@ -23,7 +23,7 @@ public final class NewCheckActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.textView1, "method 'chooseGuide'");
+    view = Utils.findRequiredView(source, R.id.search_bar_text_view1, "method 'chooseGuide'");
     chooseGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,6 +40,13 @@ class ProductDisplayFragment : BaseFragment<SearchRefreshListBinding>() {
             loadPage()
         }
         adapter.setOnItemClickListener { _, _, item -> openDetail(item) }
+        // The layout is shared with the transfer list, whose search field, filter and add button
+        // this page does not use.
+        getBinding().etDeliverSearch.visibility = View.GONE
+        getBinding().emptyText.visibility = View.GONE
+        getBinding().root.findViewById<View>(R.id.bt_add_deliver)!!.visibility = View.GONE
+        getBinding().searchInput.visibility = View.VISIBLE
+        getBinding().actionButton.visibility = View.VISIBLE
         getBinding().searchInput.hint = "请输入上/下柜单号或产品编码"
         ViewUtils.bindTextChanged(getBinding().searchInput) {
             keyword = it
@@ -63,7 +70,7 @@ class ProductDisplayFragment : BaseFragment<SearchRefreshListBinding>() {
                 adapter.addData(resp.dataLine)
                 adapter.setHasMore2(resp.hasMore())
                 getBinding().countText.text = resp.pagerRespTotalCount.toString()
-                ViewUtils.setVisibleIf(getBinding().emptyContainer, adapter.getData2().isNotEmpty())
+                ViewUtils.setVisibleIf(getBinding().emptyContainer, adapter.getData2().isEmpty())
             },
             { e: Throwable -> showToast(e.message.toString()) },
             {

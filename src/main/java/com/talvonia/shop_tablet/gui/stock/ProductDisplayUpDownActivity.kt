@@ -132,7 +132,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
     /**
      * 确认上柜，下柜
      */
-    @OnClick(R.id.confirm_button)
+    @OnClick(R.id.btnDone)
     fun ensureClick(v: View) {
         // The list is checked before the guide, so an empty list reports the missing products
         // first.
@@ -173,7 +173,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
         dialogBinding.confirmButton.isEnabled = !adapter.data.isEmpty()
     }
 
-    @OnClick(R.id.up_batch)
+    @OnClick(R.id.btn_pdud_up_batch)
     fun upBatch(v: View) {
         launch(Navigator.instance.createPDUpBatch(this),
             batchDialogCode, DialogActivity.Option(widthRatio = 0.6f)) {

@@ -26,7 +26,7 @@ public final class ProductDisplayUpDownActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.confirm_button, "method 'ensureClick'");
+    view = Utils.findRequiredView(source, R.id.btnDone, "method 'ensureClick'");
     ensureClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public final class ProductDisplayUpDownActivity_ViewBinding implements Unbinder 
         target.ensureClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.up_batch, "method 'upBatch'");
+    view = Utils.findRequiredView(source, R.id.btn_pdud_up_batch, "method 'upBatch'");
     upBatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
