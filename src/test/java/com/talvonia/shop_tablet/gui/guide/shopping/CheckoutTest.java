@@ -1,7 +1,9 @@
 package com.talvonia.shop_tablet.gui.guide.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -131,5 +133,21 @@ public class CheckoutTest {
         Cart.back(returned);
         assertEquals("-￥2780.00", confirm.getDialogBinding().labelFourteen.getText().toString());
         assertEquals("4219.00", payable(confirm));
+    }
+
+    @Test
+    public void checkingOutWithoutAManagerOrGuideIsRefused() {
+        ShopCartConfirmActivity confirm = checkout("HY1105");
+        ShopSession.click(confirm.findViewById(R.id.btnScSubmit));
+        assertEquals("请选择店长！", Cart.alert());
+
+        // The store's managers, from the server, in a single-choice list.
+        ShopSession.click(confirm.getDialogBinding().labelTwentyTwo);
+        ShopSession.settleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Cart.choose(confirm, 1);
+        assertEquals("陈志强", confirm.getDialogBinding().labelTwentyTwo.getText().toString());
+        ShopSession.click(confirm.findViewById(R.id.btnScSubmit));
+        assertEquals("请选择导购！", Cart.alert());
+        assertFalse(confirm.isFinishing());
     }
 }
