@@ -75,13 +75,12 @@ final class StockRoutes {
         return store == null ? storeCode : text(store, "StoreName");
     }
 
-    /** The name of a guide (or any user) by code, from guides or accounts; the code when unknown. */
+    /** The name of a guide or a store account by code; the code when unknown. */
     static String userName(ShopServer.Call call, String userCode) {
-        for (String collection : new String[]{"guides", "accounts"}) {
-            JsonObject user = call.server().data().find(collection, "UserCode", userCode);
-            if (user != null) return text(user, "UserName");
-        }
-        return userCode;
+        JsonObject guide = call.server().data().find("guides", "GuideCode", userCode);
+        if (guide != null) return text(guide, "GuideName");
+        JsonObject user = call.server().data().find("accounts", "UserCode", userCode);
+        return user == null ? userCode : text(user, "UserName");
     }
 
     static String today() {

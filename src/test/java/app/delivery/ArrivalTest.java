@@ -1,20 +1,25 @@
 package app.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
+import com.talvonia.shop_tablet.gui.FilterCompatActivity;
 import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.LoginActivity;
 import com.talvonia.shop_tablet.gui.stock.ArrivalDetailActivity;
 import com.talvonia.shop_tablet.gui.stock.ArrivalEnsureActivity;
 import com.talvonia.shop_tablet.gui.stock.DeliverAddActivity;
 import com.talvonia.shop_tablet.gui.stock.DeliverFragment;
 import com.talvonia.shop_tablet.gui.stock.StockSteps;
+import com.talvonia.shop_tablet.pojo.entity.ConditionItem;
 import com.talvonia.shop_tablet.pojo.func.Deliver;
 import com.talvonia.shop_tablet.pojo.func.NameCodePair;
 
@@ -106,5 +111,27 @@ public class ArrivalTest {
         ShopSession.settleUntil(() -> "部分到货".equals(row(list, "DB20240520001").getDocStatus()));
         assertEquals("在库", item("HY1801", "Status"));
         assertEquals("在途", item("HY1802", "Status"));
+    }
+
+    @Test
+    public void theFilterScreenNarrowsArrivalsToAStatus() {
+        HomeActivity home = ShopSession.home();
+        DeliverListFragment list = StockSteps.openMenu(home, 20);
+        ShopSession.settleUntil(() -> row(list, "DB20240520001") != null);
+        ShopSession.click(list.getBinding().titleText);
+        FilterCompatActivity filter = StockSteps.next(home, FilterCompatActivity.class);
+        ShopSession.settleUntil(() -> filter.getItems().size() == 2);
+        ConditionItem status = filter.getItems().get(1);
+        assertEquals("到货状态", status.getName());
+        filter.onItemClick(null, 1, status);
+        ConditionSelectActivity select = StockSteps.next(filter, ConditionSelectActivity.class);
+        assertEquals("已到货", select.getList().get(3).getFilterName());
+        select.onItemClick(new View(select), 3, select.getList().get(3));
+        ShopSession.click(select.findViewById(R.id.select_confirm));
+        StockSteps.back(filter, select);
+        ShopSession.click(filter.findViewById(R.id.btn_confirm));
+        StockSteps.back(home, filter);
+        ShopSession.settleUntil(() -> row(list, "DB20240520001") == null && row(list, "DB20240410001") != null);
+        assertTrue(list.getAdapter().getData2().stream().allMatch(d -> d.getDocStatus().equals("已到货")));
     }
 }
