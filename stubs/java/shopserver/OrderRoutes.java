@@ -133,11 +133,8 @@ final class OrderRoutes {
         if (status.equals("已取消") || status.equals("已结算") && kind[0].equals("orders")) {
             throw new ShopServer.Failure(ShopServer.FAILED, "该单据" + status + "，不能作废");
         }
-        JsonObject guide = call.server().data().list("guides").stream()
-                .filter(g -> text(g, "UserCode").equals(call.text("GuideCode")))
-                .findFirst().orElse(null);
         row.addProperty("DocStatus", "已取消");
-        row.addProperty("CancelBy", guide == null ? call.text("GuideCode") : text(guide, "UserName"));
+        row.addProperty("CancelBy", StockRoutes.userName(call, call.text("GuideCode")));
         row.addProperty("CancelDate", StockRoutes.now());
         row.addProperty("CancelRemark", call.text("Remark"));
         row.addProperty("RSubscription", round(amount(call.body(), "RSubscription")));
@@ -196,6 +193,7 @@ final class OrderRoutes {
         for (String key : PAY_FIELDS) row.addProperty(key, round(amount(row, key) + amount(call.body(), key)));
         row.addProperty("PaidAmount", round(amount(row, "PaidAmount") + sum));
         row.addProperty("DocStatus", DOCUMENTS.get(type)[1]);
+        if (type.equals("Deposit")) row.addProperty("DueDate", StockRoutes.now());
         JsonObject out = ShopServer.ok();
         out.addProperty("ResultString", "收银成功");
         return out;

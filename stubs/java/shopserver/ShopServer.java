@@ -94,6 +94,7 @@ public final class ShopServer {
         FilterRoutes.register(this);
         OrderRoutes.register(this);
         DataCenterRoutes.register(this);
+        DepositRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,8 @@ import android.widget.EditText;
 
 import com.talvonia.shop_tablet.gui.HomeActivity;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import com.talvonia.shop_tablet.gui.origin.LoginActivity;
 
@@ -26,6 +30,7 @@ import shopserver.ShopServer;
  */
 public final class ShopSession {
     private static ShopServer server;
+    private static final Map<Activity, Intent> STARTED = new WeakHashMap<>();
 
     public static synchronized ShopServer server() {
         if (server == null) {
@@ -65,6 +70,22 @@ public final class ShopSession {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, awaitNextScreen(login)).setup().get();
         settle(1500);
         return home;
+    }
+
+    /** Builds and shows the screen that the given one started last, which must be of the given type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        STARTED.put(screen, intent);
+        return screen;
+    }
+
+    /** Hands a finished screen's result to the screen (or its fragment) that started it with next. */
+    public static void returnResult(Activity host, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(host).receiveResult(STARTED.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle(300);
     }
 
     /** Runs the main looper until the screen starts another activity or shows a toast. */
