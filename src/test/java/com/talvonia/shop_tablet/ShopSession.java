@@ -72,6 +72,14 @@ public final class ShopSession {
         return home;
     }
 
+    /** Opens a sub-menu entry of a bottom tab on the home screen and returns its page once shown. */
+    public static <T> T openMenu(HomeActivity home, int tabId, int menuId, Class<T> type) {
+        click(home.findViewById(tabId));
+        home.onSubMenuSelect(menuId);
+        settleUntil(() -> type.isInstance(home.getFragmentLoader().getCurrentPage()));
+        return type.cast(home.getFragmentLoader().getCurrentPage());
+    }
+
     /** Builds and shows the screen that the given one started last, which must be of the given type. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -37,10 +37,7 @@ public class DepositTest {
     @Before
     public void openDeposits() {
         home = ShopSession.home();
-        ShopSession.click(home.findViewById(R.id.tab_home_guide));
-        home.onSubMenuSelect(4);
-        ShopSession.settleUntil(() -> home.getFragmentLoader().getCurrentPage() instanceof DepositFragment);
-        deposits = (DepositFragment) home.getFragmentLoader().getCurrentPage();
+        deposits = ShopSession.openMenu(home, R.id.tab_home_guide, 4, DepositFragment.class);
         ShopSession.settleUntil(() -> deposits.adapter != null && deposits.adapter.getDataCount() > 0);
     }
 

@@ -33,9 +33,7 @@ public class OrderDetailTest {
     @Before
     public void openOrders() {
         home = ShopSession.home();
-        ShopSession.click(home.findViewById(R.id.tab_home_guide));
-        home.onSubMenuSelect(3);
-        orders = (OrderListFragment) home.getFragmentLoader().getCurrentPage();
+        orders = ShopSession.openMenu(home, R.id.tab_home_guide, 3, OrderListFragment.class);
         ShopSession.settleUntil(() -> !orders.adapter.getData2().isEmpty());
     }
 
