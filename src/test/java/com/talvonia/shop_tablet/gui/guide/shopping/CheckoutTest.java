@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.scan.ScanPopActivity;
 import com.talvonia.shop_tablet.gui.stock.og.NewOGDetailActivity;
 import com.talvonia.shop_tablet.gui.stock.og.NewOGDetailCActivity;
 
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.MultiEditBinding;
@@ -60,7 +64,18 @@ public class CheckoutTest {
         ShopSession.settleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("优惠券不存在：CP404", ShadowToast.getTextOfLatestToast());
 
-        code.setText("CP100OFF");
+        // A scan, here the code typed into the scanner stand-in.
+        ShopSession.click(coupon.getDialogBinding().btnScanCoupon);
+        ScanPopActivity scan = Cart.next(coupon, ScanPopActivity.class);
+        scan.onAnimEnd();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShopSession.settle(200);
+        LinearLayout typed = (LinearLayout) scan.scanFragment.getView();
+        ((EditText) typed.getChildAt(0)).setText("CP100OFF");
+        ShopSession.click(typed.getChildAt(1));
+        ShopSession.settleUntil(scan::isFinishing);
+        Cart.back(scan);
         ShopSession.settleUntil(() -> coupon.getDialogBinding().tvCouponName.length() > 0);
         assertEquals(View.VISIBLE, coupon.getDialogBinding().wrapCouponItem.getVisibility());
         assertEquals("满1000减100 ", coupon.getDialogBinding().tvCouponName.getText().toString());
