@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import com.talvonia.shop_tablet.gui.origin.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +32,7 @@ import shopserver.ShopServer;
 public final class ShopSession {
     private static ShopServer server;
     private static final Map<Activity, Intent> STARTED = new WeakHashMap<>();
+    private static final Map<Activity, ActivityController<?>> SHOWN = new WeakHashMap<>();
 
     public static synchronized ShopServer server() {
         if (server == null) {
@@ -76,7 +78,7 @@ public final class ShopSession {
     public static <T> T openMenu(HomeActivity home, int tabId, int menuId, Class<T> type) {
         click(home.findViewById(tabId));
         home.onSubMenuSelect(menuId);
-        settleUntil(() -> type.isInstance(home.getFragmentLoader().getCurrentPage()));
+        settleUntil(() -> type.isInstance(home.getFragmentLoader().getCurrentPage()) && home.getFragmentLoader().getCurrentPage().isAdded());
         return type.cast(home.getFragmentLoader().getCurrentPage());
     }
 
@@ -84,15 +86,22 @@ public final class ShopSession {
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> shown = Robolectric.buildActivity(type, intent).setup();
+        T screen = shown.get();
         STARTED.put(screen, intent);
+        SHOWN.put(screen, shown);
         return screen;
     }
 
-    /** Hands a finished screen's result to the screen (or its fragment) that started it with next. */
+    /**
+     * Hands a finished screen's result to the screen (or its fragment) that started it with next;
+     * a host that next built comes back to the front as Android brings it back.
+     */
     public static void returnResult(Activity host, Activity child) {
         assertTrue(child.isFinishing());
+        if (SHOWN.containsKey(host)) SHOWN.get(host).pause();
         shadowOf(host).receiveResult(STARTED.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        if (SHOWN.containsKey(host)) SHOWN.get(host).resume();
         settle(300);
     }
 

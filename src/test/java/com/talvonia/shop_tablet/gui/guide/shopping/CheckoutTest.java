@@ -45,7 +45,7 @@ public class CheckoutTest {
         Cart.holds(codes);
         ShoppingCartFragment cart = Cart.open(home);
         ShopSession.click(cart.getBinding().actionButton);
-        return Cart.next(home, ShopCartConfirmActivity.class);
+        return ShopSession.next(home, ShopCartConfirmActivity.class);
     }
 
     private static String payable(ShopCartConfirmActivity confirm) {
@@ -58,7 +58,7 @@ public class CheckoutTest {
         assertEquals("6999.00", payable(confirm));
 
         ShopSession.click(confirm.findViewById(R.id.buttonTwo));
-        CouponActivity coupon = Cart.next(confirm, CouponActivity.class);
+        CouponActivity coupon = ShopSession.next(confirm, CouponActivity.class);
         EditText code = coupon.findViewById(R.id.et_coupon_search);
         code.setText("CP404");
         ShopSession.settleUntil(() -> ShadowToast.getLatestToast() != null);
@@ -66,7 +66,7 @@ public class CheckoutTest {
 
         // A scan, here the code typed into the scanner stand-in.
         ShopSession.click(coupon.getDialogBinding().btnScanCoupon);
-        ScanPopActivity scan = Cart.next(coupon, ScanPopActivity.class);
+        ScanPopActivity scan = ShopSession.next(coupon, ScanPopActivity.class);
         scan.onAnimEnd();
         ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
         scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -75,12 +75,12 @@ public class CheckoutTest {
         ((EditText) typed.getChildAt(0)).setText("CP100OFF");
         ShopSession.click(typed.getChildAt(1));
         ShopSession.settleUntil(scan::isFinishing);
-        Cart.back(scan);
+        ShopSession.returnResult(coupon, scan);
         ShopSession.settleUntil(() -> coupon.getDialogBinding().tvCouponName.length() > 0);
         assertEquals(View.VISIBLE, coupon.getDialogBinding().wrapCouponItem.getVisibility());
         assertEquals("满1000减100 ", coupon.getDialogBinding().tvCouponName.getText().toString());
         ShopSession.click(coupon.getDialogBinding().btnCouponAction);
-        Cart.back(coupon);
+        ShopSession.returnResult(confirm, coupon);
 
         assertEquals("-￥100.00", confirm.getDialogBinding().labelFive.getText().toString());
         assertEquals("6899.00", payable(confirm));
@@ -92,7 +92,7 @@ public class CheckoutTest {
 
         // By fineness: 足金9999 bought back at 745 - 20 a gram, less 3 a gram.
         ShopSession.click(confirm.findViewById(R.id.buttonSix));
-        NewOGDetailActivity byGram = Cart.next(confirm, NewOGDetailActivity.class);
+        NewOGDetailActivity byGram = ShopSession.next(confirm, NewOGDetailActivity.class);
         RadioFormBinding g = byGram.getDialogBinding();
         ShopSession.click(g.footerPanel);
         Cart.choose(byGram, 0);
@@ -101,13 +101,13 @@ public class CheckoutTest {
         ShopSession.click(g.container);
         assertEquals("-￥1444.00", g.valueText.getText().toString());
         ShopSession.click(g.button);
-        Cart.back(byGram);
+        ShopSession.returnResult(confirm, byGram);
         assertEquals("-￥1444.00", confirm.getDialogBinding().labelEight.getText().toString());
         assertEquals("5555.00", payable(confirm));
 
         // By category: one piece, 300 less a 20 fee.
         ShopSession.click(confirm.findViewById(R.id.buttonFive));
-        NewOGDetailCActivity byPiece = Cart.next(confirm, NewOGDetailCActivity.class);
+        NewOGDetailCActivity byPiece = ShopSession.next(confirm, NewOGDetailCActivity.class);
         MultiEditBinding c = byPiece.getDialogBinding();
         ShopSession.click(c.footer);
         Cart.choose(byPiece, 1);
@@ -118,7 +118,7 @@ public class CheckoutTest {
         ShopSession.click(c.container);
         assertEquals("-￥280.00", c.titleText.getText().toString());
         ShopSession.click(c.button);
-        Cart.back(byPiece);
+        ShopSession.returnResult(confirm, byPiece);
         assertEquals("5275.00", payable(confirm));
         assertTrue(confirm.getDialogBinding().labelEleven.getText().toString().endsWith("1件"));
     }
@@ -127,10 +127,10 @@ public class CheckoutTest {
     public void returnedGoodsCountInTheTotal() {
         ShopCartConfirmActivity confirm = checkout("HY1102");
         ShopSession.click(confirm.findViewById(R.id.buttonSeven));
-        RelateRefundListActivity returned = Cart.next(confirm, RelateRefundListActivity.class);
+        RelateRefundListActivity returned = ShopSession.next(confirm, RelateRefundListActivity.class);
 
         ShopSession.click(returned.findViewById(R.id.image_panel_text_view3));
-        RelateRefundSearchActivity search = Cart.next(returned, RelateRefundSearchActivity.class);
+        RelateRefundSearchActivity search = ShopSession.next(returned, RelateRefundSearchActivity.class);
         EditText code = search.getDialogBinding().etShopRefundSearch;
         code.setText("HY1901");
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -140,12 +140,12 @@ public class CheckoutTest {
         found.layout(0, 0, 1000, 4000);
         found.getChildAt(0).performClick();
         ShopSession.click(search.findViewById(R.id.recycler_search_button));
-        Cart.back(search);
+        ShopSession.returnResult(returned, search);
 
         // Sold to 王丽 for 2780, returned for that amount.
         assertEquals("￥-2780.00", returned.getDialogBinding().textView1.getText().toString());
         ShopSession.click(returned.findViewById(R.id.image_panel_button));
-        Cart.back(returned);
+        ShopSession.returnResult(confirm, returned);
         assertEquals("-￥2780.00", confirm.getDialogBinding().labelFourteen.getText().toString());
         assertEquals("4219.00", payable(confirm));
     }

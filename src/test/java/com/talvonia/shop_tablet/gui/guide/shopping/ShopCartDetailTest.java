@@ -41,7 +41,7 @@ public class ShopCartDetailTest {
                 cart.getBinding().recyclerView.getChildAt(i).performClick();
             }
         }
-        ShopCartDetailActivity detail = Cart.next(home, ShopCartDetailActivity.class);
+        ShopCartDetailActivity detail = ShopSession.next(home, ShopCartDetailActivity.class);
         ShopSession.settleUntil(() -> !total(detail).isEmpty() && !total(detail).equals("￥0.00"));
         return detail;
     }
@@ -64,7 +64,7 @@ public class ShopCartDetailTest {
 
         ShopSession.click(detail.findViewById(R.id.view_stub_panel_button));
         ShopSession.settleUntil(detail::isFinishing);
-        Cart.back(detail);
+        ShopSession.returnResult(home, detail);
         ShopSession.settleUntil(() -> Cart.title(cart).contains("13451.30"));
         assertTrue(Cart.rows(cart.getBinding().recyclerView).toString(),
                 Cart.rows(cart.getBinding().recyclerView).contains("HY1101 足金古法戒指 4.52g ￥3400.00 x1"));
@@ -97,7 +97,7 @@ public class ShopCartDetailTest {
         assertEquals("￥3020.00", total(c));
         ShopSession.click(c.findViewById(R.id.view_stub_panel_button));
         ShopSession.settleUntil(c::isFinishing);
-        Cart.back(c);
+        ShopSession.returnResult(home, c);
         ShopSession.settleUntil(() -> Cart.rows(cart.getBinding().recyclerView).contains("HY1103 PT950铂金手链 5.30g ￥3020.00 x1"));
         assertTrue(Cart.rows(cart.getBinding().recyclerView).contains("HY1103 PT950铂金手链 5.30g ￥3020.00 x1"));
     }

@@ -3,12 +3,8 @@ package com.talvonia.shop_tablet.gui.guide.shopping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -19,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.pojo.func.EditShopCartsRequest;
 import com.talvonia.shop_tablet.pojo.func.ItemShop;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ShopService;
@@ -48,10 +43,7 @@ final class Cart {
 
     /** The cart, opened from the guide tab's "cart" entry, once its list has arrived. */
     static ShoppingCartFragment open(HomeActivity home) {
-        home.onSubMenuSelect(2);
-        ShopSession.settleUntil(() -> home.getFragmentLoader().getCurrentPage() instanceof ShoppingCartFragment
-                && home.getFragmentLoader().getCurrentPage().isAdded());
-        ShoppingCartFragment cart = (ShoppingCartFragment) home.getFragmentLoader().getCurrentPage();
+        ShoppingCartFragment cart = ShopSession.openMenu(home, R.id.tab_home_guide, 2, ShoppingCartFragment.class);
         ShopSession.settleUntil(() -> cart.getBinding().titleView.getText().toString().startsWith("共"));
         return cart;
     }
@@ -76,34 +68,6 @@ final class Cart {
         return rows;
     }
 
-    /**
-     * The screen that the given one started last, created as Android would; its result goes back
-     * to the starter with {@link #back}.
-     */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " was not started", started);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
-        T screen = controller.get();
-        STARTED.put(screen, new Object[]{from, started, controller});
-        ShopSession.settle(300);
-        return screen;
-    }
-
-    private static final java.util.Map<Activity, Object[]> STARTED = new java.util.HashMap<>();
-
-    /** Hands a finished screen's result to the screen that started it, which comes back to the front. */
-    static void back(Activity screen) {
-        assertTrue(screen.isFinishing());
-        Object[] from = STARTED.remove(screen);
-        Object[] starter = STARTED.get((Activity) from[0]);
-        if (starter != null) ((ActivityController<?>) starter[2]).pause();
-        shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        if (starter != null) ((ActivityController<?>) starter[2]).resume();
-        ShopSession.settle(300);
-    }
-
     /** The message of the alert that is showing. */
     static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -113,13 +77,12 @@ final class Cart {
 
     /** Picks the row of a single-choice screen that the given one opened. */
     static void choose(Activity from, int row) {
-        com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity select =
-                next(from, com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity.class);
+        CondSingleSelectActivity select = ShopSession.next(from, CondSingleSelectActivity.class);
         RecyclerView list = select.getDialogBinding().selectRecycler;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.getChildAt(row).performClick();
-        back(select);
+        ShopSession.returnResult(from, select);
     }
 
     /** Confirms the alert that is showing. */
