@@ -20,10 +20,13 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the shop's HTTP server, for tests and runs by hand: not the real one.
@@ -79,6 +82,7 @@ public final class ShopServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final Path dataDir;
     private final ShopData data;
     private final HttpServer http;
@@ -95,6 +99,7 @@ public final class ShopServer {
         OrderRoutes.register(this);
         DataCenterRoutes.register(this);
         DepositRoutes.register(this);
+        OriginRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -230,13 +235,48 @@ public final class ShopServer {
                 return;
             }
             Route route = find(path);
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            String body = type.startsWith("multipart/form-data")
+                    ? formParts(bytes, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1")).toString()
+                    : new String(bytes, StandardCharsets.UTF_8);
             JsonObject out = route == null ? failure(404, "接口不存在：" + path) : answer(route, body);
             send(exchange, route == null ? 404 : 200, "application/json; charset=utf-8",
                     out.toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * A multipart/form-data body as a JSON object: each text part under its name; each file part
+     * under its name as base64, with its file name under NAME + "Name".
+     */
+    private static JsonObject formParts(byte[] bytes, String boundary) {
+        JsonObject out = new JsonObject();
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                out.addProperty(name.group(1), Base64.getEncoder().encodeToString(value));
+                out.addProperty(name.group(1) + "Name", file.group(1));
+            } else {
+                out.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    /** Keeps an uploaded file, served back at GET /files/uploads/NAME; returns that path. */
+    String storeUpload(String name, byte[] bytes) {
+        uploads.put(name, bytes);
+        return "files/uploads/" + name;
     }
 
     /** One request at a time, so handlers read and change the state without further locking. */
@@ -261,6 +301,11 @@ public final class ShopServer {
     }
 
     private void sendFile(HttpExchange exchange, String name) throws IOException {
+        if (name.startsWith("uploads/") && uploads.containsKey(name.substring("uploads/".length()))) {
+            String type = URLConnection.guessContentTypeFromName(name);
+            send(exchange, 200, type != null ? type : "application/octet-stream", uploads.get(name.substring("uploads/".length())));
+            return;
+        }
         Path root = dataDir.resolve("files").toAbsolutePath().normalize();
         Path file = root.resolve(name).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
