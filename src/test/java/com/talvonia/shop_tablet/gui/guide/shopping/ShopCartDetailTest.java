@@ -75,11 +75,13 @@ public class ShopCartDetailTest {
     public void eachPriceTypeTotalsItsInputs() {
         // A: grams x today's price + labour - cut grams x today's price - discount.
         ShopCartDetailActivity a = openRow("HY1101");
+        type(a, R.id.et_shop_price_a_gram_total, "5");
+        assertEquals("￥3792.80", total(a));
         type(a, R.id.et_shop_price_a_today_price, "750");
         type(a, R.id.et_shop_price_a_cut, "0.52");
         assertEquals("-￥390.00", ((TextView) a.findViewById(R.id.tv_shop_price_a_cut)).getText().toString());
         type(a, R.id.et_shop_price_a_dis, "10");
-        assertEquals("￥3057.80", total(a));
+        assertEquals("￥3417.80", total(a));
         a.finish();
 
         // B: the pieces' total - the discount.
