@@ -341,8 +341,9 @@ final class CartRoutes {
 
     /**
      * Turns the store's cart into an unpaid sales order. Refuses an empty cart, an unknown store
-     * manager or guide, points above the member's, and a coupon that is unknown, no longer
-     * effective, not for the store, or whose threshold the cart does not reach.
+     * manager or guide, points above the member's, a deposit that is not the member's paid and
+     * unused one, and a coupon that is unknown, no longer effective, not for the store, or whose
+     * threshold the cart does not reach.
      */
     private static JsonObject checkout(ShopServer.Call call) {
         ShopServer.Session who = call.session();
@@ -373,6 +374,14 @@ final class CartRoutes {
             if (amount(coupon, "minValue") > total) {
                 throw new ShopServer.Failure(ShopServer.FAILED, "商品总额￥" + total + "，该优惠券满￥" + amount(coupon, "minValue") + "可用");
             }
+        }
+        // A deposit the member paid and has not used yet is taken off, and is then used.
+        boolean withDeposit = call.body().has("DepositEntry") && !call.body().get("DepositEntry").isJsonNull();
+        JsonObject deposit = withDeposit ? data.find("deposits", "StoreCode", who.storeCode(), "DocEntry", call.text("DepositEntry").replaceAll("\\.0$", "")) : null;
+        if (withDeposit && (deposit == null
+                || !text(deposit, "DocStatus").equals("已收银") || !text(deposit, "DocType").equals("未使用")
+                || member == null || !text(deposit, "MemberCode").equals(text(member, "UserCode")))) {
+            throw new ShopServer.Failure(ShopServer.FAILED, "定金单不可用");
         }
         double rebate = coupon == null ? amount(call.body(), "Rebate") : amount(coupon, "value");
         // OrderZero 1 takes OrderZeroAmount off; 2 (to the nearest) sends the amount it adds.
@@ -418,8 +427,6 @@ final class CartRoutes {
         order.addProperty("OtherDeduction", round(amount(call.body(), "OtherDeduction") + zero));
         order.addProperty("OrderZero", call.number("OrderZero", 0));
         order.addProperty("OrderZeroAmount", round(zero));
-        JsonObject deposit = call.body().has("DepositEntry") && !call.body().get("DepositEntry").isJsonNull()
-                ? data.find("deposits", "DocEntry", call.text("DepositEntry").replaceAll("\\.0$", "")) : null;
         order.addProperty("Subscription", deposit == null ? 0 : amount(deposit, "Subscription"));
         order.addProperty("DepositNum", deposit == null ? "" : text(deposit, "DocNum"));
         for (String key : new String[]{"DataLine", "BidPriceOldMaterial", "ExchangeMaterial"}) {
@@ -445,6 +452,7 @@ final class CartRoutes {
         order.add("DataLine", dataLine);
         data.add("orders", order);
         if (coupon != null) coupon.addProperty("UsedDocNum", docNum);
+        if (deposit != null) deposit.addProperty("DocType", "已使用");
         data.remove("cartItems", row -> text(row, "StoreCode").equals(who.storeCode()));
 
         JsonObject out = ShopServer.ok();
