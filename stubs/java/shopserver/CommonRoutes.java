@@ -64,8 +64,13 @@ final class CommonRoutes {
         latest.values().forEach(price -> line.add(ShopData.pick(price, "GoldCode", "GoldName", "CurrentPrice", "CompanyCode")));
         JsonObject out = ShopServer.ok();
         out.add("DataLine", line);
-        out.addProperty("ShoppingCartCount", call.server().data().list("cartItems").stream()
-                .filter(item -> text(item, "StoreCode").equals(who.storeCode())).count());
+        out.addProperty("ShoppingCartCount", cartCount(call));
         return out;
+    }
+
+    /** How many rows the caller's store has in cartItems, the count the cart badge shows. */
+    static long cartCount(ShopServer.Call call) {
+        return call.server().data().list("cartItems").stream()
+                .filter(item -> text(item, "StoreCode").equals(call.session().storeCode())).count();
     }
 }

@@ -94,6 +94,7 @@ public final class ShopServer {
         CommonRoutes.register(this);
         ShopManagerRoutes.register(this);
         StockRoutes.register(this);
+        ProductRoutes.register(this);
         CartRoutes.register(this);
         FilterRoutes.register(this);
         OrderRoutes.register(this);
