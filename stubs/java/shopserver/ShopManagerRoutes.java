@@ -70,10 +70,24 @@ final class ShopManagerRoutes {
         return out;
     }
 
+    /**
+     * Guides are kept as users (UserCode, UserName), as the guide pickers and documents read them;
+     * the staff screens read them, like store managers, as GuideCode and GuideName.
+     */
+    private static JsonObject staff(JsonObject row) {
+        JsonObject out = row.deepCopy();
+        if (row.has("UserCode")) {
+            out.add("GuideCode", row.get("UserCode"));
+            out.add("GuideName", row.get("UserName"));
+        }
+        return out;
+    }
+
     private static List<JsonObject> ofStore(ShopServer.Call call, String collection) {
         return call.server().data().list(collection).stream()
                 .filter(row -> text(row, "CompanyCode").equals(call.session().companyCode())
                         && text(row, "StoreCode").equals(call.session().storeCode()))
+                .map(ShopManagerRoutes::staff)
                 .collect(Collectors.toList());
     }
 
@@ -168,12 +182,13 @@ final class ShopManagerRoutes {
             granted.add(code);
         }
         int next = call.server().data().list(collection).stream()
-                .mapToInt(row -> Integer.parseInt(text(row, "GuideCode").substring(1))).max().orElse(0) + 1;
+                .mapToInt(row -> Integer.parseInt(text(staff(row), "GuideCode").substring(1))).max().orElse(0) + 1;
         JsonObject row = new JsonObject();
         row.addProperty("CompanyCode", call.session().companyCode());
         row.addProperty("StoreCode", call.session().storeCode());
-        row.addProperty("GuideCode", String.format("%s%04d", role, next));
-        for (String field : new String[]{"GuideName", "LoginName", "Sex", "ProvinceName", "CityName", "RegionName",
+        row.addProperty(role.equals("G") ? "UserCode" : "GuideCode", String.format("%s%04d", role, next));
+        row.addProperty(role.equals("G") ? "UserName" : "GuideName", call.text("GuideName").trim());
+        for (String field : new String[]{"LoginName", "Sex", "ProvinceName", "CityName", "RegionName",
                 "Address", "OnBoardDate", "Remark"}) {
             row.addProperty(field, call.text(field).trim());
         }
