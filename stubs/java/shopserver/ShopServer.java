@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * out, ResultInt 0 = success) from state loaded fresh from data/shop.json at each start() and kept
  * in memory. Handlers sit in one registry keyed by the last path segments ("System/Login"), so any
  * prefix the app's base URLs carry is ignored. GET /files/NAME serves data/files/NAME (ad images,
- * avatars); relative urls stored in the data are answered as urls on this server.
+ * avatars); relative urls stored in the data are answered as urls on this server. GET /pages/NAME
+ * serves pages that routes render (print pages).
  *
  * The data folder is the system property shopserver.data, else stubs/data or data under the
  * working directory.
@@ -81,6 +82,7 @@ public final class ShopServer {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> pages = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Path dataDir;
@@ -93,6 +95,8 @@ public final class ShopServer {
         SystemRoutes.register(this);
         CommonRoutes.register(this);
         ShopManagerRoutes.register(this);
+        OldGoldRoutes.register(this);
+        PrintRoutes.register(this);
         StockRoutes.register(this);
         ProductRoutes.register(this);
         CartRoutes.register(this);
@@ -138,6 +142,12 @@ public final class ShopServer {
     /** Registers a handler under the last path segments it answers, e.g. "Common/AdvListNew". */
     void route(String path, boolean needsToken, Handler handler) {
         routes.put(path, new Route(handler, needsToken));
+    }
+
+    /** Keeps an HTML page a route rendered and returns its url on this server, GET /pages/NAME. */
+    String publish(String name, String html) {
+        pages.put(name, html);
+        return url() + "pages/" + name;
     }
 
     Session openSession(String companyCode, String storeCode, String userCode) {
@@ -233,6 +243,12 @@ public final class ShopServer {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
                 sendFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/pages/")) {
+                String page = pages.get(path.substring("/pages/".length()));
+                send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8",
+                        (page == null ? "not found" : page).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Route route = find(path);
