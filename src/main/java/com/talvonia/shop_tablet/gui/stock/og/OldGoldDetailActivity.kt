@@ -76,7 +76,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
 
                 //设置checkbox
                 val cb = holder.getView(androidx.appcompat.R.id.checkbox) as CheckBox
-                ViewUtils.setVisible(cb, !typeSumit)
+                ViewUtils.setGone(cb, !typeSumit)
                 // Both isChecked and isEnabled are set in each branch. Recycled holders keep the
                 // previous row's checkbox state, so leaving either one unset would carry it over.
                 // Submitted lines always show as checked and locked, whatever their localSelect
@@ -136,7 +136,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
 
                 //设置checkbox
                 val cb = holder.getView(androidx.appcompat.R.id.checkbox) as CheckBox
-                ViewUtils.setVisible(cb, !typeSumit)
+                ViewUtils.setGone(cb, !typeSumit)
                 // Same rule as the cut rows: submitted lines are forced checked and disabled, and
                 // other lines mirror localSelect.
                 if (ViewUtils.isSubmitted(item.lineStatus)) {
@@ -183,7 +183,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
 
                 //设置checkbox
                 val cb = holder.getView(androidx.appcompat.R.id.checkbox) as CheckBox
-                ViewUtils.setVisible(cb, !typeSumit)
+                ViewUtils.setGone(cb, !typeSumit)
                 // Same rule as the other two adapters, applied to the per-piece material rows.
                 if (ViewUtils.isSubmitted(item.lineStatus)) {
                     //已提交的,使选中，且不可点击
@@ -262,7 +262,7 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 cAdapter.notifyItemChanged(position)
             }
 
-            ViewUtils.setVisible(wrapOgDetailSubmit, !typeSumit)
+            ViewUtils.setGone(wrapOgDetailSubmit, !typeSumit)
         }
 
         // `it!!` throws if the detail response body is null. bindHeader runs first, so entry is
@@ -286,10 +286,10 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
             val orderVisible = !(data.docSource == "ADD")
             val cancelVisible = !(data.docStatus == "未上交")
 
-            // Printing is offered for documents not created as "ADD", for cancelled documents, and
-            // always in submit mode.
-            ViewUtils.setVisible(wrapOgDetailPrint, orderVisible || data.docStatus == "已取消" || typeSumit)
-            ViewUtils.setVisible(btnOgDetailCancel, cancelVisible)
+            // Printing is offered for documents created as "ADD" that are not cancelled, outside
+            // submit mode; cancelling only while nothing has been handed in (未上交).
+            ViewUtils.setGone(wrapOgDetailPrint, orderVisible || data.docStatus == "已取消" || typeSumit)
+            ViewUtils.setGone(btnOgDetailCancel, cancelVisible)
 
             tvOgDetailUpdateDate.text = data.updateDate
             tvOgDetailModifiedBy.text = data.modifiedBy
@@ -412,15 +412,15 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
             val cInfo = "剪金信息" + " （共${response.number2}件，剪金${ViewUtils.formatWeight(response.gram2)}g）"
             tvOgDetailCutInfo.text = cInfo
             val crVisible = response.number2 == 0
-            ViewUtils.setVisible(tvOgDetailCutInfo, crVisible)
-            ViewUtils.setVisible(rcvOgDetailCut, crVisible)
+            ViewUtils.setGone(tvOgDetailCutInfo, crVisible)
+            ViewUtils.setGone(rcvOgDetailCut, crVisible)
 
             //旧料-按克
             val gInfo = "旧料-按克" + " （共${response.number}件，旧料${ViewUtils.formatWeight(response.gram)}g）"
             tvOgDetailGInfo.text = gInfo
             val rvVisible = response.number == 0
-            ViewUtils.setVisible(tvOgDetailGInfo, rvVisible)
-            ViewUtils.setVisible(rcvOgDetailG, rvVisible)
+            ViewUtils.setGone(tvOgDetailGInfo, rvVisible)
+            ViewUtils.setGone(rcvOgDetailG, rvVisible)
 
             //旧料-按件
             val pInfo =
@@ -428,8 +428,8 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
             tvOgDetailCInfo.text = pInfo
 
             val psVisible = response.bidPriceNumber == 0
-            ViewUtils.setVisible(tvOgDetailCInfo, psVisible)
-            ViewUtils.setVisible(rcvOgDetailC, psVisible)
+            ViewUtils.setGone(tvOgDetailCInfo, psVisible)
+            ViewUtils.setGone(rcvOgDetailC, psVisible)
         }
     }
 
