@@ -77,8 +77,8 @@ final class StockRoutes {
 
     /** The name of a guide or a store account by code; the code when unknown. */
     static String userName(ShopServer.Call call, String userCode) {
-        JsonObject guide = call.server().data().find("guides", "GuideCode", userCode);
-        if (guide != null) return text(guide, "GuideName");
+        JsonObject guide = call.server().data().find("guides", "UserCode", userCode);
+        if (guide != null) return text(guide, "UserName");
         JsonObject user = call.server().data().find("accounts", "UserCode", userCode);
         return user == null ? userCode : text(user, "UserName");
     }
