@@ -105,6 +105,7 @@ public final class ShopServer {
         DataCenterRoutes.register(this);
         DepositRoutes.register(this);
         OriginRoutes.register(this);
+        MemberRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

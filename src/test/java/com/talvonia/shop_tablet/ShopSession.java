@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvonia.shop_tablet.gui.HomeActivity;
 
@@ -115,6 +119,49 @@ public final class ShopSession {
             sleep();
         }
         return null;
+    }
+
+    /** Taps the row at a position of a list, laid out first so that the row exists. */
+    public static void clickRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = rowAt(list, position);
+        if (row == null) throw new AssertionError("no row " + position);
+        click(row.itemView);
+    }
+
+    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The position of the first row of a list that shows the text. */
+    public static int rowNamed(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rowAt(list, i);
+            if (row != null && contains(row.itemView, text)) return i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Whether the view or one inside it shows the text. */
+    public static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Taps each view inside the given one that shows exactly the text. */
+    public static void clickText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            click(view);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most), so answers are delivered. */

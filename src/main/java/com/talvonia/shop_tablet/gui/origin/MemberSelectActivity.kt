@@ -47,22 +47,22 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
      */
     val REQ_MEMBER_CREATE = 0x0f
 
-    @BindView(R.id.member_search)
+    @BindView(R.id.search)
     lateinit var search: EditText
 
-    @BindView(R.id.member_search_clear)
+    @BindView(R.id.search_clear)
     lateinit var searchClear: View
 
-    @BindView(R.id.member_iv_scan)
+    @BindView(R.id.iv_scan)
     lateinit var iv_scan: ImageView
 
     @BindView(R.id.member_recycler)
     lateinit var memberRecycler: RecyclerView
 
-    @BindView(R.id.member_empty)
+    @BindView(R.id.empty)
     lateinit var empty: View
 
-    @BindView(R.id.member_count)
+    @BindView(R.id.count)
     lateinit var count: TextView
 
     lateinit var adapter: MemberAdapter
@@ -162,7 +162,7 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
         )
     }
 
-    @OnEditorAction(R.id.member_search)
+    @OnEditorAction(R.id.search)
     fun onInputCommit(v: TextView, action: Int): Boolean {
         // Returning true consumes the action; other actions go on to default handling.
         when (action) {
@@ -251,13 +251,13 @@ class MemberSelectActivity : DialogActivity<MemberSelectBinding>() {
     }
 
     @OnClick(
-        R.id.member_empty,
-        R.id.member_search_clear,
+        R.id.empty,
+        R.id.search_clear,
         R.id.member_create
     )
     fun onViewClick(v: View) {
         when (v.id) {
-            R.id.member_search_clear -> {
+            R.id.search_clear -> {
                 // Clearing the text fires the watcher first, so keyword is already empty when the
                 // unfiltered reload starts.
                 search.setText("")

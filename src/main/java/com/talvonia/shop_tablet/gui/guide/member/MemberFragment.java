@@ -150,6 +150,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
         getFilterGroup().setFilterCallback(this);
         getFilterGroup().setPendingFilter(R.id.filter_date, FilterView.FilterState.DESC_UP);
         getSwipe().setOnRefreshListener(() -> loadMembers(0));
+        loadMembers(0);
     }
 
     @Override
@@ -252,7 +253,7 @@ public final class MemberFragment extends BaseFragment<FilterListBinding2> imple
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.add:
-                ActivityLaunchKt.launch(GuideRouter.instance.openMemberEdit(MemberFragment.this, null, null), dateRequestCode, new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
+                ActivityLaunchKt.launch(GuideRouter.openMemberEdit$default(GuideRouter.instance, MemberFragment.this, null, null, 2, null), dateRequestCode, new DialogActivity.Option(Gravity.CENTER, 0.6f, 0, false), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         loadMembers(0);
                     }
