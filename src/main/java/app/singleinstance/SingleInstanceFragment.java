@@ -19,18 +19,19 @@ import kotlin.Unit;
 
 /**
  * 微信公众号：the store's WeChat account QR code (Common/CreateWxQrCode), opened from the home
- * page's QR shortcut. Only the title text and the image of the panel are used.
+ * page's QR shortcut. Only the panel's heading and its image are used.
  */
 public final class SingleInstanceFragment extends BaseFragment<ImagePanelBinding> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().textView1.setText("微信公众号");
-        getBinding().button.setVisibility(View.GONE);
-        getBinding().frameLayout.setVisibility(View.GONE);
-        getBinding().recyclerView.setVisibility(View.GONE);
-        getBinding().textView2.setVisibility(View.GONE);
+        getBinding().textView2.setText("微信公众号");
         getBinding().textView3.setVisibility(View.GONE);
+        getBinding().recyclerView.setVisibility(View.GONE);
+        getBinding().listEmpty.setVisibility(View.GONE);
+        getBinding().imageView.setVisibility(View.VISIBLE);
+        // the panel's amount row, with its button, has nothing to show here
+        ((View) getBinding().textView1.getParent()).setVisibility(View.GONE);
         loadQrCode();
     }
 

@@ -21,7 +21,8 @@ public class SingleInstanceFragmentTest {
         HomeActivity home = ShopSession.home();
         ShopSession.click(home.findViewById(R.id.s0));
         SingleInstanceFragment qr = (SingleInstanceFragment) home.getFragmentLoader().getCurrentPage();
-        assertEquals("微信公众号", qr.getBinding().textView1.getText().toString());
+        assertEquals("微信公众号", qr.getBinding().textView2.getText().toString());
+        assertEquals(android.view.View.VISIBLE, qr.getBinding().imageView.getVisibility());
         ShopSession.settleUntil(() -> qr.getBinding().imageView.getDrawable() != null);
         assertTrue(qr.getBinding().imageView.getDrawable() instanceof BitmapDrawable);
     }
