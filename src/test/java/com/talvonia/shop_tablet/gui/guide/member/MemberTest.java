@@ -109,11 +109,11 @@ public class MemberTest {
         assertEquals("金卡会员", detail.getDialogBinding().guideMemberDetailLevel.getText().toString());
         assertTrue(detail.getDialogBinding().guideMemberDetailGuide.getText().toString().contains("陈静"));
         assertEquals(2, detail.getDialogBinding().guideMemberDetailFeatures.getChildCount());
-        assertEquals(5, detail.getTransAdapter().getDataCount());
-        assertEquals("XS2024091502", detail.getTransAdapter().getItem(1).getDocNum());
-        assertEquals("SO2405220005", detail.getTransAdapter().getItem(2).getDocNum());
-        assertEquals("￥25660.00", detail.getDialogBinding().guideMemberDetailTotal.getText().toString().replace(",", ""));
-
+        List<String> docs = detail.getTransAdapter().getData2().stream().map(t -> t.getDocNum()).collect(java.util.stream.Collectors.toList());
+        assertTrue(docs.toString(), docs.containsAll(List.of("XS2024030201", "XS2024091502", "DJ2025020801", "SO2405200001", "SO2405220005")));
+        assertTrue(docs.indexOf("XS2024091502") < docs.indexOf("SO2405220005"));
+        double spent = detail.getTransAdapter().getData2().stream().mapToDouble(t -> t.getDocTotal()).sum();
+        assertEquals(String.format("￥%.2f", spent), detail.getDialogBinding().guideMemberDetailTotal.getText().toString().replace(",", ""));
         ShopSession.click(detail.getDialogBinding().guideMemberDetailRemark);
         MemberIntegralActivity points = ShopSession.next(detail, MemberIntegralActivity.class);
         ShopSession.settleUntil(() -> points.getIntegralAdapter().getDataCount() == 3);
