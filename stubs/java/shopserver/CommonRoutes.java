@@ -115,7 +115,7 @@ final class CommonRoutes {
                 .filter(s -> text(s, "CompanyCode").equals(company)).map(s -> new String[]{text(s, "StoreCode"), text(s, "StoreName")})));
         line.add(filterLine("Guide", "导购", true, "GuideCode", "GuideName", data.list("guides").stream()
                 .filter(g -> text(g, "CompanyCode").equals(company) && (stores.isEmpty() || stores.contains(text(g, "StoreCode"))))
-                .map(g -> new String[]{MemberRoutes.guideCode(g), MemberRoutes.guideName(g)})));
+                .map(g -> new String[]{text(g, "UserCode"), text(g, "UserName")})));
         line.add(filterLine("MemberLevel", "会员等级", true, "DictCode", "DictName", data.list("dicts").stream()
                 .filter(d -> text(d, "CompanyCode").equals(company) && text(d, "DictType").equals("MemberLevel"))
                 .map(d -> new String[]{text(d, "Code"), text(d, "Name")})));

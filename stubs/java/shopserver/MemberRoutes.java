@@ -46,13 +46,8 @@ final class MemberRoutes {
         String keyword = call.text("KeyWord");
         List<JsonObject> rows = call.server().data().list("guides").stream()
                 .filter(g -> text(g, "CompanyCode").equals(who.companyCode()) && text(g, "StoreCode").equals(who.storeCode()))
-                .map(g -> {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("UserCode", guideCode(g));
-                    row.addProperty("UserName", guideName(g));
-                    return row;
-                })
                 .filter(g -> text(g, "UserCode").contains(keyword) || text(g, "UserName").contains(keyword))
+                .map(g -> ShopData.pick(g, "UserCode", "UserName"))
                 .collect(Collectors.toList());
         return ShopServer.page(rows, call);
     }
@@ -311,26 +306,15 @@ final class MemberRoutes {
         return dict == null ? "" : text(dict, "Name");
     }
 
-    /** A guide by code; guides added on the mine tab carry it as GuideCode only. */
     static JsonObject guide(ShopData data, String code) {
-        if (code.isEmpty()) return null;
-        JsonObject guide = data.find("guides", "UserCode", code);
-        return guide != null ? guide : data.find("guides", "GuideCode", code);
-    }
-
-    static String guideCode(JsonObject guide) {
-        return text(guide, "UserCode").isEmpty() ? text(guide, "GuideCode") : text(guide, "UserCode");
-    }
-
-    static String guideName(JsonObject guide) {
-        return text(guide, "UserName").isEmpty() ? text(guide, "GuideName") : text(guide, "UserName");
+        return code.isEmpty() ? null : data.find("guides", "UserCode", code);
     }
 
     /** The name of a guide, or of a store account selling as one. */
     static String guideName(ShopData data, String code) {
         JsonObject guide = guide(data, code);
         if (guide == null && !code.isEmpty()) guide = data.find("accounts", "UserCode", code);
-        return guide == null ? "" : guideName(guide);
+        return guide == null ? "" : text(guide, "UserName");
     }
 
     static String storeName(ShopData data, String code) {
