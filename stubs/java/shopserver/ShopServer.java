@@ -106,6 +106,7 @@ public final class ShopServer {
         DepositRoutes.register(this);
         OriginRoutes.register(this);
         MemberRoutes.register(this);
+        AfterSaleRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -40,6 +40,7 @@ class ServiceDetailActivity : DialogActivity<DetailBinding>() {
         dialogBinding.button.visibility = View.GONE
         dialogBinding.button.setOnClickListener { onCancelClick() }
         dialogBinding.btnPrint.setOnClickListener { onPrintClick() }
+        dialogBinding.btnPrint.visibility = View.VISIBLE
         loadDetail()
     }
 
