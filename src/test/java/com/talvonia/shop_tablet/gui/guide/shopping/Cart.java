@@ -31,13 +31,15 @@ final class Cart {
     private Cart() {
     }
 
-    /** Empties the caller's cart and puts these stock items in it, through the app's own service. */
+    /** Empties the caller's cart and puts these stock items (if any) in it, through the app's own service. */
     static void holds(String... codes) {
         List<ItemShop> items = new ArrayList<>();
         for (String code : codes) items.add(new ItemShop(code, 1));
         boolean[] done = {false};
-        ShopService.getInstance().getBaseStatus().subscribe(cleared -> ShopService.getInstance()
-                .editShopCarts(new EditShopCartsRequest(items)).subscribe(added -> done[0] = true, e -> done[0] = true));
+        ShopService.getInstance().getBaseStatus().subscribe(cleared -> {
+            if (items.isEmpty()) done[0] = true;
+            else ShopService.getInstance().editShopCarts(new EditShopCartsRequest(items)).subscribe(added -> done[0] = true, e -> done[0] = true);
+        });
         ShopSession.settleUntil(() -> done[0]);
     }
 
@@ -66,6 +68,14 @@ final class Cart {
             rows.add(text.toString().trim());
         }
         return rows;
+    }
+
+    /** The row of a list at a position, the list laid out first so that the row exists. */
+    static View rowView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The message of the alert that is showing. */
