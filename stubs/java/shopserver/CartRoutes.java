@@ -359,8 +359,10 @@ final class CartRoutes {
         if (!call.text("MemberCode").isEmpty() && member == null) {
             throw new ShopServer.Failure(ShopServer.FAILED, "会员不存在：" + call.text("MemberCode"));
         }
+        // What the member picker shows of the member: its level and the points it may spend.
+        JsonObject shown = member == null ? null : MemberRoutes.row(data, member);
         double integral = amount(call.body(), "IntegralAmount");
-        if (integral > (member == null ? 0 : amount(member, "IntegralAmount"))) {
+        if (integral > (shown == null ? 0 : amount(shown, "IntegralAmount"))) {
             throw new ShopServer.Failure(ShopServer.FAILED, "积分抵扣金额不能超过最大抵扣金额！");
         }
         List<JsonObject> lines = cart.stream().map(row -> line(call, row)).collect(Collectors.toList());
@@ -403,7 +405,7 @@ final class CartRoutes {
         order.addProperty("MemberCode", member == null ? "" : text(member, "UserCode"));
         order.addProperty("MemberName", member == null ? "" : text(member, "UserName"));
         order.addProperty("Phone", member == null ? "" : text(member, "Phone"));
-        order.addProperty("Grade", member == null ? "" : text(member, "Level"));
+        order.addProperty("Grade", shown == null ? "" : text(shown, "Grade"));
         order.addProperty("GuideCode", text(guide, "UserCode"));
         order.addProperty("GuideName", text(guide, "UserName"));
         order.addProperty("ShopManagerCode", text(manager, "GuideCode"));

@@ -128,7 +128,8 @@ public final class ShopSession {
         click(row.itemView);
     }
 
-    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
+    /** The row at a position of a list, laid out first so that the row exists. */
+    public static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1000, list.getMeasuredHeight());

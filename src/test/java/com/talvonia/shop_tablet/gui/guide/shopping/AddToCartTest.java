@@ -45,7 +45,7 @@ public class AddToCartTest {
             if (item.getItemCode().equals("HY1105")) break;
             row++;
         }
-        View add = Cart.rowView(series.getBinding().productList, row).findViewById(R.id.add);
+        View add = ShopSession.rowAt(series.getBinding().productList, row).itemView.findViewById(R.id.add);
         ShopSession.click(add);
         ShopSession.settle(500);
 

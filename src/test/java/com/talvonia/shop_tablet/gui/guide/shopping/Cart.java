@@ -70,14 +70,6 @@ final class Cart {
         return rows;
     }
 
-    /** The row of a list at a position, the list laid out first so that the row exists. */
-    static View rowView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The message of the alert that is showing. */
     static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -88,10 +80,7 @@ final class Cart {
     /** Picks the row of a single-choice screen that the given one opened. */
     static void choose(Activity from, int row) {
         CondSingleSelectActivity select = ShopSession.next(from, CondSingleSelectActivity.class);
-        RecyclerView list = select.getDialogBinding().selectRecycler;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.getChildAt(row).performClick();
+        ShopSession.clickRow(select.getDialogBinding().selectRecycler, row);
         ShopSession.returnResult(from, select);
     }
 

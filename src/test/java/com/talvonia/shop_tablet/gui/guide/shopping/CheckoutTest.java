@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
@@ -135,10 +133,7 @@ public class CheckoutTest {
         code.setText("HY1901");
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShopSession.settleUntil(() -> search.getAdapter().getItemCount() == 1);
-        RecyclerView found = search.getDialogBinding().recyclerView;
-        found.measure(0, 0);
-        found.layout(0, 0, 1000, 4000);
-        found.getChildAt(0).performClick();
+        ShopSession.clickRow(search.getDialogBinding().recyclerView, 0);
         ShopSession.click(search.findViewById(R.id.recycler_search_button));
         ShopSession.returnResult(returned, search);
 
