@@ -31,13 +31,15 @@ final class Cart {
     private Cart() {
     }
 
-    /** Empties the caller's cart and puts these stock items in it, through the app's own service. */
+    /** Empties the caller's cart and puts these stock items (if any) in it, through the app's own service. */
     static void holds(String... codes) {
         List<ItemShop> items = new ArrayList<>();
         for (String code : codes) items.add(new ItemShop(code, 1));
         boolean[] done = {false};
-        ShopService.getInstance().getBaseStatus().subscribe(cleared -> ShopService.getInstance()
-                .editShopCarts(new EditShopCartsRequest(items)).subscribe(added -> done[0] = true, e -> done[0] = true));
+        ShopService.getInstance().getBaseStatus().subscribe(cleared -> {
+            if (items.isEmpty()) done[0] = true;
+            else ShopService.getInstance().editShopCarts(new EditShopCartsRequest(items)).subscribe(added -> done[0] = true, e -> done[0] = true);
+        });
         ShopSession.settleUntil(() -> done[0]);
     }
 
@@ -78,10 +80,7 @@ final class Cart {
     /** Picks the row of a single-choice screen that the given one opened. */
     static void choose(Activity from, int row) {
         CondSingleSelectActivity select = ShopSession.next(from, CondSingleSelectActivity.class);
-        RecyclerView list = select.getDialogBinding().selectRecycler;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.getChildAt(row).performClick();
+        ShopSession.clickRow(select.getDialogBinding().selectRecycler, row);
         ShopSession.returnResult(from, select);
     }
 
