@@ -112,7 +112,7 @@ final class DepositRoutes {
         row.addProperty("MemberName", text(member, "UserName"));
         row.addProperty("Phone", text(member, "Phone"));
         row.addProperty("Sex", text(member, "Sex"));
-        row.addProperty("Grade", text(member, "Level"));
+        row.addProperty("Grade", MemberRoutes.grade(data, call.session().companyCode(), text(member, "GradeCode")));
         row.addProperty("GuideName", StockRoutes.userName(call, call.text("GuideCode")));
         JsonObject store = data.find("stores", "StoreCode", call.session().storeCode());
         row.addProperty("StoreName", store == null ? "" : text(store, "StoreName"));

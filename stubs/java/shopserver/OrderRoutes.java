@@ -118,7 +118,7 @@ final class OrderRoutes {
         row.addProperty("Phone", text(member, "Phone"));
         row.addProperty("MemberPhone", text(member, "Phone"));
         row.addProperty("MemberSex", text(member, "Sex"));
-        row.addProperty("Grade", text(member, "Grade"));
+        row.addProperty("Grade", MemberRoutes.grade(call.server().data(), call.session().companyCode(), text(member, "GradeCode")));
         return ShopServer.ok();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
@@ -12,6 +13,7 @@ import com.talvonia.shop_tablet.gui.FilterCompatActivity;
 import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
+import com.talvonia.shop_tablet.gui.origin.MemberSelectActivity;
 import com.talvonia.shop_tablet.pojo.entity.ConditionItem;
 import com.talvonia.shop_tablet.pojo.func.OrderList;
 
@@ -126,5 +128,20 @@ public class OrderListTest {
         assertEquals("已结算", ShopData.text(stored, "DocStatus"));
         assertEquals("3000.0", ShopData.text(stored, "Cash"));
         assertEquals("560.0", ShopData.text(stored, "WxPay"));
+    }
+
+    @Test
+    public void aMemberIsAttachedFromItsRow() {
+        int row = docNums().indexOf("SO2405210003");
+        orders.onMemberClick(null, row, orders.adapter.getData2().get(row));
+        MemberSelectActivity select = ShopSession.next(home, MemberSelectActivity.class);
+        ShopSession.settleUntil(() -> select.adapter.getDataCount() > 0);
+        select.search.setText("13900000002");
+        select.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShopSession.settleUntil(() -> select.adapter.getDataCount() == 1);
+        ShopSession.clickRow(select.memberRecycler, 0);
+        ShopSession.returnResult(home, select);
+        ShopSession.settleUntil(() -> orders.adapter.getData2().stream().anyMatch(order -> "陈军".equals(order.getMemberName())));
+        assertEquals("M0002", ShopData.text(ShopSession.server().data().find("orders", "DocNum", "SO2405210003"), "MemberCode"));
     }
 }

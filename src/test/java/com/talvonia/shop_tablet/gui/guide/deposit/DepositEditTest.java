@@ -2,6 +2,7 @@ package com.talvonia.shop_tablet.gui.guide.deposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -13,9 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
+import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
+import com.talvonia.shop_tablet.gui.origin.MemberSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.image.ImageBrowseActivity;
 import com.talvonia.shop_tablet.gui.origin.image.ImagePickerActivity;
 import com.talvonia.shop_tablet.pojo.entity.ImageBean;
+
+import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -30,8 +36,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import device.AlbumProvider;
+import shopserver.ShopData;
 
-/** J26 the deposit form's checks, and J5 its photos: picked from the album, browsed, uploaded and served back. */
+/** J26 creating a deposit order through the form's checks, then paying it; J5 its photos: picked from the album, browsed, uploaded and served back. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositEditTest {
     private HomeActivity home;
@@ -56,10 +63,69 @@ public class DepositEditTest {
         return alert == null ? "" : ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** Picks the named row in the single-choice list that the view opens. */
+    private void pick(int viewId, String name) {
+        ShopSession.click(edit.findViewById(viewId));
+        CondSingleSelectActivity picker = ShopSession.next(edit, CondSingleSelectActivity.class);
+        RecyclerView list = picker.getDialogBinding().selectRecycler;
+        ShopSession.clickRow(list, ShopSession.rowNamed(list, name));
+        ShopSession.returnResult(edit, picker);
+    }
+
+    private void pickPhoto() {
+        ShopSession.click(edit.photoFlex.getChildAt(edit.photoFlex.getChildCount() - 1));
+        ImagePickerActivity picker = ShopSession.next(edit, ImagePickerActivity.class);
+        ShopSession.settleUntil(() -> picker.selectAdapter.getDataCount() > 0);
+        ShopSession.clickRow(picker.mRecyclerView, 2);
+        ShopSession.click(picker.mSelectedImagesCountView);
+        ShopSession.returnResult(edit, picker);
+    }
+
     @Test
-    public void theFormRefusesWhatItChecks() {
-        assertEquals(4, edit.getStyleNet().size());
+    public void aNewDepositIsCheckedSavedWithItsPhotoThenPaid() {
         assertEquals("请选择导购", alertAfterSubmit());
+        ShopSession.settleUntil(() -> edit.getGuideNet() != null);
+        pick(R.id.guide_image, "陈静");
+        assertEquals("请选择会员", alertAfterSubmit());
+
+        ShopSession.click(edit.findViewById(R.id.stone_line));
+        MemberSelectActivity members = ShopSession.next(edit, MemberSelectActivity.class);
+        ShopSession.settleUntil(() -> members.adapter.getDataCount() > 0);
+        ShopSession.clickRow(members.memberRecycler, ShopSession.rowNamed(members.memberRecycler, "王丽"));
+        ShopSession.returnResult(edit, members);
+        assertEquals("王丽", edit.member.getText().toString());
+
+        assertEquals("请输入定金金额", alertAfterSubmit());
+        edit.money.setText("500");
+        assertEquals("请输入金额范围", alertAfterSubmit());
+        edit.moneyMin.setText("3000");
+        edit.moneyMax.setText("2000");
+        assertEquals("请输入正确的金额范围", alertAfterSubmit());
+        edit.moneyMax.setText("5000");
+        assertEquals("请选择成色", alertAfterSubmit());
+        pick(R.id.quality_image, "足金");
+        assertEquals("请选择饰品名", alertAfterSubmit());
+        pick(R.id.style_image, "手镯");
+        pickPhoto();
+
+        ShopSession.click(edit.findViewById(R.id.deposit_button));
+        ShopSession.settleUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        FeeSubmitActivity fee = ShopSession.next(edit, FeeSubmitActivity.class);
+        JsonObject saved = ShopSession.server().data().find("deposits", "DocNum", fee.getFeeId());
+        assertEquals("王丽", ShopData.text(saved, "MemberName"));
+        assertEquals("陈静", ShopData.text(saved, "GuideName"));
+        assertEquals("手镯", ShopData.text(saved, "ItemName"));
+        assertEquals("500.0", ShopData.text(saved, "Subscription"));
+        assertTrue(ShopData.text(saved, "DataLine").contains("/files/uploads/DDemand-"));
+
+        ShopSession.settleUntil(() -> fee.getFeeTotal() > 0);
+        assertEquals(500.0, fee.getFeeTotal(), 0.001);
+        fee.cash.setText("500");
+        ShopSession.click(fee.enter);
+        ShopSession.settleUntil(fee::isFinishing);
+        ShopSession.returnResult(edit, fee);
+        assertTrue(edit.isFinishing());
+        assertEquals("已收银", ShopData.text(saved, "DocStatus"));
     }
 
     @Test
@@ -70,10 +136,7 @@ public class DepositEditTest {
         ShopSession.settleUntil(() -> picker.selectAdapter.getDataCount() > 0);
         assertEquals("所有图片", picker.mAlbumView.getText().toString());
         assertEquals(4, picker.selectAdapter.getDataCount());
-        RecyclerView grid = picker.mRecyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 2000);
-        ShopSession.click(grid.findViewHolderForAdapterPosition(2).itemView);
+        ShopSession.clickRow(picker.mRecyclerView, 2);
         assertEquals("1", picker.mSelectedImagesCountView.getText().toString());
         ShopSession.click(picker.mSelectedImagesCountView);
         ShopSession.returnResult(edit, picker);

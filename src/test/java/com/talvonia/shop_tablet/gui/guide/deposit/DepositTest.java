@@ -14,8 +14,11 @@ import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.FilterCompatActivity;
 import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
+import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
 import com.talvonia.shop_tablet.pojo.entity.Deposit;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopData;
 
-/** J25 browsing deposits, filtering and settling one, and J27 a deposit's detail. */
+/** J25 browsing deposits, filtering and settling one, and J27 a deposit's detail and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private HomeActivity home;
@@ -63,7 +67,7 @@ public class DepositTest {
         assertTrue(((TextView) row("DD2405190002").findViewById(R.id.sub_price)).getText().toString().contains("¥800.00"));
         assertFalse(row("DD2405190003").findViewById(R.id.settle).isEnabled());
 
-        ShopSession.click(home.findViewById(R.id.filter));
+        ShopSession.click(deposits.getView().findViewById(R.id.filter));
         FilterCompatActivity filter = ShopSession.next(home, FilterCompatActivity.class);
         ShopSession.settleUntil(() -> filter.getItems().size() == 2);
         filter.onItemClick(null, 1, filter.getItems().get(1));
@@ -101,5 +105,35 @@ public class DepositTest {
         assertEquals(1, detail.imageFlex.getChildCount());
         assertEquals(View.GONE, detail.btn_deposit_detail_fee.getVisibility());
         assertFalse(detail.getCancelable());
+    }
+
+    @Test
+    public void aPaidDepositIsCancelledByAGuideWithItsRefund() {
+        ShopSession.click(row("DD2405200004"));
+        DepositDetailActivity detail = ShopSession.next(home, DepositDetailActivity.class);
+        ShopSession.settleUntil(() -> detail.getCancelData() != null);
+        assertTrue(detail.getCancelable());
+        assertTrue(Shadows.shadowOf(detail).clickMenuItem(R.id.menu_deposit_detail_cancel));
+        DepositCancelActivity cancel = ShopSession.next(detail, DepositCancelActivity.class);
+        assertTrue(cancel.depositNum.getText().toString().startsWith("DD2405200004"));
+        ShadowToast.reset();
+        ShopSession.click(cancel.findViewById(R.id.cancel_confirm));
+        assertEquals("请选择导购", ShadowToast.getTextOfLatestToast());
+
+        ShopSession.settleUntil(() -> cancel.getGuideNet() != null);
+        ShopSession.click(cancel.findViewById(R.id.deposit_button));
+        CondSingleSelectActivity guides = ShopSession.next(cancel, CondSingleSelectActivity.class);
+        ShopSession.clickRow(guides.getDialogBinding().selectRecycler, ShopSession.rowNamed(guides.getDialogBinding().selectRecycler, "刘洋"));
+        ShopSession.returnResult(cancel, guides);
+        assertEquals("刘洋", cancel.guideName.getText().toString());
+        cancel.remark.setText("顾客改买现货");
+        ShopSession.click(cancel.findViewById(R.id.cancel_confirm));
+        ShopSession.settleUntil(cancel::isFinishing);
+        ShopSession.returnResult(detail, cancel);
+        assertTrue(detail.isFinishing());
+        JsonObject stored = ShopSession.server().data().find("deposits", "DocNum", "DD2405200004");
+        assertEquals("已取消", ShopData.text(stored, "DocStatus"));
+        assertEquals("300.0", ShopData.text(stored, "RSubscription"));
+        assertEquals("刘洋", ShopData.text(stored, "CancelBy"));
     }
 }

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.guide.deposit.DepositDetailActivity;
+import com.talvonia.shop_tablet.gui.guide.member.MemberGuideSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
 import com.talvonia.shop_tablet.gui.stock.print.PrintActivity;
 import com.talvonia.shop_tablet.pojo.func.OrderList;
@@ -19,12 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.orderlist.OrderListFragment;
 import app.ui.binding.ActivityOrderDetailBinding;
 import shopserver.ShopData;
 
-/** J23 an order's detail, its links and confirming a pickup. */
+/** J23 an order's detail, its links and confirming a pickup; J24 cancelling an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     private HomeActivity home;
@@ -47,7 +53,7 @@ public class OrderDetailTest {
         return detail;
     }
 
-    private static String text(android.widget.TextView view) {
+    private static String text(TextView view) {
         return view.getText().toString().replace(",", "");
     }
 
@@ -56,7 +62,7 @@ public class OrderDetailTest {
         OrderDetailActivity detail = open("SO2405210003");
         ActivityOrderDetailBinding view = detail.getDialogBinding();
         assertEquals("「未收银」", text(view.cbOrderDetailStatus));
-        assertEquals("暂无", text(view.tvOrderDetailMember));
+        assertEquals("张晓敏", text(view.tvOrderDetailGuide));
         assertEquals("¥5200.00", text(view.tvOrderDetailPrice1));
         assertEquals("-¥500.00", text(view.tvOrderDetailPrice3));
         assertEquals("¥4700.00", text(view.tvOrderDetailReceivable));
@@ -99,5 +105,37 @@ public class OrderDetailTest {
         ShopSession.settleUntil(() -> view.btnOrderDetailConfirm.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, view.btnOrderDetailRe.getVisibility());
         assertEquals("Y", ShopData.text(ShopSession.server().data().find("orders", "DocNum", "SO2405220005"), "DeliveryStatus"));
+    }
+
+    @Test
+    public void cancellingNeedsAGuideAndAReasonAndCancelsTheOrder() {
+        OrderDetailActivity detail = open("SO2405230007");
+        ShopSession.click(detail.getDialogBinding().btnOrderDetailCancel);
+        OrderCancelActivity cancel = ShopSession.next(detail, OrderCancelActivity.class);
+        ShadowDialog.reset();
+        ShopSession.click(cancel.findViewById(R.id.btnOrderCancelEnsure));
+        assertEquals("请选择导购", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        ShopSession.click(cancel.findViewById(R.id.id_tv_order_cancel_guide));
+        MemberGuideSelectActivity guides = ShopSession.next(cancel, MemberGuideSelectActivity.class);
+        ShopSession.settleUntil(() -> guides.adapter.getDataCount() > 0);
+        ShopSession.clickRow(guides.selectRecycler, ShopSession.rowNamed(guides.selectRecycler, "陈静"));
+        ShopSession.returnResult(cancel, guides);
+        assertEquals("陈静", text(cancel.getDialogBinding().tvOrderCancelGuide));
+
+        ShadowToast.reset();
+        ShopSession.click(cancel.findViewById(R.id.btnOrderCancelEnsure));
+        ShopSession.settleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请填写作废原因", ShadowToast.getTextOfLatestToast());
+
+        cancel.getDialogBinding().etOrderCancelRemark.setText("顾客不要了");
+        ShopSession.click(cancel.findViewById(R.id.btnOrderCancelEnsure));
+        ShopSession.settleUntil(cancel::isFinishing);
+        ShopSession.returnResult(detail, cancel);
+        assertTrue(detail.isFinishing());
+        JsonObject stored = ShopSession.server().data().find("orders", "DocNum", "SO2405230007");
+        assertEquals("已取消", ShopData.text(stored, "DocStatus"));
+        assertEquals("陈静", ShopData.text(stored, "CancelBy"));
+        assertEquals("顾客不要了", ShopData.text(stored, "CancelRemark"));
     }
 }
