@@ -28,7 +28,7 @@ class Arrival4ScanActivity : DialogActivity<ButtonEditTextBinding>() {
     override fun initViews() {
     }
 
-    @OnClick(R.id.choose_guide)
+    @OnClick(R.id.tv_guide)
     fun chooseGuide() {
         // The current guide's code is passed to the picker.
         launch(ActivityRouter.instance.memberGuideSelectRoute(this, selectedGuide?.userCode), nextCode(), Option(widthRatio = 0.6f)) { result ->
@@ -37,7 +37,7 @@ class Arrival4ScanActivity : DialogActivity<ButtonEditTextBinding>() {
         }
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.button_edit_text_button)
     fun submit() {
         // A guide is required, and the non-null assertion in the request below depends on this
         // check.

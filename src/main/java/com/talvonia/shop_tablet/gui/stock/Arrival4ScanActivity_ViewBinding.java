@@ -21,7 +21,7 @@ public final class Arrival4ScanActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.id_tv_arrival_scan_guide, "method 'chooseGuide'");
+        view = Utils.findRequiredView(source, R.id.tv_guide, "method 'chooseGuide'");
         view2131231930 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public final class Arrival4ScanActivity_ViewBinding implements Unbinder {
                 target.chooseGuide();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnArrivalSubmit, "method 'submit'");
+        view = Utils.findRequiredView(source, R.id.button_edit_text_button, "method 'submit'");
         view2131230885 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

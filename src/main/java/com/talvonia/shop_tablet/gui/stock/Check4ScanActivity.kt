@@ -31,7 +31,7 @@ class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
 
     private var guide: Guide? = null
 
-    @OnClick(R.id.btn_checkin_guide_chosen)
+    @OnClick(R.id.tv_guide_name)
     fun chooseGuide() {
         val route = ActivityRouter.instance.memberGuideSelectRoute(this, guide?.userCode)
         val option = DialogActivity.Option(widthRatio = 0.6f)

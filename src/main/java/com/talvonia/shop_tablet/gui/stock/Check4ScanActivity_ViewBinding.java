@@ -21,7 +21,7 @@ public final class Check4ScanActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.id_tv_check_scan_guide, "method 'chooseGuide'");
+        view = Utils.findRequiredView(source, R.id.tv_guide_name, "method 'chooseGuide'");
         view2131231944 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public final class Check4ScanActivity_ViewBinding implements Unbinder {
                 target.chooseGuide();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'submit'");
+        view = Utils.findRequiredView(source, R.id.btn_checkin_submit, "method 'submit'");
         view2131230891 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

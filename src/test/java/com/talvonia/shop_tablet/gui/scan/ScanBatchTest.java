@@ -1,0 +1,93 @@
+package com.talvonia.shop_tablet.gui.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.talvonia.shop_tablet.R;
+import com.talvonia.shop_tablet.ShopSession;
+import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.stock.Check4ScanActivity;
+import com.talvonia.shop_tablet.gui.stock.DeliverAddActivity;
+import com.talvonia.shop_tablet.gui.stock.StockSteps;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopData;
+import shopserver.ShopServer;
+
+/** J41: codes scanned one after another into the history, then submitted as a stock-take and as a transfer. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanBatchTest {
+
+    private static void scan(ScanFragment tab, String code) {
+        ShadowToast.reset();
+        tab.getBinding().etScanInput.setText(code);
+        ShopSession.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static View option(ScanHistoryFragment history, int id) {
+        ShopSession.click(history.getView().findViewById(R.id.submit_button));
+        PopupWindow popup = history.getPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(id);
+    }
+
+    @Test
+    public void scannedCodesAreKeptAndSubmittedAsAStockTake() {
+        HomeActivity home = ShopSession.home();
+        ShopSession.click(home.findViewById(R.id.tab_home_sweep));
+        ScanFragment tab = (ScanFragment) home.getFragmentLoader().getCurrentPage();
+        ShopSession.click(tab.getBinding().rightLayout);
+        assertEquals(View.VISIBLE, tab.getBinding().tvScanHistory.getVisibility());
+
+        scan(tab, "HY1001");
+        assertEquals("【HY1001】添加成功", ShadowToast.getTextOfLatestToast());
+        scan(tab, "NOSUCH7");
+        assertEquals("未找到产品信息: NOSUCH7", ShadowToast.getTextOfLatestToast());
+        scan(tab, "HY1002");
+        scan(tab, "HY1002");
+        assertEquals("【HY1002】 已添加，不能重复添加", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("HY1001", "HY1002"), tab.getScannedList());
+        assertEquals("扫描记录 ：2", tab.getBinding().tvScanHistory.getText().toString());
+
+        ShopSession.click(tab.getBinding().tvScanHistory);
+        ShopSession.settle(300);
+        ScanHistoryFragment history = (ScanHistoryFragment) home.getFragmentLoader().getCurrentPage();
+        ShopSession.settleUntil(() -> history.getAdapter().getData2().size() == 2);
+        assertEquals("2", history.getBinding().leftText.getText().toString());
+
+        ShopSession.click(option(history, R.id.arrival1Button));
+        DeliverAddActivity transfer = StockSteps.next(home, DeliverAddActivity.class);
+        ShopSession.settleUntil(() -> transfer.getDialogBinding().resultList.getAdapter().getItemCount() == 2);
+        assertEquals("2", transfer.getDialogBinding().titleText.getText().toString());
+        transfer.finish();
+
+        ShopSession.click(option(history, R.id.arrival3Button));
+        Check4ScanActivity count = StockSteps.next(home, Check4ScanActivity.class);
+        ShopSession.click(count.getDialogBinding().btnCheckinSubmit);
+        assertEquals("请先选择导购", StockSteps.alert());
+        ShopSession.click(count.getDialogBinding().tvGuideName);
+        StockSteps.pickGuide(count);
+        ShopSession.click(count.getDialogBinding().btnCheckinSubmit);
+        ShopSession.settleUntil(count::isFinishing);
+        StockSteps.back(home, count);
+        ShopSession.settleUntil(() -> history.getAdapter().getData2().isEmpty());
+        assertTrue(tab.getScannedList().isEmpty() || history.getScannedCodes().isEmpty());
+
+        ShopServer server = ShopSession.server();
+        JsonObject take = server.data().list("checkVouches").stream()
+                .filter(d -> ShopData.text(d, "Items").contains("HY1001")).reduce((a, b) -> b).get();
+        assertEquals("未确定", ShopData.text(take, "DocStatus"));
+        assertTrue(ShopData.text(take, "Items").contains("HY1002"));
+    }
+}
