@@ -79,6 +79,7 @@ final class Cart {
 
     /** Picks the row of a single-choice screen that the given one opened. */
     static void choose(Activity from, int row) {
+        ShopSession.settleUntil(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
         CondSingleSelectActivity select = ShopSession.next(from, CondSingleSelectActivity.class);
         ShopSession.clickRow(select.getDialogBinding().selectRecycler, row);
         ShopSession.returnResult(from, select);

@@ -48,7 +48,6 @@ public class CheckoutOrderTest {
         OrderFormBinding form = confirm.getDialogBinding();
 
         ShopSession.click(form.labelTwentyTwo);
-        ShopSession.settle(300);
         Cart.choose(confirm, 0);
         assertEquals("赵敏", form.labelTwentyTwo.getText().toString());
 

@@ -153,7 +153,6 @@ public class CheckoutTest {
 
         // The store's managers, from the server, in a single-choice list.
         ShopSession.click(confirm.getDialogBinding().labelTwentyTwo);
-        ShopSession.settleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Cart.choose(confirm, 1);
         assertEquals("陈志强", confirm.getDialogBinding().labelTwentyTwo.getText().toString());
         ShopSession.click(confirm.findViewById(R.id.btnScSubmit));
