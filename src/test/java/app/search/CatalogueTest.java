@@ -3,6 +3,7 @@ package app.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -78,6 +79,9 @@ public class CatalogueTest {
         HomeActivity home = ShopSession.home();
         ShopSession.click(home.findViewById(R.id.tab_home_product));
         ProductSearchFragment catalogue = (ProductSearchFragment) home.getFragmentLoader().getCurrentPage();
+        ShopSession.click(catalogue.getBinding().title);
+        ShopSession.settleUntil(() -> catalogue.getBinding().searchInput.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, catalogue.getBinding().searchInput.getVisibility());
         catalogue.getBinding().searchInput.setText("吊坠");
         catalogue.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShopSession.settleUntil(() -> page(catalogue) instanceof catalog.ProductSearchFragment
