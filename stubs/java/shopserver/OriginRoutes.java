@@ -53,7 +53,8 @@ final class OriginRoutes {
         out.addProperty("policy", encoded);
         out.addProperty("signature", sign(encoded));
         out.addProperty("action", call.server().url() + "Common/UploadImage");
-        out.addProperty("ImageZone", call.server().url());
+        // The host alone: the app joins it with the upload's url, which starts with "/".
+        out.addProperty("ImageZone", call.server().url().replaceFirst("/$", ""));
         return out;
     }
 

@@ -2,7 +2,6 @@ package app.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -58,10 +57,10 @@ public class ReportTest {
         return rows;
     }
 
-    /** Hands the answer of a picker the report screen opened back to the report screen. */
-    private static void answer(Activity reportHost, Activity pickerHost) {
-        shadowOf(reportHost).receiveResult(pickerHost.getIntent(), shadowOf(pickerHost).getResultCode(),
-                shadowOf(pickerHost).getResultIntent());
+    /** The sales-analysis menu of the mine tab. */
+    private static ListView analysisMenu(MineFragment mine) {
+        MineAnalysisFragment menu = MineSteps.item(mine, R.id.item1);
+        return menu.getView().findViewById(R.id.list_view);
     }
 
     private static String timeShown(ReportFragment report) {
@@ -71,9 +70,7 @@ public class ReportTest {
     @Test
     public void aDayReportShowsTheStoresSalesAndFollowsTheOptionAndDayPicked() {
         MineFragment mine = MineSteps.mine();
-        MineAnalysisFragment menu = MineSteps.item(mine, R.id.item1);
-        ListView list = menu.getView().findViewById(R.id.list_view);
-        Activity host = openReport(mine, list, 0, R.id.report_dayLayout);
+        Activity host = openReport(mine, analysisMenu(mine), 0, R.id.report_dayLayout);
         ReportFragment report = loaded(host);
         FragmentAnlsBinding shown = report.getBinding();
         assertEquals("日报表", shown.subtitleText.getText().toString());
@@ -88,7 +85,7 @@ public class ReportTest {
         OptionPickerFragment options = MineSteps.page(optionHost);
         assertEquals(2, options.adapter.getItemCount());
         options.onItemClick(null, 1, options.adapter.getItem(1));
-        answer(host, optionHost);
+        ShopSession.returnResult(host, optionHost);
         ShopSession.settleUntil(() -> "销售件数".contentEquals(shown.footerRightText.getText()));
         assertEquals(List.of("黄金项链=3", "钻石戒指=1"), chart(report));
 
@@ -107,7 +104,7 @@ public class ReportTest {
         ShopSession.click(grid.findViewHolderForAdapterPosition(position).itemView);
         assertEquals("2024-05-20", days.getBinding().selectedRangeText.getText().toString());
         ShopSession.click(days.getBinding().confirmButton);
-        answer(host, dayHost);
+        ShopSession.returnResult(host, dayHost);
         ShopSession.settleUntil(() -> "2024-05-20".equals(timeShown(report)));
         assertEquals(List.of("黄金手镯=1", "黄金项链=1"), chart(report));
     }
@@ -115,9 +112,7 @@ public class ReportTest {
     @Test
     public void theMonthlyTrendCoversTwelveMonthsAndItsRangePickerMovesThem() {
         MineFragment mine = MineSteps.mine();
-        MineAnalysisFragment menu = MineSteps.item(mine, R.id.item1);
-        ListView list = menu.getView().findViewById(R.id.list_view);
-        Activity host = openReport(mine, list, 2, R.id.report_monthLayout);
+        Activity host = openReport(mine, analysisMenu(mine), 2, R.id.report_monthLayout);
         ReportFragment report = loaded(host);
         assertEquals("月报表", report.getBinding().subtitleText.getText().toString());
         assertEquals("2023-06 至 2024-05", timeShown(report));
@@ -133,7 +128,7 @@ public class ReportTest {
         months.onItemClick(null, april, months.adapter.getItem(april));
         assertEquals("2024-03 至 2024-04", months.getBinding().rangeTextView.getText().toString());
         ShopSession.click(months.getBinding().confirmButton);
-        answer(host, monthHost);
+        ShopSession.returnResult(host, monthHost);
         ShopSession.settleUntil(() -> "2023-05 至 2024-04".equals(timeShown(report)));
         assertEquals("2024-04=8999", chart(report).get(11));
     }

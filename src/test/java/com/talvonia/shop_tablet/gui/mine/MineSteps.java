@@ -14,7 +14,6 @@ import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.MineFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The steps of the mine tab's tests: its items, and the screens they open. */
@@ -37,12 +36,12 @@ public final class MineSteps {
         return (T) mine.getChildFragmentManager().findFragmentById(R.id.content);
     }
 
-    /** Creates the screen that the given one started last, as Android would. */
+    /** Creates the screen that the given one started last, as Android would, whatever its type. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = shadowOf(from).peekNextStartedActivity();
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            return ShopSession.next(from, (Class<T>) Class.forName(intent.getComponent().getClassName()));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
