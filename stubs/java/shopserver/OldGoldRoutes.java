@@ -55,14 +55,14 @@ final class OldGoldRoutes {
     }
 
     /** Amount of a line: by piece, its deal total less its recovery fee; otherwise its deal total. */
-    private static double amount(JsonObject line, String list) {
-        return amount(line, "DealLineTotal") - (list.equals("BidPriceOldMaterial") ? amount(line, "RecoveryFee") : 0);
+    private static double lineAmount(JsonObject line, String list) {
+        return StockRoutes.amount(line, "DealLineTotal") - (list.equals("BidPriceOldMaterial") ? StockRoutes.amount(line, "RecoveryFee") : 0);
     }
 
     private static double total(JsonObject doc) {
         double total = 0;
         for (String list : new String[]{"DataLine1", "BidPriceOldMaterial"}) {
-            for (JsonObject line : objects(doc, list)) total += amount(line, list);
+            for (JsonObject line : objects(doc, list)) total += lineAmount(line, list);
         }
         return round(total);
     }

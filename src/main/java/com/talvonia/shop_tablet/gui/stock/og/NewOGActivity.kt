@@ -277,7 +277,7 @@ class NewOGActivity : DialogActivity<OgNewBinding>() {
                 val materialAddSubmitRequest = MaterialAddSubmitRequest(
                         memberName, memberCode, guideCode, guideName,
                         price2,
-                        cashpay, unionpay, wxpay, alipay, otherpay,
+                        cashpay, unionpay, alipay, wxpay, otherpay,
                         oldMaterialCounts, oldMaterials
                 )
                 val observable = StockService.instance.newOldGold2(materialAddSubmitRequest)
