@@ -75,6 +75,8 @@ public class OldGoldTest {
 
     /** Picks a row of the single-choice list a line screen opened. */
     private static void choose(Activity from, int row) {
+        // the line screen opens the list once its kinds have come from the server
+        ShopSession.settleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         CondSingleSelectActivity select = ShopSession.next(from, CondSingleSelectActivity.class);
         RecyclerView rows = select.getDialogBinding().selectRecycler;
         rows.measure(0, 0);
