@@ -16,7 +16,10 @@ import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
+import com.talvonia.shop_tablet.gui.origin.MemberSelectActivity;
 import com.talvonia.shop_tablet.pojo.entity.Deposit;
+import com.talvonia.shop_tablet.pojo.entity.Member;
+import com.talvonia.shop_tablet.pojo.func.Deposit2;
 
 import com.google.gson.JsonObject;
 
@@ -30,9 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import app.navigation.ActivityLaunchKt;
+import app.navigation.ActivityRouter;
+import app.navigation.GuideRouter;
+import kotlin.Unit;
 import shopserver.ShopData;
 
-/** J25 browsing deposits, filtering and settling one, and J27 a deposit's detail and cancelling it. */
+/** J25 browsing deposits, filtering and settling one, choosing one at checkout, and J27 a deposit's detail and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private HomeActivity home;
@@ -135,5 +142,34 @@ public class DepositTest {
         assertEquals("已取消", ShopData.text(stored, "DocStatus"));
         assertEquals("300.0", ShopData.text(stored, "RSubscription"));
         assertEquals("刘洋", ShopData.text(stored, "CancelBy"));
+    }
+
+    @Test
+    public void checkoutChoosesAmongTheMembersPaidUnusedDepositsOrStartsOne() {
+        ActivityLaunchKt.launch(ActivityRouter.instance.memberSelectRoute(home), 303, null, result -> Unit.INSTANCE);
+        MemberSelectActivity members = ShopSession.next(home, MemberSelectActivity.class);
+        ShopSession.settleUntil(() -> members.adapter.getDataCount() > 0);
+        ShopSession.clickRow(members.memberRecycler, ShopSession.rowNamed(members.memberRecycler, "王丽"));
+        Member member = Shadows.shadowOf(members).getResultIntent().getParcelableExtra("extra_select_data");
+
+        ActivityLaunchKt.launch(GuideRouter.instance.openDepositSelect(home, member, ""), 304, null, result -> Unit.INSTANCE);
+        DepositSelectActivity select = ShopSession.next(home, DepositSelectActivity.class);
+        ShopSession.settleUntil(() -> select.getAdapter().getDataCount() > 0);
+        for (Deposit2 deposit : select.getAdapter().getData2()) {
+            JsonObject stored = ShopSession.server().data().find("deposits", "DocNum", deposit.getDocNum());
+            assertEquals("M0001", ShopData.text(stored, "MemberCode"));
+            assertEquals("已收银", ShopData.text(stored, "DocStatus"));
+            assertEquals("未使用", ShopData.text(stored, "DocType"));
+        }
+        RecyclerView list = select.getDialogBinding().itemList;
+        ShopSession.clickRow(list, ShopSession.rowNamed(list, "DD2405190003"));
+        Deposit2 chosen = (Deposit2) Shadows.shadowOf(select).getResultIntent().getSerializableExtra("extra_deposit_detail_data");
+        assertEquals(1000.0, chosen.getSubscription(), 0.001);
+
+        ActivityLaunchKt.launch(GuideRouter.instance.openDepositSelect(home, member, ""), 305, null, result -> Unit.INSTANCE);
+        DepositSelectActivity again = ShopSession.next(home, DepositSelectActivity.class);
+        ShopSession.click(again.getDialogBinding().actionButton);
+        DepositEditActivity edit = ShopSession.next(again, DepositEditActivity.class);
+        assertEquals("王丽", edit.member.getText().toString());
     }
 }
