@@ -21,7 +21,7 @@ import static shopserver.StockRoutes.fail;
 final class PrintRoutes {
     private static final int LINES_PER_PAGE = 8;
     private static final Map<String, String> COLLECTIONS = Map.of(
-            "OldMaterial", "oldGolds", "Order", "orders", "Service", "services", "Exchange", "refunds");
+            "OldMaterial", "oldGolds", "Order", "orders", "Service", "services", "Exchange", "returns");
 
     private PrintRoutes() {
     }
