@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.origin.DialogImpActivity;
+import com.talvonia.shop_tablet.gui.product.ProductDetailFragment;
+import com.talvonia.shop_tablet.gui.stock.StockSteps;
 import com.talvonia.shop_tablet.gui.scan.ScanPopActivity;
 import com.talvonia.shop_tablet.pojo.func.StoreItem;
 
@@ -69,7 +72,10 @@ public class StockQueryTest {
         assertEquals("[HY1002]", codes(list).toString());
 
         list.onItemClick(null, 0, list.getAdapter().getData2().get(0));
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(DialogImpActivity.class.getName(), detail.getComponent().getClassName());
+        DialogImpActivity host = StockSteps.next(home, DialogImpActivity.class);
+        ShopSession.settleUntil(() -> host.getFragmentLoader().getPageCount() > 0 && host.getFragmentLoader().getCurrentPage().getView() != null
+                && ((TextView) host.getFragmentLoader().getCurrentPage().getView().findViewById(R.id.tv_product_name)).getText().length() > 0);
+        ProductDetailFragment detail = (ProductDetailFragment) host.getFragmentLoader().getCurrentPage();
+        assertEquals("HY1002 足金转运珠手链", ((TextView) detail.getView().findViewById(R.id.tv_product_name)).getText().toString());
     }
 }
