@@ -103,6 +103,7 @@ final class CommonRoutes {
      * counts the members the request's conditions leave.
      */
     private static JsonObject memberFilters(ShopServer.Call call) {
+        if ("ProductOH".equals(call.text("FilterBusType"))) return stockFilters(call);
         if (!"Member".equals(call.text("FilterBusType"))) throw new ShopServer.Failure(ShopServer.FAILED, "不支持的筛选类型");
         ShopData data = call.server().data();
         String company = call.session().companyCode();
@@ -131,6 +132,30 @@ final class CommonRoutes {
         out.add("DataLine", line);
         out.addProperty("sortCountNum", MemberRoutes.members(call).stream().filter(MemberRoutes.matches(call, call.body())).count());
         return out;
+    }
+
+    /**
+     * The stock query's filter (FilterBusType ProductOH): the categories (IType) and kinds
+     * (MIThrType) of the caller's store's stock; sortCountNum counts the items in stock that the
+     * request's conditions leave.
+     */
+    private static JsonObject stockFilters(ShopServer.Call call) {
+        List<JsonObject> stock = call.server().data().list("stockItems").stream()
+                .filter(i -> text(i, "StoreCode").equals(call.session().storeCode()) && text(i, "Status").equals(StockRoutes.IN_STOCK))
+                .collect(Collectors.toList());
+        JsonArray line = new JsonArray();
+        line.add(filterLine("IType", "货品类别", true, "FilterCode", "FilterName", distinct(stock, "ItypeCode", "ItypeName")));
+        line.add(filterLine("MIThrType", "货品名称", true, "FilterCode", "FilterName", distinct(stock, "ISectypeCode", "ISectypeName")));
+        JsonObject out = ShopServer.ok();
+        out.add("DataLine", line);
+        out.addProperty("sortCountNum", stock.stream().filter(i -> ShopServer.passesFilters(StockRoutes.filterable(i), call)).count());
+        return out;
+    }
+
+    private static Stream<String[]> distinct(List<JsonObject> rows, String code, String name) {
+        Map<String, String> seen = new LinkedHashMap<>();
+        rows.forEach(r -> seen.putIfAbsent(text(r, code), text(r, name)));
+        return seen.entrySet().stream().map(e -> new String[]{e.getKey(), e.getValue()});
     }
 
     private static JsonObject filterLine(String key, String name, boolean multiple, String codeField, String nameField,

@@ -195,8 +195,9 @@ public final class ShopServer {
 
     /**
      * Whether a row passes the list filters of the request: each DataLineFileterParam entry names a
-     * row field (FilterTypeCode) and a value it may have (FilterCode), entries of one field allowing
-     * any of their values, FilterCode ALL (the filter screen's 全部) any value; each DataLineFileterParam2 entry bounds a field (a date) from Value1 to
+     * row field (FilterTypeCode) and the values it may have (FilterCode, several joined by commas),
+     * entries of one field allowing any of their values, a code ALL or All (the filter screens' 全部)
+     * any value; each DataLineFileterParam2 entry bounds a field (a date) from Value1 to
      * Value2, either bound left empty for none.
      */
     static boolean passesFilters(JsonObject row, Call call) {
@@ -204,8 +205,9 @@ public final class ShopServer {
         if (call.body().get("DataLineFileterParam") instanceof JsonArray conditions) {
             for (JsonElement c : conditions) {
                 JsonObject cond = c.getAsJsonObject();
-                if (ShopData.text(cond, "FilterCode").equals("ALL")) continue;
-                allowed.computeIfAbsent(ShopData.text(cond, "FilterTypeCode"), k -> new ArrayList<>()).add(ShopData.text(cond, "FilterCode"));
+                String codes = ShopData.text(cond, "FilterCode");
+                if (codes.isEmpty() || codes.equalsIgnoreCase("ALL") || Arrays.asList(codes.split(",")).contains("All")) continue;
+                allowed.computeIfAbsent(ShopData.text(cond, "FilterTypeCode"), k -> new ArrayList<>()).addAll(Arrays.asList(codes.split(",")));
             }
         }
         for (Map.Entry<String, List<String>> field : allowed.entrySet()) {

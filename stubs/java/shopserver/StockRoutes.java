@@ -168,7 +168,7 @@ final class StockRoutes {
         List<JsonObject> items = rows(call, "stockItems", i -> inStore(i, call, "StoreCode") && text(i, "Status").equals(IN_STOCK))
                 .stream()
                 .filter(i -> keyword.isEmpty() || text(i, "ItemCode").contains(keyword) || text(i, "ItemName").contains(keyword))
-                .filter(i -> ShopServer.passesFilters(i, call))
+                .filter(i -> ShopServer.passesFilters(filterable(i), call))
                 .map(i -> {
                     JsonObject row = itemView(call, i);
                     row.addProperty("MYID", call.server().data().list("stockItems").indexOf(i) + 1);
@@ -188,6 +188,14 @@ final class StockRoutes {
             items.sort(call.text("sortValue").equals("DESC") ? order.reversed() : order);
         }
         return withTotals(ShopServer.page(items, call), items, "SalePrice");
+    }
+
+    /** An item with the fields the stock query's filter names: IType its category, MIThrType its kind. */
+    static JsonObject filterable(JsonObject item) {
+        JsonObject row = item.deepCopy();
+        row.addProperty("IType", text(item, "ItypeCode"));
+        row.addProperty("MIThrType", text(item, "ISectypeCode"));
+        return row;
     }
 
     /**

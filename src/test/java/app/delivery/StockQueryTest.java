@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.guide.ConditionFilterActivity;
+import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.DialogImpActivity;
 import com.talvonia.shop_tablet.gui.product.ProductDetailFragment;
 import com.talvonia.shop_tablet.gui.stock.StockSteps;
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34, the stock query (stock menu 17), against the stand-in's stock items. */
+/** J34, the stock query (stock menu 17) and its filter, against the stand-in's stock items. */
 @RunWith(RobolectricTestRunner.class)
 public class StockQueryTest {
 
@@ -59,6 +61,19 @@ public class StockQueryTest {
         assertEquals("售价 ↑", list.getBinding().filterView3.getText().toString());
         assertTrue(sorted(list, 1));
 
+        ShopSession.click(list.getBinding().textView1);
+        ConditionFilterActivity filter = ShopSession.next(home, ConditionFilterActivity.class);
+        ShopSession.settleUntil(() -> filter.getData().size() == 2);
+        ShopSession.clickRow(filter.filterRecycler, 0);
+        ConditionSelectActivity type = ShopSession.next(filter, ConditionSelectActivity.class);
+        ShopSession.clickRow(type.selectRecycler, ShopSession.rowNamed(type.selectRecycler, "铂金"));
+        ShopSession.click(type.confirm);
+        ShopSession.returnResult(filter, type);
+        ShopSession.click(filter.confirm);
+        ShopSession.returnResult(home, filter);
+        ShopSession.settleUntil(() -> codes(list).contains("HY1006") && !codes(list).contains("HY1001"));
+        assertTrue(codes(list).toString(), codes(list).contains("HY1006") && list.getAdapter().getData2().stream().allMatch(i -> "铂金".equals(i.getTypeName())));
+
         list.applySearch("HY1004");
         ShopSession.settleUntil(() -> codes(list).size() == 1);
         assertEquals("[HY1004]", codes(list).toString());
@@ -77,5 +92,6 @@ public class StockQueryTest {
                 && ((TextView) host.getFragmentLoader().getCurrentPage().getView().findViewById(R.id.tv_product_name)).getText().length() > 0);
         ProductDetailFragment detail = (ProductDetailFragment) host.getFragmentLoader().getCurrentPage();
         assertEquals("HY1002 足金转运珠手链", ((TextView) detail.getView().findViewById(R.id.tv_product_name)).getText().toString());
+
     }
 }
