@@ -206,8 +206,9 @@ public final class ShopServer {
             for (JsonElement c : conditions) {
                 JsonObject cond = c.getAsJsonObject();
                 String codes = ShopData.text(cond, "FilterCode");
-                if (codes.isEmpty() || codes.equalsIgnoreCase("ALL") || Arrays.asList(codes.split(",")).contains("All")) continue;
-                allowed.computeIfAbsent(ShopData.text(cond, "FilterTypeCode"), k -> new ArrayList<>()).addAll(Arrays.asList(codes.split(",")));
+                List<String> each = Arrays.asList(codes.split(","));
+                if (codes.isEmpty() || codes.equalsIgnoreCase("ALL") || each.contains("All")) continue;
+                allowed.computeIfAbsent(ShopData.text(cond, "FilterTypeCode"), k -> new ArrayList<>()).addAll(each);
             }
         }
         for (Map.Entry<String, List<String>> field : allowed.entrySet()) {
