@@ -11,8 +11,11 @@ import com.google.gson.JsonObject;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
+import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
+import com.talvonia.shop_tablet.gui.stock.Arrival4ScanActivity;
 import com.talvonia.shop_tablet.gui.stock.Check4ScanActivity;
 import com.talvonia.shop_tablet.gui.stock.DeliverAddActivity;
+import com.talvonia.shop_tablet.gui.stock.PDUpDown4ScanActivity;
 import com.talvonia.shop_tablet.gui.stock.StockSteps;
 
 import java.util.List;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopData;
 import shopserver.ShopServer;
 
-/** J41: codes scanned one after another into the history, then submitted as a stock-take and as a transfer. */
+/** J41: codes scanned one after another into the history, then submitted by each choice: stock-take, transfer, arrival and up/down. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBatchTest {
 
@@ -89,5 +92,61 @@ public class ScanBatchTest {
                 .filter(d -> ShopData.text(d, "Items").contains("HY1001")).reduce((a, b) -> b).get();
         assertEquals("未确定", ShopData.text(take, "DocStatus"));
         assertTrue(ShopData.text(take, "Items").contains("HY1002"));
+    }
+
+    /** Opens the scan tab in batch mode, scans the codes and opens the history once each code is looked up. */
+    private static ScanHistoryFragment history(HomeActivity home, String... codes) {
+        ShopSession.click(home.findViewById(R.id.tab_home_sweep));
+        ScanFragment tab = (ScanFragment) home.getFragmentLoader().getCurrentPage();
+        ShopSession.click(tab.getBinding().rightLayout);
+        for (String code : codes) scan(tab, code);
+        ShopSession.click(tab.getBinding().tvScanHistory);
+        ShopSession.settle(300);
+        ScanHistoryFragment history = (ScanHistoryFragment) home.getFragmentLoader().getCurrentPage();
+        ShopSession.settleUntil(() -> history.getAdapter().getData2().size() == codes.length);
+        return history;
+    }
+
+    @Test
+    public void scannedArrivalsAreReceived() {
+        HomeActivity home = ShopSession.home();
+        ScanHistoryFragment history = history(home, "HY1801", "HY1802");
+        ShopSession.click(option(history, R.id.arrival2Button));
+        Arrival4ScanActivity arrival = StockSteps.next(home, Arrival4ScanActivity.class);
+        ShopSession.click(arrival.getDialogBinding().button);
+        assertEquals("请先选择导购", StockSteps.alert());
+        ShopSession.click(arrival.getDialogBinding().tvGuide);
+        StockSteps.pickGuide(arrival);
+        ShopSession.click(arrival.getDialogBinding().button);
+        ShopSession.settleUntil(arrival::isFinishing);
+        StockSteps.back(home, arrival);
+        ShopSession.settleUntil(() -> history.getAdapter().getData2().isEmpty());
+
+        ShopData data = ShopSession.server().data();
+        assertEquals("已到货", ShopData.text(data.find("transfers", "DocNum", "DB20240520001"), "DocStatus"));
+        assertEquals("在库", ShopData.text(data.find("stockItems", "ItemCode", "HY1802"), "Status"));
+    }
+
+    @Test
+    public void scannedItemsAreTakenOffTheCounter() {
+        HomeActivity home = ShopSession.home();
+        ScanHistoryFragment history = history(home, "HY1001");
+        ShopSession.click(option(history, R.id.arrival0Button));
+        PDUpDown4ScanActivity upDown = StockSteps.next(home, PDUpDown4ScanActivity.class);
+        ShopSession.click(upDown.findViewById(R.id.guideLayout));
+        StockSteps.pickGuide(upDown);
+        ShopSession.click(upDown.findViewById(R.id.saveButton));
+        assertEquals("请先选择类型", StockSteps.alert());
+        ShopSession.click(upDown.findViewById(R.id.clazzLayout));
+        CondSingleSelectActivity types = ShopSession.next(upDown, CondSingleSelectActivity.class);
+        ShopSession.clickRow(types.getDialogBinding().selectRecycler, 1);
+        ShopSession.returnResult(upDown, types);
+        assertEquals("下柜", upDown.getDialogBinding().hintText.getText().toString());
+        ShopSession.click(upDown.findViewById(R.id.saveButton));
+        ShopSession.settleUntil(upDown::isFinishing);
+        StockSteps.back(home, upDown);
+        ShopSession.settleUntil(() -> history.getAdapter().getData2().isEmpty());
+
+        assertEquals("", ShopData.text(ShopSession.server().data().find("stockItems", "ItemCode", "HY1001"), "CounCode"));
     }
 }
