@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
@@ -107,10 +108,35 @@ public class ScanBatchTest {
         return history;
     }
 
+    /**
+     * A pending transfer to this store of its own, of in-transit copies of a seed item, as the
+     * server is shared with the arrival tests.
+     */
+    private static void pendingTransfer(String docNum, String... codes) {
+        ShopData data = ShopSession.server().data();
+        JsonObject doc = data.find("transfers", "DocNum", "DB20240520001").deepCopy();
+        doc.addProperty("DocNum", docNum);
+        doc.addProperty("DocStatus", "未到货");
+        JsonArray lines = new JsonArray();
+        for (String code : codes) {
+            JsonObject item = data.find("stockItems", "ItemCode", "HY1802").deepCopy();
+            item.addProperty("ItemCode", code);
+            item.addProperty("Status", "在途");
+            data.add("stockItems", item);
+            JsonObject line = new JsonObject();
+            line.addProperty("ItemCode", code);
+            line.addProperty("LineStatus", "N");
+            lines.add(line);
+        }
+        doc.add("Lines", lines);
+        data.add("transfers", doc);
+    }
+
     @Test
     public void scannedArrivalsAreReceived() {
+        pendingTransfer("DB20240601001", "HY1811", "HY1812");
         HomeActivity home = ShopSession.home();
-        ScanHistoryFragment history = history(home, "HY1801", "HY1802");
+        ScanHistoryFragment history = history(home, "HY1811", "HY1812");
         ShopSession.click(option(history, R.id.arrival2Button));
         Arrival4ScanActivity arrival = StockSteps.next(home, Arrival4ScanActivity.class);
         ShopSession.click(arrival.getDialogBinding().button);
@@ -123,14 +149,14 @@ public class ScanBatchTest {
         ShopSession.settleUntil(() -> history.getAdapter().getData2().isEmpty());
 
         ShopData data = ShopSession.server().data();
-        assertEquals("已到货", ShopData.text(data.find("transfers", "DocNum", "DB20240520001"), "DocStatus"));
-        assertEquals("在库", ShopData.text(data.find("stockItems", "ItemCode", "HY1802"), "Status"));
+        assertEquals("已到货", ShopData.text(data.find("transfers", "DocNum", "DB20240601001"), "DocStatus"));
+        assertEquals("在库", ShopData.text(data.find("stockItems", "ItemCode", "HY1812"), "Status"));
     }
 
     @Test
-    public void scannedItemsAreTakenOffTheCounter() {
+    public void scannedItemsArePutOnTheirCounter() {
         HomeActivity home = ShopSession.home();
-        ScanHistoryFragment history = history(home, "HY1001");
+        ScanHistoryFragment history = history(home, "HY1003");
         ShopSession.click(option(history, R.id.arrival0Button));
         PDUpDown4ScanActivity upDown = StockSteps.next(home, PDUpDown4ScanActivity.class);
         ShopSession.click(upDown.findViewById(R.id.guideLayout));
@@ -139,14 +165,14 @@ public class ScanBatchTest {
         assertEquals("请先选择类型", StockSteps.alert());
         ShopSession.click(upDown.findViewById(R.id.clazzLayout));
         CondSingleSelectActivity types = ShopSession.next(upDown, CondSingleSelectActivity.class);
-        ShopSession.clickRow(types.getDialogBinding().selectRecycler, 1);
+        ShopSession.clickRow(types.getDialogBinding().selectRecycler, 0);
         ShopSession.returnResult(upDown, types);
-        assertEquals("下柜", upDown.getDialogBinding().hintText.getText().toString());
+        assertEquals("上柜", upDown.getDialogBinding().hintText.getText().toString());
         ShopSession.click(upDown.findViewById(R.id.saveButton));
         ShopSession.settleUntil(upDown::isFinishing);
         StockSteps.back(home, upDown);
         ShopSession.settleUntil(() -> history.getAdapter().getData2().isEmpty());
 
-        assertEquals("", ShopData.text(ShopSession.server().data().find("stockItems", "ItemCode", "HY1001"), "CounCode"));
+        assertEquals("G01", ShopData.text(ShopSession.server().data().find("stockItems", "ItemCode", "HY1003"), "CounCode"));
     }
 }
