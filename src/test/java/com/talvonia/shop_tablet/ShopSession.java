@@ -19,6 +19,7 @@ import com.talvonia.shop_tablet.gui.HomeActivity;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
+import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -108,6 +109,14 @@ public final class ShopSession {
         shadowOf(host).receiveResult(STARTED.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         if (SHOWN.containsKey(host)) SHOWN.get(host).resume();
         settle(300);
+    }
+
+    /** Picks the row that shows the text in the single-choice screen the given one opened, and hands it back. */
+    public static void choose(Activity from, String text) {
+        CondSingleSelectActivity select = next(from, CondSingleSelectActivity.class);
+        RecyclerView list = select.getDialogBinding().selectRecycler;
+        clickRow(list, rowNamed(list, text));
+        returnResult(from, select);
     }
 
     /** Runs the main looper until the screen starts another activity or shows a toast. */

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
-import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.gui.stock.Arrival4ScanActivity;
 import com.talvonia.shop_tablet.gui.stock.Check4ScanActivity;
 import com.talvonia.shop_tablet.gui.stock.DeliverAddActivity;
@@ -46,12 +45,27 @@ public class ScanBatchTest {
         return popup.getContentView().findViewById(id);
     }
 
-    @Test
-    public void scannedCodesAreKeptAndSubmittedAsAStockTake() {
-        HomeActivity home = ShopSession.home();
+    /** Opens the scan tab and switches it to batch mode. */
+    private static ScanFragment batchTab(HomeActivity home) {
         ShopSession.click(home.findViewById(R.id.tab_home_sweep));
         ScanFragment tab = (ScanFragment) home.getFragmentLoader().getCurrentPage();
         ShopSession.click(tab.getBinding().rightLayout);
+        return tab;
+    }
+
+    /** Opens the tab's history once each of its codes is looked up. */
+    private static ScanHistoryFragment history(HomeActivity home, ScanFragment tab, int codes) {
+        ShopSession.click(tab.getBinding().tvScanHistory);
+        ShopSession.settle(300);
+        ScanHistoryFragment history = (ScanHistoryFragment) home.getFragmentLoader().getCurrentPage();
+        ShopSession.settleUntil(() -> history.getAdapter().getData2().size() == codes);
+        return history;
+    }
+
+    @Test
+    public void scannedCodesAreKeptAndSubmittedAsAStockTake() {
+        HomeActivity home = ShopSession.home();
+        ScanFragment tab = batchTab(home);
         assertEquals(View.VISIBLE, tab.getBinding().tvScanHistory.getVisibility());
 
         scan(tab, "HY1001");
@@ -64,10 +78,7 @@ public class ScanBatchTest {
         assertEquals(List.of("HY1001", "HY1002"), tab.getScannedList());
         assertEquals("扫描记录 ：2", tab.getBinding().tvScanHistory.getText().toString());
 
-        ShopSession.click(tab.getBinding().tvScanHistory);
-        ShopSession.settle(300);
-        ScanHistoryFragment history = (ScanHistoryFragment) home.getFragmentLoader().getCurrentPage();
-        ShopSession.settleUntil(() -> history.getAdapter().getData2().size() == 2);
+        ScanHistoryFragment history = history(home, tab, 2);
         assertEquals("2", history.getBinding().leftText.getText().toString());
 
         ShopSession.click(option(history, R.id.arrival1Button));
@@ -93,19 +104,6 @@ public class ScanBatchTest {
                 .filter(d -> ShopData.text(d, "Items").contains("HY1001")).reduce((a, b) -> b).get();
         assertEquals("未确定", ShopData.text(take, "DocStatus"));
         assertTrue(ShopData.text(take, "Items").contains("HY1002"));
-    }
-
-    /** Opens the scan tab in batch mode, scans the codes and opens the history once each code is looked up. */
-    private static ScanHistoryFragment history(HomeActivity home, String... codes) {
-        ShopSession.click(home.findViewById(R.id.tab_home_sweep));
-        ScanFragment tab = (ScanFragment) home.getFragmentLoader().getCurrentPage();
-        ShopSession.click(tab.getBinding().rightLayout);
-        for (String code : codes) scan(tab, code);
-        ShopSession.click(tab.getBinding().tvScanHistory);
-        ShopSession.settle(300);
-        ScanHistoryFragment history = (ScanHistoryFragment) home.getFragmentLoader().getCurrentPage();
-        ShopSession.settleUntil(() -> history.getAdapter().getData2().size() == codes.length);
-        return history;
     }
 
     /**
@@ -136,7 +134,10 @@ public class ScanBatchTest {
     public void scannedArrivalsAreReceived() {
         pendingTransfer("DB20240601001", "HY1811", "HY1812");
         HomeActivity home = ShopSession.home();
-        ScanHistoryFragment history = history(home, "HY1811", "HY1812");
+        ScanFragment tab = batchTab(home);
+        scan(tab, "HY1811");
+        scan(tab, "HY1812");
+        ScanHistoryFragment history = history(home, tab, 2);
         ShopSession.click(option(history, R.id.arrival2Button));
         Arrival4ScanActivity arrival = StockSteps.next(home, Arrival4ScanActivity.class);
         ShopSession.click(arrival.getDialogBinding().button);
@@ -156,7 +157,9 @@ public class ScanBatchTest {
     @Test
     public void scannedItemsArePutOnTheirCounter() {
         HomeActivity home = ShopSession.home();
-        ScanHistoryFragment history = history(home, "HY1003");
+        ScanFragment tab = batchTab(home);
+        scan(tab, "HY1003");
+        ScanHistoryFragment history = history(home, tab, 1);
         ShopSession.click(option(history, R.id.arrival0Button));
         PDUpDown4ScanActivity upDown = StockSteps.next(home, PDUpDown4ScanActivity.class);
         ShopSession.click(upDown.findViewById(R.id.guideLayout));
@@ -164,9 +167,7 @@ public class ScanBatchTest {
         ShopSession.click(upDown.findViewById(R.id.saveButton));
         assertEquals("请先选择类型", StockSteps.alert());
         ShopSession.click(upDown.findViewById(R.id.clazzLayout));
-        CondSingleSelectActivity types = ShopSession.next(upDown, CondSingleSelectActivity.class);
-        ShopSession.clickRow(types.getDialogBinding().selectRecycler, 0);
-        ShopSession.returnResult(upDown, types);
+        ShopSession.choose(upDown, "上柜");
         assertEquals("上柜", upDown.getDialogBinding().hintText.getText().toString());
         ShopSession.click(upDown.findViewById(R.id.saveButton));
         ShopSession.settleUntil(upDown::isFinishing);

@@ -9,12 +9,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
-import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
 import com.talvonia.shop_tablet.gui.origin.MemberSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.image.ImageBrowseActivity;
@@ -66,10 +64,7 @@ public class DepositEditTest {
     /** Picks the named row in the single-choice list that the view opens. */
     private void pick(int viewId, String name) {
         ShopSession.click(edit.findViewById(viewId));
-        CondSingleSelectActivity picker = ShopSession.next(edit, CondSingleSelectActivity.class);
-        RecyclerView list = picker.getDialogBinding().selectRecycler;
-        ShopSession.clickRow(list, ShopSession.rowNamed(list, name));
-        ShopSession.returnResult(edit, picker);
+        ShopSession.choose(edit, name);
     }
 
     private void pickPhoto() {

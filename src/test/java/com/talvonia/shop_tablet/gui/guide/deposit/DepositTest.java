@@ -14,7 +14,6 @@ import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.FilterCompatActivity;
 import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
-import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.FeeSubmitActivity;
 import com.talvonia.shop_tablet.gui.origin.MemberSelectActivity;
 import com.talvonia.shop_tablet.pojo.entity.Deposit;
@@ -129,9 +128,7 @@ public class DepositTest {
 
         ShopSession.settleUntil(() -> cancel.getGuideNet() != null);
         ShopSession.click(cancel.findViewById(R.id.deposit_button));
-        CondSingleSelectActivity guides = ShopSession.next(cancel, CondSingleSelectActivity.class);
-        ShopSession.clickRow(guides.getDialogBinding().selectRecycler, ShopSession.rowNamed(guides.getDialogBinding().selectRecycler, "刘洋"));
-        ShopSession.returnResult(cancel, guides);
+        ShopSession.choose(cancel, "刘洋");
         assertEquals("刘洋", cancel.guideName.getText().toString());
         cancel.remark.setText("顾客改买现货");
         ShopSession.click(cancel.findViewById(R.id.cancel_confirm));

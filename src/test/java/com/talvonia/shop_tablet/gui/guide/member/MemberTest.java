@@ -19,7 +19,6 @@ import com.talvonia.shop_tablet.gui.HomeActivity;
 import com.talvonia.shop_tablet.gui.guide.ConditionFilterActivity;
 import com.talvonia.shop_tablet.gui.guide.ConditionSelectActivity;
 import com.talvonia.shop_tablet.gui.origin.AreaSelectActivity;
-import com.talvonia.shop_tablet.gui.origin.CondSingleSelectActivity;
 import com.talvonia.shop_tablet.pojo.entity.Guide;
 import com.talvonia.shop_tablet.pojo.entity.Member;
 
@@ -121,13 +120,6 @@ public class MemberTest {
         assertEquals(400.0, points.getIntegralAdapter().getItem(0).getRIntegralV2(), 0.001);
     }
 
-    private void pick(Activity from, String text) {
-        CondSingleSelectActivity select = ShopSession.next(from, CondSingleSelectActivity.class);
-        RecyclerView list = select.getDialogBinding().selectRecycler;
-        ShopSession.clickRow(list, ShopSession.rowNamed(list, text));
-        ShopSession.returnResult(from, select);
-    }
-
     @Test
     public void aNewMemberIsAddedWithItsPickersAndWeChatAndShowsInTheList() {
         ShopSession.click(members.getView().findViewById(R.id.add));
@@ -148,10 +140,10 @@ public class MemberTest {
         edit.editName.setText("林小雨");
 
         ShopSession.click(edit.findViewById(R.id.click_view_1));
-        pick(edit, "刘洋");
+        ShopSession.choose(edit, "刘洋");
         assertEquals("刘洋", edit.editGuide.getText().toString());
         ShopSession.click(edit.editLevel);
-        pick(edit, "银卡会员");
+        ShopSession.choose(edit, "银卡会员");
         assertEquals("银卡会员", edit.editLevel.getText().toString());
 
         ShopSession.click(edit.editArea);
