@@ -1,5 +1,6 @@
 package app.event;
 
+import app.api.ShopService;
 import app.network.RxBus;
 
 /**
@@ -15,7 +16,9 @@ public final class CartBadge {
         RxBus.getInstance().postState(new CartBadge());
     }
 
+    /** After the cart changed on the server: the badge takes the cart's row count from there. */
     public static void clear() {
-        setCount(0);
+        ShopService.getInstance().getShoppingCartList()
+                .subscribe(cart -> setCount(cart.getDataLine().size()), error -> { });
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.talvonia.shop_tablet.R;
@@ -58,6 +59,9 @@ public class ServiceTest {
         assertEquals("清洗", detail.getDialogBinding().dateView.getText().toString());
         assertEquals("超声波清洗", detail.getDialogBinding().statusView.getText().toString());
         assertEquals(1, detail.getAdapter().getDataCount());
+        // a service's product row has no refund column (退款 and its amount)
+        View row = ShopSession.rowAt(detail.getDialogBinding().recyclerView, 0).itemView;
+        assertEquals(View.GONE, ((View) row.findViewById(R.id.tvSalesMoney).getParent()).getVisibility());
 
         int unpaid = ShopSession.rowNamed(services.getBinding().recyclerView, "FW20240612002");
         ShopSession.click(services.getBinding().recyclerView.findViewHolderForAdapterPosition(unpaid).itemView.findViewById(R.id.default_text));

@@ -197,7 +197,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     // 点击"加入购物车"
     public final void onAddClick(String code) {
         // After every response the server's result text is shown as a toast and the cart badge is
-        // cleared.
+        // refreshed from the cart.
         io.reactivex.Observable<BaseResponse> call = ShopService.getInstance().addShopCart(code);
         BaseFragment.requestObservable$default(this, call, null, (BaseResponse resp) -> {
             showToast(resp.getResultString());

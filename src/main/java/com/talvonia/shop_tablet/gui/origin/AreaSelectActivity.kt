@@ -54,8 +54,8 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
     }
 
     /**
-     * Tapping a header cuts the path back to that entry, keeping it, and lists the rows that share
-     * its beforeCode. With picks [A, B, C], tapping B keeps [A, B] and lists B's level again.
+     * Tapping a header cuts the path back to the entries before it and lists the rows that share
+     * its beforeCode. With picks [A, B, C], tapping B keeps [A] and lists B's level again.
      */
     fun onHeaderClick(v: View) {
         if (selectedCities.isEmpty()) return
@@ -71,10 +71,10 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
         // Copy first, because clear() empties the list the kept entries are read back from.
         val clone = selectedCities.toTypedArray()
         selectedCities.clear()
-        if (index >= 0) for (i in 0..index) selectedCities.add(clone[i])
+        if (index >= 0) for (i in 0 until index) selectedCities.add(clone[i])
         refreshSelectedViews()
         adapter.hideLastDivider = false
-        adapter.setData2(query.queryCitiesByBeforeCode(selectedCities[index].beforeCode))
+        adapter.setData2(query.queryCitiesByBeforeCode(clone[index].beforeCode))
         selectRecycler.smoothScrollToPosition(0)
     }
 

@@ -47,7 +47,7 @@ class MemberIntegralActivity : DialogActivity<MemberIntegralBinding>() {
         val request = IntegralRequest(memberId, page)
         requestObservable(ShopService.getInstance().getIntegral(request), onNext = {
             integralAdapter.addData(it.dataLine)
-            integralAdapter.hasMore = it.hasMore()
+            integralAdapter.setHasMore2(it.hasMore())
         })
     }
 

@@ -87,7 +87,6 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
             if (data.returnPrice <= 0) {
                 data.returnPrice = data.price
             }
-            helper.setText2(R.id.editAmount, "${ViewUtils.formatAmount(data.returnPrice)}")
             helper.getView<EditText>(R.id.editAmount).let {
                 it.isEnabled = true
                 ViewUtils.focusEditText(it)
@@ -99,6 +98,8 @@ class RefundNewActivity : DialogActivity<FilterPanelBinding>() {
                     }
                 }
             }
+            // Set once the row's watcher is this item's, so a reused row writes into its new item.
+            helper.setText2(R.id.editAmount, "${ViewUtils.formatAmount(data.returnPrice)}")
         }
     }
 

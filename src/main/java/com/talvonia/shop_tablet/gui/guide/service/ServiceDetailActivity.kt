@@ -103,6 +103,7 @@ class ServiceDetailActivity : DialogActivity<DetailBinding>() {
             holder.setText2(R.id.quantity, "x${item.quantity}")
             holder.setViewVisibility(R.id.discount_price, View.GONE)
             holder.setViewVisibility(R.id.tag1, View.GONE)
+            holder.setViewVisibility(R.id.wrap_refund, View.GONE)
         }
     }
 }

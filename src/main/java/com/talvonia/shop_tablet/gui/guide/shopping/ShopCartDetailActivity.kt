@@ -12,7 +12,6 @@ import com.talvonia.shop_tablet.pojo.func.EditPriceDetailRequest
 import com.talvonia.shop_tablet.pojo.func.ShopCart
 import com.talvonia.shop_tablet.pojo.func.ShopPriceDetailResponse
 import app.ui.binding.ViewStubPanelBinding
-import kotlin.properties.Delegates
 import app.shared.util.AppLog
 import util.finishWithResult
 import util.formatMoney
@@ -79,68 +78,40 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
     val tv_shop_price_a_info_total: TextView by lazy { findViewById<TextView>(R.id.tv_shop_price_a_info_total)!! }
 
     //数量
-    var count: Int by Delegates.observable(1) { _, _, _ ->
-        updateTotal()
-    }
+    var count: Int by GramCountObserver(1, this)
 
     //今日金价
-    var todayGoldPrice: Double by Delegates.observable(0.0) { _, _, newValue ->
-        //商品金额 = 总克重 * 今日金价
-        goldPriceTotal = gramTotal * newValue
-    }
+    var todayGoldPrice: Double by GoldPriceObserver(0.0, this)
 
     //商品总毛克重
-    var gramTotal: Double by Delegates.observable(0.0) { _, _, newValue ->
-        //商品金额 = 总克重 * 今日金价
-        goldPriceTotal = newValue * todayGoldPrice
-    }
+    var gramTotal: Double by GramTotalObserver(0.0)
 
     //商品金额
-    var goldPriceTotal: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var goldPriceTotal: Double by TodayGoldPriceObserver(0.0)
 
     //工费金额
-    var processTotal: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var processTotal: Double by ProcessObserver(0.0)
 
     //克工费
-    var process: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var process: Double by ProcessTotalObserver(0.0)
 
     //扣减克数
-    var cutTotal: Double by Delegates.observable(0.0) { _, _, newValue ->
-        //扣减金额 = 扣减克数 * 今日金价
-        tv_shop_price_a_cut.text = "-￥${(newValue * todayGoldPrice).formatMoney()}"
-        updateTotal()
-    }
+    var cutTotal: Double by CutTotalObserver(0.0)
 
     //折扣金额
-    var disTotal: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var disTotal: Double by DisTotalObserver(0.0)
 
     //折扣金额
-    var disTotal2: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var disTotal2: Double by DisAmountObserver(0.0, this)
 
     //折扣率
-    var disRate: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var disRate: Double by DisRateObserver(0.0, this)
 
     //数量（代表件数）
-    var itemCount: Int by Delegates.observable(1) { _, _, _ ->
-        updateTotal()
-    }
+    var itemCount: Int by ItemCountObserver(1, this)
 
     //总金额
-    var itemPriceTotal: Double by Delegates.observable(0.0) { _, _, _ ->
-        updateTotal()
-    }
+    var itemPriceTotal: Double by PriceTotalObserver(0.0, this)
 
     //总计
     var all = 0.0

@@ -23,6 +23,7 @@ import com.talvonia.shop_tablet.pojo.entity.Guide;
 import com.talvonia.shop_tablet.pojo.entity.Member;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.navigation.ActivityLaunchKt;
 import app.navigation.ActivityRouter;
 import kotlin.Unit;
+import ui.recycler.BaseRecyclerAdapter;
 
 /** J7 to J10, J4 and J12: the guide tab's members entry and the screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +117,11 @@ public class MemberTest {
         assertEquals(String.format("￥%.2f", spent), detail.getDialogBinding().guideMemberDetailTotal.getText().toString().replace(",", ""));
         ShopSession.click(detail.getDialogBinding().guideMemberDetailRemark);
         MemberIntegralActivity points = ShopSession.next(detail, MemberIntegralActivity.class);
+        // the list's footer shows one state at a time, and none once the only page is in
+        BaseRecyclerAdapter<?> list = points.getIntegralAdapter();
+        assertTrue(Stream.of(list.loadingView, list.noDataView, list.loadFailedView).filter(v -> v.getVisibility() == View.VISIBLE).count() <= 1);
         ShopSession.settleUntil(() -> points.getIntegralAdapter().getDataCount() == 3);
+        assertTrue(Stream.of(list.loadingView, list.noDataView, list.loadFailedView).allMatch(v -> v.getVisibility() == View.GONE));
         assertEquals(detail.getDialogBinding().guideMemberDetailIntegral.getText().toString(), points.getDialogBinding().scoreText.getText().toString());
         assertEquals(400.0, points.getIntegralAdapter().getItem(0).getRIntegralV2(), 0.001);
     }
@@ -179,6 +185,23 @@ public class MemberTest {
         assertEquals("银卡会员", added.getLevel());
         assertEquals("刘洋", added.getGuideName());
         assertEquals("恒悦珠宝中山路店", added.getStoreName());
+    }
+
+    @Test
+    public void tappingAPickedAreaListsItsLevelAgain() {
+        ShopSession.click(members.getView().findViewById(R.id.add));
+        MemberEditActivity edit = ShopSession.next(home, MemberEditActivity.class);
+        ShopSession.click(edit.editArea);
+        AreaSelectActivity area = ShopSession.next(edit, AreaSelectActivity.class);
+        RecyclerView cities = area.selectRecycler;
+        ShopSession.clickRow(cities, ShopSession.rowNamed(cities, "广东省"));
+        ShopSession.clickRow(cities, ShopSession.rowNamed(cities, "深圳市"));
+        ShopSession.click(area.selected.getChildAt(0));
+        ShopSession.clickRow(cities, ShopSession.rowNamed(cities, "广东省"));
+        ShopSession.clickRow(cities, ShopSession.rowNamed(cities, "广州市"));
+        ShopSession.clickRow(cities, ShopSession.rowNamed(cities, "荔湾区"));
+        ShopSession.returnResult(edit, area);
+        assertEquals("广东省广州市荔湾区", edit.editArea.getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.gson.JsonObject;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.FilterCompatActivity;
@@ -28,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopData;
 
 /** J28 to J30: the guide tab's returns entry, a new return with its pickers, a return's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,20 +85,11 @@ public class RefundTest {
         RefundNewActivity add = ShopSession.next(home, RefundNewActivity.class);
         assertEquals("请先选择导购", alertAfterSubmit(add));
 
-        ShopSession.click(add.getDialogBinding().bottomContainer);
-        MemberGuideSelectActivity guides = ShopSession.next(add, MemberGuideSelectActivity.class);
-        ShopSession.settleUntil(() -> guides.adapter.getDataCount() >= 2);
-        ShopSession.clickRow(guides.selectRecycler, ShopSession.rowNamed(guides.selectRecycler, "陈静"));
-        ShopSession.returnResult(add, guides);
+        pickGuide(add);
         assertEquals("陈静", add.getDialogBinding().subtitleText.getText().toString());
         assertEquals("请先添加商品", alertAfterSubmit(add));
 
-        ShopSession.click(add.findViewById(R.id.rl_res));
-        ProductSearchActivity search = ShopSession.next(add, ProductSearchActivity.class);
-        search.getDialogBinding().etProductSearch.setText("HY1905");
-        ShopSession.settleUntil(() -> search.getAdapter().getDataCount() == 1);
-        ShopSession.clickRow(search.getDialogBinding().rvProductSearch, 0);
-        ShopSession.returnResult(add, search);
+        pick(add, "HY1905");
         assertEquals(1, add.getProductAdapter().getDataCount());
         assertTrue(add.getDialogBinding().emptyText.getText().toString().startsWith("刘芳"));
         assertEquals("请选择退货理由", alertAfterSubmit(add));
@@ -111,6 +105,54 @@ public class RefundTest {
         assertEquals("陈静", made.getGuideName());
         assertEquals("已结算", made.getDocStatus());
         assertEquals("足金福字吊坠", made.getItemNameD());
+    }
+
+    private static void pickGuide(RefundNewActivity add) {
+        ShopSession.click(add.getDialogBinding().bottomContainer);
+        MemberGuideSelectActivity guides = ShopSession.next(add, MemberGuideSelectActivity.class);
+        ShopSession.settleUntil(() -> guides.adapter.getDataCount() >= 2);
+        ShopSession.clickRow(guides.selectRecycler, ShopSession.rowNamed(guides.selectRecycler, "陈静"));
+        ShopSession.returnResult(add, guides);
+    }
+
+    /** Picks a product through the product search, by its code. */
+    private static void pick(RefundNewActivity add, String code) {
+        ShopSession.click(add.findViewById(R.id.rl_res));
+        ProductSearchActivity search = ShopSession.next(add, ProductSearchActivity.class);
+        search.getDialogBinding().etProductSearch.setText(code);
+        ShopSession.settleUntil(() -> search.getAdapter().getDataCount() == 1);
+        ShopSession.clickRow(search.getDialogBinding().rvProductSearch, 0);
+        ShopSession.returnResult(add, search);
+    }
+
+    @Test
+    public void eachReturnedLineKeepsItsOwnAmount() {
+        // two items sold to one member of our own, at 2380 and 6200
+        ShopData data = ShopSession.server().data();
+        for (String[] item : new String[][]{{"HY1931", "2380"}, {"HY1932", "6200"}}) {
+            JsonObject sold = data.find("stockItems", "ItemCode", "HY1905").deepCopy();
+            sold.addProperty("ItemCode", item[0]);
+            sold.addProperty("Price", Double.parseDouble(item[1]));
+            sold.addProperty("MemberCode", "M0931");
+            sold.addProperty("MemberName", "周宁");
+            sold.addProperty("Status", "已售");
+            data.add("stockItems", sold);
+        }
+        ShopSession.click(returns.getView().findViewById(R.id.btn_add));
+        RefundNewActivity add = ShopSession.next(home, RefundNewActivity.class);
+        pickGuide(add);
+        pick(add, "HY1931");
+        ShopSession.rowAt(add.getDialogBinding().itemList, 0);
+        pick(add, "HY1932");
+        assertTrue(ShopSession.contains(ShopSession.rowAt(add.getDialogBinding().itemList, 0).itemView, "6200.00"));
+        assertTrue(ShopSession.contains(ShopSession.rowAt(add.getDialogBinding().itemList, 1).itemView, "2380.00"));
+        assertEquals("￥-8580.00", add.getDialogBinding().titleText.getText().toString());
+
+        ((RadioButton) add.getDialogBinding().sortNameRadio).setChecked(true);
+        ShopSession.click(add.getDialogBinding().confirmButton);
+        ShopSession.settleUntil(add::isFinishing);
+        JsonObject made = data.list("returns").stream().filter(r -> ShopData.text(r, "MemberCode").equals("M0931")).findFirst().get();
+        assertEquals(8580.0, made.get("DocTotal").getAsDouble(), 0.001);
     }
 
     @Test

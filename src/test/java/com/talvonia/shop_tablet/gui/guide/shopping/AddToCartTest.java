@@ -47,7 +47,10 @@ public class AddToCartTest {
         }
         View add = ShopSession.rowAt(series.getBinding().productList, row).itemView.findViewById(R.id.add);
         ShopSession.click(add);
-        ShopSession.settle(500);
+        // the product tab's badge shows the cart's count
+        ShopSession.settleUntil(() -> catalogue.getBinding().included.textView.getText().toString().equals("2"));
+        assertEquals("2", catalogue.getBinding().included.textView.getText().toString());
+        assertEquals(View.VISIBLE, catalogue.getBinding().included.textView.getVisibility());
 
         ShoppingCartFragment cart = Cart.open(home);
         ShopSession.settleUntil(() -> Cart.title(cart).startsWith("共2件"));

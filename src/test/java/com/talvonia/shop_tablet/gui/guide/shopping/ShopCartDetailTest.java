@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,12 +43,16 @@ public class ShopCartDetailTest {
             }
         }
         ShopCartDetailActivity detail = ShopSession.next(home, ShopCartDetailActivity.class);
-        ShopSession.settleUntil(() -> !total(detail).isEmpty() && !total(detail).equals("￥0.00"));
+        ShopSession.settleUntil(() -> detail.getBinding().errorFrame.getVisibility() == View.GONE);
         return detail;
     }
 
     private static String total(ShopCartDetailActivity detail) {
         return ((TextView) detail.findViewById(R.id.tv_shop_cart_total)).getText().toString();
+    }
+
+    private static String field(ShopCartDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     private static void type(ShopCartDetailActivity detail, int id, String text) {
@@ -76,12 +81,12 @@ public class ShopCartDetailTest {
         // A: grams x today's price + labour - cut grams x today's price - discount.
         ShopCartDetailActivity a = openRow("HY1101");
         type(a, R.id.et_shop_price_a_gram_total, "5");
-        assertEquals("￥3792.80", total(a));
+        assertEquals("￥3800.00", total(a));
         type(a, R.id.et_shop_price_a_today_price, "750");
         type(a, R.id.et_shop_price_a_cut, "0.52");
         assertEquals("-￥390.00", ((TextView) a.findViewById(R.id.tv_shop_price_a_cut)).getText().toString());
         type(a, R.id.et_shop_price_a_dis, "10");
-        assertEquals("￥3417.80", total(a));
+        assertEquals("￥3425.00", total(a));
         a.finish();
 
         // B: the pieces' total - the discount.
@@ -102,6 +107,26 @@ public class ShopCartDetailTest {
         ShopSession.returnResult(home, c);
         ShopSession.settleUntil(() -> Cart.rows(cart.getBinding().recyclerView).contains("HY1103 PT950铂金手链 5.30g ￥3020.00 x1"));
         assertTrue(Cart.rows(cart.getBinding().recyclerView).contains("HY1103 PT950铂金手链 5.30g ￥3020.00 x1"));
+    }
+
+    @Test
+    public void eachFieldFeedsTheFieldsThatFollowIt() {
+        // A: the amounts show on opening; labour by the gram gives the labour amount and the total.
+        ShopCartDetailActivity a = openRow("HY1101");
+        assertEquals("3367.40", field(a, R.id.et_shop_price_a_price_total));
+        assertEquals("15.00", field(a, R.id.et_shop_price_a_process_price));
+        assertEquals("67.80", field(a, R.id.et_shop_price_a_process_fee));
+        type(a, R.id.et_shop_price_a_process_price, "16");
+        assertEquals("72.32", field(a, R.id.et_shop_price_a_process_fee));
+        assertEquals("￥3439.72", total(a));
+        a.finish();
+
+        // B: a discount rate typed in its field gives the discount amount.
+        ShopCartDetailActivity b = openRow("HY1102");
+        b.findViewById(R.id.et_shop_price_b_dis_rate).requestFocus();
+        type(b, R.id.et_shop_price_b_dis_rate, "90");
+        assertEquals("699.90", field(b, R.id.et_shop_price_b_dis));
+        assertEquals("￥6299.10", total(b));
     }
 
     @Test
