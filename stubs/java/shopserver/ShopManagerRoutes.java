@@ -182,7 +182,7 @@ final class ShopManagerRoutes {
             granted.add(code);
         }
         int next = call.server().data().list(collection).stream()
-                .mapToInt(row -> Integer.parseInt(text(staff(row), "GuideCode").substring(1))).max().orElse(0) + 1;
+                .mapToInt(row -> Integer.parseInt(text(staff(row), "GuideCode").replaceAll("\\D", ""))).max().orElse(0) + 1;
         JsonObject row = new JsonObject();
         row.addProperty("CompanyCode", call.session().companyCode());
         row.addProperty("StoreCode", call.session().storeCode());

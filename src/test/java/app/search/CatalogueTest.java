@@ -26,6 +26,7 @@ import app.navigation.BaseFragment;
 import app.ui.product.ProductItemFragment;
 import app.ui.product.SeriesFragment;
 import app.ui.product.SeriesListFragment;
+import shopserver.ShopData;
 
 /** J43 and J45: the product tab's catalogue, from a product type's series to an item's detail, and its keyword search. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,7 @@ public class CatalogueTest {
         assertTrue(text(detail, R.id.tv_product_info).contains("手镯"));
 
         ShadowToast.reset();
+        ShadowToast.reset();
         ShopSession.click(detail.getView().findViewById(R.id.btn_add_shop_cart));
         ShopSession.settleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
@@ -90,6 +92,19 @@ public class CatalogueTest {
         assertTrue(found.adapter.getData2().stream().allMatch(p -> p.getItemName().contains("吊坠")));
         ShopSession.settleUntil(() -> page(found) instanceof ProductDetailFragment);
         assertEquals(found.adapter.getData2().get(0).getItemCode(), found.itemCode);
+
+        // a second match tapped shows in the same detail page, which adds that product to the cart
+        ProductDetailFragment detail = (ProductDetailFragment) page(found);
+        String second = found.adapter.getData2().get(1).getItemCode();
+        ShopData data = ShopSession.server().data();
+        data.remove("cartItems", row -> ShopData.text(row, "ItemCode").equals(second));
+        ShopSession.clickRow(found.getBinding().productList, 1);
+        ShopSession.settleUntil(() -> text(detail, R.id.tv_product_name).startsWith(second));
+        assertTrue(text(detail, R.id.tv_product_name).startsWith(second + " "));
+        ShadowToast.reset();
+        ShopSession.click(detail.getView().findViewById(R.id.btn_add_shop_cart));
+        ShopSession.settleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("S001", ShopData.text(data.find("cartItems", "ItemCode", second), "StoreCode"));
 
         ShadowToast.reset();
         catalogue.getBinding().searchInput.setText("NOSUCH");

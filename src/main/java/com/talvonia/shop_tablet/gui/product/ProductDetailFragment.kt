@@ -17,7 +17,7 @@ import com.talvonia.shop_tablet.pojo.func.ProductDetailResponse
  */
 class ProductDetailFragment : BaseFragment<ImageHolderBinding>() {
 
-    val itemCode: String by lazy { arguments?.getString("TYPE_ITEM_CODE") ?: "" }
+    var itemCode = ""
 
     override fun createBinding(): ImageHolderBinding =
         ImageHolderBinding.bind(layoutInflater.inflate(R.layout.product_detail, null, false))
@@ -25,12 +25,16 @@ class ProductDetailFragment : BaseFragment<ImageHolderBinding>() {
     fun <T : View> view(id: Int): T = getBinding().root.findViewById<T>(id)!!
 
     override fun initData(bundle: Bundle?) {
+        itemCode = bundle?.getString("TYPE_ITEM_CODE") ?: ""
         requestObservable(ProductService.INSTANCE.getItemDetail(itemCode),
             { showDialogLoading() },
             { resp: ProductDetailResponse -> showDetail(resp) },
             { e: Throwable -> showToast(e.message.toString()) },
             { hideDialogLoading() })
     }
+
+    /** The page reused for another product shows that one. */
+    override fun onInit(bundle: Bundle) = initData(bundle)
 
     fun showDetail(res: ProductDetailResponse) {
         val item = res.dataItem

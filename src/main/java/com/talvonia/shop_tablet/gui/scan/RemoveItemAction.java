@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.scan;
 
+import com.talvonia.shop_tablet.pojo.func.ProductDetailResponse;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +23,12 @@ public final class RemoveItemAction extends Lambda implements Function0 {
     }
 
     /**
-     * Removes the same index from both the adapter and the code list, then saves, which also
-     * refreshes the totals.
+     * Removes the row and its item's code from the code list (rows come in lookup order, not the
+     * list's), then saves, which also refreshes the totals.
      */
     public final void execute() {
-        fragment.getAdapter().removeItem(position);
-        fragment.getScannedCodes().remove(position);
+        ProductDetailResponse removed = fragment.getAdapter().removeItem(position);
+        fragment.getScannedCodes().remove(removed.getDataItem().getItemCode());
         ScanHistoryFragment.saveHistoryFrom(fragment);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.gson.JsonObject;
 import com.talvonia.shop_tablet.R;
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.MineFragment;
@@ -142,6 +143,12 @@ public class StaffTest {
 
     @Test
     public void aStoreManagerIsAddedAndEachShowsTheirPermissions() {
+        // a company of our own, whose codes have a two-letter prefix
+        JsonObject ours = new JsonObject();
+        ours.addProperty("CompanyCode", "QY001");
+        ours.addProperty("StoreCode", "QS01");
+        ours.addProperty("GuideCode", "QM0001");
+        ShopSession.server().data().add("shopManagers", ours);
         MineFragment mine = MineSteps.mine();
         MineManagerFragment managers = MineSteps.item(mine, R.id.item2);
         ShopSession.settleUntil(() -> managers.getAdapter().getItemCount() == 2);

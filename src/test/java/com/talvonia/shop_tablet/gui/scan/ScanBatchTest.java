@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopData;
@@ -175,5 +180,20 @@ public class ScanBatchTest {
         ShopSession.settleUntil(() -> history.getAdapter().getData2().isEmpty());
 
         assertEquals("G01", ShopData.text(ShopSession.server().data().find("stockItems", "ItemCode", "HY1003"), "CounCode"));
+    }
+
+    @Test
+    public void aDeletedRowTakesItsOwnCodeOutOfTheHistory() {
+        HomeActivity home = ShopSession.home();
+        ScanFragment tab = batchTab(home);
+        scan(tab, "HY1001");
+        scan(tab, "HY1002");
+        scan(tab, "HY1003");
+        ScanHistoryFragment history = history(home, tab, 3);
+        RecyclerView rows = history.getBinding().recyclerView;
+        ShopSession.rowAt(rows, ShopSession.rowNamed(rows, "HY1001")).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopSession.settle(200);
+        assertEquals(List.of("HY1002", "HY1003"), history.getScannedCodes());
     }
 }
