@@ -95,6 +95,7 @@ public class CatalogueTest {
 
         // a second match tapped shows in the same detail page, which adds that product to the cart
         ProductDetailFragment detail = (ProductDetailFragment) page(found);
+        ShopSession.settleUntil(() -> detail.getView() != null && text(detail, R.id.tv_product_name).startsWith(found.itemCode));
         String second = found.adapter.getData2().get(1).getItemCode();
         ShopData data = ShopSession.server().data();
         data.remove("cartItems", row -> ShopData.text(row, "ItemCode").equals(second));
