@@ -70,7 +70,6 @@ public class CatalogueTest {
         assertTrue(text(detail, R.id.tv_product_info).contains("手镯"));
 
         ShadowToast.reset();
-        ShadowToast.reset();
         ShopSession.click(detail.getView().findViewById(R.id.btn_add_shop_cart));
         ShopSession.settleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());

@@ -48,7 +48,7 @@ public class ShopCartDetailTest {
     }
 
     private static String total(ShopCartDetailActivity detail) {
-        return ((TextView) detail.findViewById(R.id.tv_shop_cart_total)).getText().toString();
+        return field(detail, R.id.tv_shop_cart_total);
     }
 
     private static String field(ShopCartDetailActivity detail, int id) {
