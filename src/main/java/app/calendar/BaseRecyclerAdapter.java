@@ -59,8 +59,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (items == null) {
             throw new IllegalArgumentException("The seriesAdapter data can not be null");
         }
+        List<T> copy = new ArrayList<T>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(copy);
         notifyDataSetChanged();
     }
 
