@@ -1090,6 +1090,9 @@ public final class ReportFragment
                     if (rowLayoutThree != null) {
                         rowLayoutThree.setText("共" +  NumberUtils.INSTANCE.formatDecimal(new BigDecimal(shapeDataEntity.getRow1Value())) + "克");
                     }
+                    if (rowLayoutFour != null) {
+                        rowLayoutFour.setVisibility(View.GONE);
+                    }
                     break;
                 case 4:
                     if (rowLayoutThree != null) {
