@@ -57,6 +57,8 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
 
     public DeliverListRequest request = new DeliverListRequest(null, null, "", 1, 10);
 
+    private int loadGeneration;
+
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         adapter.setLoadMoreEnabled(true);
@@ -135,6 +137,8 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
     }
 
     private final class LoadSuccessAction extends Lambda<Unit> implements Function1<DeliveryListResponse, Unit> {
+        private final int generation = loadGeneration;
+
         LoadSuccessAction() {
             super(1);
         }
@@ -142,11 +146,12 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
         @Override
         public Unit invoke(DeliveryListResponse apiResponse) {
             // Each page is appended, and hasMore is recomputed from this response's last-page
-            // flag.
+            // flag. A response started before the latest reload is ignored.
+            if (generation != loadGeneration) return Unit.INSTANCE;
             adapter.addData(apiResponse.getDataLine());
             adapter.setHasMore2(ViewUtils.parseHasMore(apiResponse.getPagerRespLastPage()));
             DeliverListFragment.this.showTotalCount(apiResponse);
-            ViewUtils.goneIf(getBinding().leftFrame, !apiResponse.getDataLine().isEmpty());
+            ViewUtils.goneIf(getBinding().leftFrame, !adapter.getData2().isEmpty());
             return Unit.INSTANCE;
         }
     }
@@ -224,6 +229,7 @@ public final class DeliverListFragment extends BaseFragment<RefreshListBinding> 
      */
     public final void reload() {
         pageIndex = 1;
+        loadGeneration++;
         // Results are appended by addData, so the old rows must be cleared first or page 1 would
         // be added after them.
         adapter.getData2().clear();
