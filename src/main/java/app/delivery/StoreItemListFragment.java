@@ -108,7 +108,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         getBinding().filterView2.setSortName("Gram");
         getBinding().filterView3.setSortName("SalePrice");
         getBinding().filterGroup.setFilterCallback(this);
-        getBinding().filterGroup.setPendingFilter(R.id.textView1, FilterView.FilterState.DESC_UP);
+        getBinding().filterGroup.setPendingFilter(R.id.filter_list_filter_view1, FilterView.FilterState.DESC_UP);
         getBinding().textView1.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
