@@ -535,10 +535,10 @@ public abstract class BaseFragment<Bind extends HasRootView> extends Fragment im
     @Override
     public void startActivityProxy(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity());
-        Context activity = getActivity();
+        Activity activity = getActivity();
         // Does nothing while detached from an activity.
         if (activity != null) {
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity);
             activity.startActivity(intent, options.toBundle());
         }
     }
