@@ -39,8 +39,8 @@ public class RxBus {
     }
 
     public static boolean isInstanceOf(Class<?> typeAim, Object object) throws Exception {
-        // Passes when typeAim is the object's own class or a subtype of it.
-        return object.getClass().isAssignableFrom(typeAim);
+        // Passes when the object's class is typeAim or a subtype of it.
+        return typeAim.isInstance(object);
     }
 
     public void post(Object o) {
