@@ -332,9 +332,9 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 showSummary(it);
                 FrameLayout listEmpty = getBinding().frameLayout1;
                 Intrinsics.checkNotNullExpressionValue(listEmpty, "listEmpty");
-                // The empty placeholder depends only on this page's rows. It is gone when the page
-                // has any, and shown when it is empty.
-                ViewUtils.goneIf(listEmpty, !it.getDataLine().isEmpty());
+                // The empty placeholder depends on all rows the adapter now holds. It is gone when
+                // there are any, and shown when the list is empty.
+                ViewUtils.goneIf(listEmpty, !adapter.getData2().isEmpty());
             }
         }, null, new Function0() {
             @Override
@@ -654,8 +654,8 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                     feeView.setEnabled(true);
                     break;
             }
-            // A member can only be attached while none is set and the order is not cancelled.
-            memberView.setEnabled(model.getMemberCode().length() == 0 && !Intrinsics.areEqual(model.getDocStatus(), "已取消"));
+            // A member can only be attached while none is set and the order is not cancelled or closed.
+            memberView.setEnabled(model.getMemberCode().length() == 0 && !Intrinsics.areEqual(model.getDocStatus(), "已取消") && !Intrinsics.areEqual(model.getDocStatus(), "已关闭"));
             // Holders are recycled, so every bind restyles each button and either attaches a fresh
             // listener or clears it. Otherwise a disabled button could keep the previous row's
             // click action.
