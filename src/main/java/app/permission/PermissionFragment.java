@@ -121,9 +121,9 @@ public final class PermissionFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The lookup uses the field's current code, which belongs to the most recent request. The
+        // The lookup uses the code the result arrived with, which belongs to the request it answers. The
         // entry is removed, so a callback fires at most once.
-        PermissionCallback callback = this.pendingCallbacks.remove(this.requestCode);
+        PermissionCallback callback = this.pendingCallbacks.remove(requestCode);
         if (callback == null) return;
 
         boolean allGranted = true;
