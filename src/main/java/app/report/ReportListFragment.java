@@ -1,6 +1,7 @@
 package app.report;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -275,11 +276,9 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
                     if (layoutMonth != null) layoutMonth.setVisibility(View.VISIBLE);
                     final TextView textView20 = holder != null ? ((TextView) holder.getView(R.id.textView20)) : null;
                     // The item is not null here, since monthReport comes from it. Inactive items
-                    // only grey the text; the active colour is never set back.
-                    if ("N".equals(item.getIsActive())) {
-                        if (textView20 != null) textView20.setTextColor(disabledColor);
-                        if (tvMonth != null) tvMonth.setTextColor(disabledColor);
-                    }
+                    // grey the text; active items get the layout's own colours back.
+                    applyTextColor(textView20, "N".equals(item.getIsActive()), disabledColor);
+                    applyTextColor(tvMonth, "N".equals(item.getIsActive()), disabledColor);
                     // With the icon on the right, a 13dp left padding keeps the label visually
                     // centred; without the icon the left padding is 0.
                     if ("Y".equals(monthReport.getIsNew())) {
@@ -310,10 +309,8 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
                 if (weekReport != null) {
                     if (layoutWeek != null) layoutWeek.setVisibility(View.VISIBLE);
                     final TextView textView22 = holder != null ? ((TextView) holder.getView(R.id.textView22)) : null;
-                    if ("N".equals(item != null ? item.getIsActive() : null)) {
-                        if (textView22 != null) textView22.setTextColor(disabledColor);
-                        if (tvWeek != null) tvWeek.setTextColor(disabledColor);
-                    }
+                    applyTextColor(textView22, "N".equals(item != null ? item.getIsActive() : null), disabledColor);
+                    applyTextColor(tvWeek, "N".equals(item != null ? item.getIsActive() : null), disabledColor);
                     if ("Y".equals(weekReport.getIsNew())) {
                         if (textView22 != null)
                             textView22.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -339,10 +336,8 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
                 if (dayReport != null) {
                     if (layoutDay != null) layoutDay.setVisibility(View.VISIBLE);
                     final TextView textView24 = holder != null ? ((TextView) holder.getView(R.id.textView24)) : null;
-                    if ("N".equals(item != null ? item.getIsActive() : null)) {
-                        if (textView24 != null) textView24.setTextColor(disabledColor);
-                        if (tvDay != null) tvDay.setTextColor(disabledColor);
-                    }
+                    applyTextColor(textView24, "N".equals(item != null ? item.getIsActive() : null), disabledColor);
+                    applyTextColor(tvDay, "N".equals(item != null ? item.getIsActive() : null), disabledColor);
                     if ("Y".equals(dayReport.getIsNew())) {
                         if (textView24 != null)
                             textView24.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -360,6 +355,17 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
                     if (tvDay != null) tvDay.setText(null);
                 }
             }
+        }
+
+        private void applyTextColor(TextView tv, boolean disabled, int disabledColor) {
+            if (tv == null) return;
+            Object original = tv.getTag();
+            if (!(original instanceof ColorStateList)) {
+                original = tv.getTextColors();
+                tv.setTag(original);
+            }
+            if (disabled) tv.setTextColor(disabledColor);
+            else tv.setTextColor((ColorStateList) original);
         }
     }
 }
