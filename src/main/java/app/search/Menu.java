@@ -49,9 +49,9 @@ public final class Menu {
 
     @Override
     public int hashCode() {
-        // text must be non-null here, because text.hashCode() throws on null. For example, (1,
+        // Objects.hashCode gives 0 for null text, matching equals. For example, (1,
         // "a", 2) gives (1*31 + 97)*31 + 2 = 3970.
-        return (Integer.hashCode(drawableId) * 31 + text.hashCode()) * 31 + Integer.hashCode(id);
+        return (Integer.hashCode(drawableId) * 31 + Objects.hashCode(text)) * 31 + Integer.hashCode(id);
     }
 
     @Override
