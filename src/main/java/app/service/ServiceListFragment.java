@@ -60,10 +60,11 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
     public int pageIndex = 1;
     public ServiceListRequest request;
     /**
-     * Set by showDialogLoading and cleared by hideDialogLoading. reload() does nothing while it is
-     * true.
+     * Set by showDialogLoading and cleared by hideDialogLoading. reload() is deferred until the
+     * current page finishes while it is true.
      */
     public boolean loading;
+    private boolean reloadPending;
     public final int filterRequestCode;
     public final int detailRequestCode;
 
@@ -183,6 +184,10 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
                     public Unit invoke() {
                         hideDialogLoading();
                         getBinding().refreshLayout.setRefreshing(false);
+                        if (reloadPending) {
+                            reloadPending = false;
+                            reload();
+                        }
                         return Unit.INSTANCE;
                     }
                 }, 8, null);
@@ -311,9 +316,12 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
     }
 
     public final void reload() {
-        // Ignored while a page is loading, including searches and filter results arriving
-        // mid-load.
-        if (loading) return;
+        // Deferred while a page is loading, including searches and filter results arriving
+        // mid-load; it runs once that page finishes.
+        if (loading) {
+            reloadPending = true;
+            return;
+        }
         pageIndex = 1;
         // Data is cleared and the view notified before fetching, so page 1 replaces the old rows.
         adapter.getData2().clear();
