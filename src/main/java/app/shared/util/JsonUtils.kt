@@ -70,6 +70,9 @@ class JsonUtils private constructor() {
                 JsonToken.NUMBER, JsonToken.STRING -> reader.nextString()
                 else -> throw JsonParseException("Expected a number but was ${reader.peek()} at ${reader.path}")
             }
+            if (raw == Long::class.javaPrimitiveType || raw == Long::class.javaObjectType) {
+                text?.trim()?.toLongOrNull()?.let { return it }
+            }
             val number = text?.trim()?.toDoubleOrNull()
             return when {
                 number != null -> convert(number)
