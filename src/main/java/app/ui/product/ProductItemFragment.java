@@ -41,8 +41,8 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
     public final ProductAdapter adapter = new ProductAdapter();
 
     /**
-     * The page starts at 1 and only grows through load-more. pagingLoaded turns true on the first
-     * load-more and stays true, which stops later automatic scrolling.
+     * The page starts at 1 and grows through load-more until onInit resets it. pagingLoaded turns
+     * true on the first load-more and stays true until onInit, which stops later automatic scrolling.
      */
     public int page = 1;
     public boolean pagingLoaded;
@@ -86,6 +86,8 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         // results would follow the previous list.
         adapter.getData2().clear();
         adapter.notifyDataSetChanged();
+        page = 1;
+        pagingLoaded = false;
         loadProductList();
         trackItemCode();
     }
