@@ -15,9 +15,10 @@ class AnnotationUtils private constructor() {
                 else throw RuntimeException("Host Annotation is Null")
 
         /**
-         * Uses the runtime class of obj.
+         * Uses obj itself when it is a class, otherwise the runtime class of obj.
          */
-        fun ApiUrl(obj: Any): String = ApiUrl(obj.javaClass)
+        @Suppress("UNCHECKED_CAST")
+        fun ApiUrl(obj: Any): String = ApiUrl(if (obj is Class<*>) obj as Class<Any> else obj.javaClass)
 
     }
 }
