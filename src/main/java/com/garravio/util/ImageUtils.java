@@ -50,6 +50,8 @@ public class ImageUtils {
 
 		opt.inSampleSize = calculateInSampleSize(size(inPath), maxW, maxH);
 		Bitmap bitmap = BitmapFactory.decodeFile(inPath, opt);
+		if (bitmap == null)
+			throw new IOException("Cannot decode image: " + inPath);
 
 		save(bitmap, outPath);
 
@@ -118,7 +120,7 @@ public class ImageUtils {
 					String[] arr = _wh.split("_");
 					wh[0] = Integer.parseInt(arr[0]);
 					wh[1] = Integer.parseInt(arr[1]);
-				} catch (NumberFormatException e) {
+				} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
 					Log.e("", "", e);
 				}
 			}
