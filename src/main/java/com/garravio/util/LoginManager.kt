@@ -53,6 +53,7 @@ object LoginManager {
                 ignoreException { AppBridge.unregisterLocalReceiver(unLoginReceiver!!) }
             }
             HistoryTaskManager.doTask(taskId)
+            HistoryTaskManager.removeTask(taskId)
         }
     }
 
