@@ -38,6 +38,7 @@ public class CaptureFragment extends Fragment implements TextureView.SurfaceText
 
 	private AutoFitTextureView surfaceView;
 	private DecodeCallback decodeCallback;
+	private Point scanRange;
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -79,6 +80,9 @@ public class CaptureFragment extends Fragment implements TextureView.SurfaceText
 		super.onResume();
 		// A fresh CameraManager is made on every resume because onPause closes the driver.
 		cameraManager = new CameraManager(activity, surfaceView);
+		if (scanRange != null) {
+			cameraManager.setScanRange(scanRange);
+		}
 		handler = null;
 		if (hasSurface) {
 			// The surface still exists, so init the camera here.
@@ -122,8 +126,9 @@ public class CaptureFragment extends Fragment implements TextureView.SurfaceText
 					Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scan_line);
 					iv_scan.setAnimation(animation);
 					// This is skipped if onResume has not yet created the camera manager.
+					scanRange = new Point(w, h);
 					if (cameraManager != null) {
-						cameraManager.setScanRange(new Point(w, h));
+						cameraManager.setScanRange(scanRange);
 					}
 				}
 			}
@@ -216,10 +221,10 @@ public class CaptureFragment extends Fragment implements TextureView.SurfaceText
 
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-		// Clears the flag so the next onResume waits for a new surface. Returning false tells
-		// TextureView not to release the SurfaceTexture itself.
+		// Clears the flag so the next onResume waits for a new surface. Returning true tells
+		// TextureView to release the SurfaceTexture itself.
 		hasSurface = false;
-		return false;
+		return true;
 	}
 
 	@Override
