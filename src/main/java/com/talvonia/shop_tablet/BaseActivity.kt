@@ -154,6 +154,8 @@ abstract class BaseActivity<Bind : HasRootView> :
      */
     open fun shouldSubscribeErrors(): Boolean = true
 
+    private var errorSubscription: io.reactivex.disposables.Disposable? = null
+
     fun subscribeErrors() {
         val disposable = RxBus.getInstance()
                 .observe(StatusMessage::class.java)
@@ -169,6 +171,7 @@ abstract class BaseActivity<Bind : HasRootView> :
                         }
                     }
                 })
+        errorSubscription = disposable
         addNetworking(disposable)
     }
 
@@ -290,14 +293,13 @@ abstract class BaseActivity<Bind : HasRootView> :
     }
 
     /**
-     * recreates the request container and the error subscription
+     * recreates the error subscription
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // The old container is disposed before the error subscription is made again, so only one
+        // The old error subscription is removed and disposed before it is made again, so only one
         // error subscription stays active.
-        disposables.dispose()
-        disposables = io.reactivex.disposables.CompositeDisposable()
+        errorSubscription?.let { disposables.remove(it) }
         if (shouldSubscribeErrors()) {
             subscribeErrors()
         }
