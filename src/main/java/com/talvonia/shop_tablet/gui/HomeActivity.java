@@ -199,6 +199,7 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
     }
 
     public final void setSelectedTab(int tabId) {
+        this.checkedTabId = tabId;
         Iterator<View> it = getTabViews().iterator();
         while (it.hasNext()) {
             View view = it.next();
