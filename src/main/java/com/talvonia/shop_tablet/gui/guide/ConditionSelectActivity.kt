@@ -310,6 +310,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
         var hasCustomDate = false
         var hasCustomPrice = false
         var hasCustomStoneWeight = false
+        private var rowHeight: Int? = null
         override fun convert(holder: BaseViewHolder?, i: Int, item: ConditionValueItem?) {
             item?.let {
                 // The check icon is loaded once and shared by every selected row.
@@ -318,6 +319,9 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                 val optionLayout = holder?.getView(R.id.timeLayout) as LinearLayout?
                 val priceLayout = holder?.getView(R.id.priceLayout) as LinearLayout?
                 val weightLayout = holder?.getView(R.id.weightLayout) as LinearLayout?
+                val row = normal?.parent as? View
+                if (rowHeight == null) rowHeight = row?.layoutParams?.height
+                rowHeight?.let { row?.layoutParams?.height = it }
                 val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                 // A coded-empty row whose name contains "全部" is still drawn as a plain option,
                 // even when custom dates are allowed.
@@ -467,7 +471,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // The lower bound is the later of the chosen start and 1 January of the
                         // previous year, so the end can never precede the start. The upper bound
                         // is now.
-                        val max = formatInputDate(item.localCustomStart).time.coerceAtLeast(minDate.time)
+                        val max = if (TextUtils.isEmpty(item.localCustomStart)) minDate.time else formatInputDate(item.localCustomStart).time.coerceAtLeast(minDate.time)
                         val startDate = Date(max)
                         showDatePicker(startDate, maxDate) {
                             val selectDate = format.format(it)
@@ -511,8 +515,8 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
             tvMax?.text = item.localCustomEnd
             if (tvMin?.hasOnClickListeners() == false) {
                 tvMin.setOnClickListener {
-                    // Input that does not parse as a number counts as 0.0 in the check below, but
-                    // the raw text is what gets stored.
+                    // Input that does not parse as a number is refused and nothing is stored. Empty
+                    // input counts as 0.0 in the check below and clears the bound.
                     showInputPopup(item.filterName, tvMin.hint.toString(), item.localCustomStart) { s ->
                         (tvMin.tag as? ConditionValueItem)?.let { con2 ->
                             val maxSize = con2.localCustomEnd
@@ -521,12 +525,16 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                                 maxP = s.toDouble()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                if (s.isNotEmpty()) {
+                                    showToast("请输入正确的价格")
+                                    return@showInputPopup
+                                }
                                 maxP = 0.0
                             }
                             // A new minimum above the stored maximum is rejected and nothing is
                             // saved. Example: with a maximum of "100", entering "150" shows the
                             // message and keeps the old minimum.
-                            if (!TextUtils.isEmpty(maxSize) && maxP != null && (maxSize?.toDouble() ?: -1.0) < maxP) {
+                            if (!TextUtils.isEmpty(maxSize) && maxP != null && (maxSize?.toDoubleOrNull() ?: -1.0) < maxP) {
                                 showToast("最低价格不能大于最高价格")
                                 return@showInputPopup
                             }
@@ -537,6 +545,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // The row is selected only once both bounds are present. Selecting it
                         // replaces every earlier entry in localDefault.
                         if (!TextUtils.isEmpty(con2?.localCustomEnd)) {
+                            this@ConditionSelectActivity.data?.localDefault?.forEach { it.localSelected = false }
                             this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
                             this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
@@ -556,11 +565,15 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                                 minP = s.toDouble()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                if (s.isNotEmpty()) {
+                                    showToast("请输入正确的价格")
+                                    return@showInputPopup
+                                }
                                 minP = 0.0
                             }
                             // A new maximum below the stored minimum is rejected. Example: with a
                             // minimum of "50", entering "20" is refused.
-                            if (!TextUtils.isEmpty(minSize) && minP != null && (minSize?.toDouble() ?: -1.0) > minP) {
+                            if (!TextUtils.isEmpty(minSize) && minP != null && (minSize?.toDoubleOrNull() ?: -1.0) > minP) {
                                 showToast("最高价格不能小于最低价格")
                                 return@showInputPopup
                             }
@@ -571,6 +584,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // Mirrors the minimum side. Entering the maximum after the minimum is what
                         // selects the row.
                         if (!TextUtils.isEmpty(con2?.localCustomStart)) {
+                            this@ConditionSelectActivity.data?.localDefault?.forEach { it.localSelected = false }
                             this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
                             this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
@@ -606,11 +620,15 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                                 maxP = s.toDouble()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                if (s.isNotEmpty()) {
+                                    showToast("请输入正确的克重")
+                                    return@showInputPopup
+                                }
                                 maxP = 0.0
                             }
                             // Same bound check as for price. A minimum weight above the stored
                             // maximum is refused and not stored.
-                            if (!TextUtils.isEmpty(maxSize) && maxP != null && (maxSize?.toDouble() ?: -1.0) < maxP) {
+                            if (!TextUtils.isEmpty(maxSize) && maxP != null && (maxSize?.toDoubleOrNull() ?: -1.0) < maxP) {
                                 showToast("最小克重不能大于最大克重")
                                 return@showInputPopup
                             }
@@ -621,6 +639,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         // The weight row becomes the sole selection only when both bounds are
                         // filled in.
                         if (!TextUtils.isEmpty(con2?.localCustomEnd)) {
+                            this@ConditionSelectActivity.data?.localDefault?.forEach { it.localSelected = false }
                             this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
                             this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
@@ -640,11 +659,15 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                                 minP = s.toDouble()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                if (s.isNotEmpty()) {
+                                    showToast("请输入正确的克重")
+                                    return@showInputPopup
+                                }
                                 minP = 0.0
                             }
                             // A maximum weight below the stored minimum is refused, mirroring the
                             // price check.
-                            if (!TextUtils.isEmpty(minSize) && minP != null && (minSize?.toDouble() ?: -1.0) > minP) {
+                            if (!TextUtils.isEmpty(minSize) && minP != null && (minSize?.toDoubleOrNull() ?: -1.0) > minP) {
                                 showToast("最大克重不能小于最小克重")
                                 return@showInputPopup
                             }
@@ -653,6 +676,7 @@ class ConditionSelectActivity : DialogActivity<ConditionSelectBinding>() {
                         tvMax.text = s
                         val con2 = tvMax.tag as? ConditionValueItem
                         if (!TextUtils.isEmpty(con2?.localCustomStart)) {
+                            this@ConditionSelectActivity.data?.localDefault?.forEach { it.localSelected = false }
                             this@ConditionSelectActivity.data?.localDefault?.clear()
                             con2?.localSelected = true
                             this@ConditionSelectActivity.data?.localDefault?.add(con2!!)
