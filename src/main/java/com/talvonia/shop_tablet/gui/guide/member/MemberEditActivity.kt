@@ -178,9 +178,9 @@ class MemberEditActivity : DialogActivity<FormViewBinding>() {
                 } else {
                     startDate
                 }
-                // The lower bound is January 1st a hundred years back and the upper bound is the
-                // shown date. Text that does not parse falls back to today.
-                obtainDatePicker(dft, endDate, shownDate).show(shownDate)
+                // The lower bound is January 1st a hundred years back and the upper bound is
+                // today. Text that does not parse falls back to today.
+                obtainDatePicker(dft, endDate, startDate).show(shownDate)
             }
             R.id.edit_level -> {
                 val preWork: () -> Unit = {
