@@ -243,8 +243,8 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         RefundListFragment.access$showTotals(fragment, refundListResponse);
         FrameLayout listEmpty = RefundListFragment.access$getBinding(fragment).listEmpty;
         Intrinsics.checkNotNullExpressionValue(listEmpty, "listEmpty");
-        // Hidden when this response returns rows.
-        ViewUtils.setGoneIf(listEmpty, !refundListResponse.getDataLine().isEmpty());
+        // Hidden while the list holds rows.
+        ViewUtils.setGoneIf(listEmpty, !fragment.getAdapter().getData2().isEmpty());
     }
 
     public static final void loadPage$lambda$8(RefundListFragment fragment) {
