@@ -18,7 +18,7 @@ class DisAmountObserver(defaultValue: Double, private val activity: ShopCartDeta
             activity.et_shop_price_b_dis.setText(ViewUtils.formatPrice(newValue))
         }
         // 如果触发的是disAmount的变化,则要联动修改disRate
-        if (oldValue != newValue && !activity.et_shop_price_b_dis_rate.isFocused) {
+        if (oldValue != newValue && !activity.et_shop_price_b_dis_rate.isFocused && activity.itemPriceTotal != 0.0) {
             // Example: itemPriceTotal 200 and an amount of 30 give disRate 85. This is skipped
             // while the rate field has focus.
             activity.disRate = ViewUtils.roundValue(100 - newValue / (activity.itemPriceTotal) * 100)
