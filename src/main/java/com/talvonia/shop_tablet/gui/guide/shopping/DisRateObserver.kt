@@ -8,8 +8,8 @@ class DisRateObserver(defaultValue: Double, private val activity: ShopCartDetail
     override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Double, newValue: Double) {
         // 值发生变化且输入框没有焦点时,才同步输入框的显示,避免打断正在进行的输入
         if (oldValue != newValue && !activity.et_shop_price_b_dis_rate.isFocused) {
-            // Rates of 100 or more are not written back, so the field keeps its current text.
-            if (newValue < 100.0) {
+            // Rates above 100 are not written back, so the field keeps its current text.
+            if (newValue <= 100.0) {
                 activity.et_shop_price_b_dis_rate.setText(ViewUtils.formatPrice(newValue))
             }
         }
