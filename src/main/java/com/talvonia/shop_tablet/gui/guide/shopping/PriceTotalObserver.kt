@@ -12,7 +12,7 @@ class PriceTotalObserver(defaultValue: Double, private val activity: ShopCartDet
         }
         activity.tv_shop_price_b_info_total.text = "￥${ViewUtils.formatMoney(newValue)}"
         // 如果触发的是itemPriceTotal的变化,则要联动disRate
-        if (oldValue != newValue) {
+        if (oldValue != newValue && newValue != 0.0) {
             // Keeps disTotal2 fixed and re-derives the rate, e.g. total 200 with an amount of 30
             // gives 85.
             activity.disRate = 100 - activity.disTotal2 / newValue * 100

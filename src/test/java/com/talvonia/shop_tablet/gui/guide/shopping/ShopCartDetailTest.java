@@ -127,6 +127,11 @@ public class ShopCartDetailTest {
         type(b, R.id.et_shop_price_b_dis_rate, "90");
         assertEquals("699.90", field(b, R.id.et_shop_price_b_dis));
         assertEquals("￥6299.10", total(b));
+        // Clearing the pieces' total to type another keeps the discount amount.
+        type(b, R.id.et_shop_price_b_price_total, "");
+        type(b, R.id.et_shop_price_b_price_total, "5000");
+        assertEquals("699.90", field(b, R.id.et_shop_price_b_dis));
+        assertEquals("￥4300.10", total(b));
     }
 
     @Test
