@@ -136,9 +136,9 @@ class RelateRefundListActivity : DialogActivity<ImagePanelBinding>() {
         }
 
         list.forEach {
-            // Incoming rows are checked only against the first existing row, by itemCode and
+            // Incoming rows are checked against every existing row, by itemCode and
             // docNum. One match rejects the whole batch and adds nothing.
-            if (it.itemCode == currItem?.itemCode && it.docNum == currItem.docNum) {
+            if (adapter.data.any { row -> row.itemCode == it.itemCode && row.docNum == it.docNum }) {
                 showAlert("不能添加同一订单的同一商品")
                 return
             }
