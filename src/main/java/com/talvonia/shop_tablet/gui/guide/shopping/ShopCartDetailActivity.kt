@@ -264,7 +264,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
             todayGoldPrice < 0.0 && listOf("A", "C").contains(typeClass) -> "今日金价不能小于零!"
             // This case asks instead of refusing: submitPriceDetail runs only if the user
             // confirms, and the early return stops the unconditional submit below.
-            typeClass == "B" && isEditable && handGramTotal > 0.0 && shopCart.quantity == shopCart.onHand
+            typeClass == "B" && isEditable && handGramTotal > 0.0 && itemCount == shopCart.onHand
                     && shopCart.gramTotal < handGramTotal -> {
                 showAlert("件数销售完后，库存克重将清零~") {
                     submitPriceDetail()
@@ -669,7 +669,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
             }
             // While the fee field is being edited, the per-gram fee is derived back from it, e.g.
             // 120 over 10 g gives 12.
-            if(newValue != oldValue&& et_shop_price_a_process_fee.isFocused ){
+            if(newValue != oldValue&& et_shop_price_a_process_fee.isFocused && gramTotal != 0.0 ){
                 process=newValue/gramTotal
             }
            updateTotal()
@@ -710,7 +710,7 @@ class ShopCartDetailActivity : DialogActivity<ViewStubPanelBinding>() {
             if (newValue != oldValue && !et_shop_price_a_price_total.isFocused) {
                 et_shop_price_a_price_total.setText(ViewUtils.formatPrice(newValue))
             }
-            if (newValue != oldValue && et_shop_price_a_price_total.isFocused) {
+            if (newValue != oldValue && et_shop_price_a_price_total.isFocused && gramTotal != 0.0) {
                 // While the total field is being edited, the per-gram price is derived back from
                 // it, e.g. 4500 over 10 g gives 450.
                 todayGoldPrice=newValue/gramTotal
