@@ -3,6 +3,7 @@ package com.talvonia.shop_tablet.gui.mine;
 import android.view.Gravity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -294,6 +295,19 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
             super(context, i, arrayList);
         }
 
+        // Keeps the label's layout colour on first bind and puts it back on later binds.
+        private void resetTextColor(TextView view) {
+            if (view == null) {
+                return;
+            }
+            Object saved = view.getTag(R.id.report_nameLabel);
+            if (saved instanceof ColorStateList) {
+                view.setTextColor((ColorStateList) saved);
+            } else {
+                view.setTag(R.id.report_nameLabel, view.getTextColors());
+            }
+        }
+
         @Override
         public void bindView(ViewHolder holder, ReportListItemEntity item, int position) {
             String updateTimeDes;
@@ -357,6 +371,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
                 } else {
                     monthLabel = null;
                 }
+                resetTextColor(monthLabel);
+                resetTextColor(tvMonthDes);
                 // Entries whose isActive is "N" get gray label and description text.
                 if (Intrinsics.areEqual("N", item != null ? item.getIsActive() : null)) {
                     if (monthLabel != null) {
@@ -428,6 +444,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
                 } else {
                     weekLabel = null;
                 }
+                resetTextColor(weekLabel);
+                resetTextColor(tvWeekDes);
                 if (Intrinsics.areEqual("N", item != null ? item.getIsActive() : null)) {
                     if (weekLabel != null) {
                         weekLabel.setTextColor(gray);
@@ -498,6 +516,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
                 } else {
                     dayLabel = null;
                 }
+                resetTextColor(dayLabel);
+                resetTextColor(tvDayDes);
                 if (Intrinsics.areEqual("N", item != null ? item.getIsActive() : null)) {
                     if (dayLabel != null) {
                         dayLabel.setTextColor(gray);
