@@ -159,9 +159,11 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
                     // the copy on disk.
                     if (!it.exists()) {
                         it.parentFile?.apply { mkdirs() }
-                        val input = context.resources.openRawResource(R.raw.area)
-                        val out = FileOutputStream(dbPath)
-                        input.copyTo(out, 1024)
+                        context.resources.openRawResource(R.raw.area).use { input ->
+                            FileOutputStream(dbPath).use { out ->
+                                input.copyTo(out, 1024)
+                            }
+                        }
                     }
                     database = SQLiteDatabase.openOrCreateDatabase(it, null)
                 }
@@ -185,8 +187,8 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
                     val preCode = cursor.getString(cursor.getColumnIndex(columns[1]))!!
                     ret.add(City(cityCode, cityName, preCode))
                 } while (cursor.moveToNext())
-                cursor.close()
             }
+            cursor?.close()
             return ret
         }
 
