@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity<LoginFormBinding>() {
         }
 
         // 显示退出登录信息
-        val logoutMsg = intent.getStringExtra("extra_logout_msg")!!
+        val logoutMsg = intent.getStringExtra("extra_logout_msg")
         AppLog.debug("logout message =$logoutMsg")
         if (!TextUtils.isEmpty(logoutMsg)) {
             val dialog = AlertDialog.Builder(this).setCancelable(false)
