@@ -56,11 +56,14 @@ class SplashActivity : BaseActivity<ImageHolderBinding>() {
                             this@SplashActivity.handler.sendEmptyMessage(0)
                         }
                     }
+                    exitAnimator = dropAnimator
                     dropAnimator.start()
                 }
             }
         }
     }
+
+    private var exitAnimator: ValueAnimator? = null
 
     @BindView(R.id.splash)
     lateinit var splash: View
@@ -78,6 +81,7 @@ class SplashActivity : BaseActivity<ImageHolderBinding>() {
 
         // Drops a pending delayed message so nothing animates or navigates after the activity is
         // destroyed.
+        exitAnimator?.cancel()
         handler.removeCallbacksAndMessages(null)
     }
 
