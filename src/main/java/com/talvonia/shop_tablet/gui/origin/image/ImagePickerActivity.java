@@ -331,7 +331,7 @@ public class ImagePickerActivity extends BaseActivity<MainScreenBinding> {
         }
 
         int count = CollectionUtils.size(selectedPaths);
-        if (count == maxCount) {
+        if (count == maxCount && CollectionUtils.size(getSelectAdapter(this).getSelectedImages()) == maxCount) {
             if (maxCount != 1) {
                 showToast("无法再选择图片");
             }
@@ -527,10 +527,21 @@ public class ImagePickerActivity extends BaseActivity<MainScreenBinding> {
             if (itemViewType > 60000 && itemViewType <= 65515) {
                 return;
             }
-            int column = position % spanCount;
+            // Leading header rows are not part of the grid, so they are left out of the column
+            // count.
+            int headerCount = 0;
+            while (headerCount < position) {
+                int headerType = parent.getAdapter().getItemViewType(headerCount);
+                if (headerType <= 60000 || headerType > 65515) {
+                    break;
+                }
+                headerCount++;
+            }
+            int index = position - headerCount;
+            int column = index % spanCount;
             // Only the first row gets top spacing, and every row gets bottom spacing, so each gap
             // between rows equals spacing once.
-            if (position < spanCount) {
+            if (index < spanCount) {
                 outRect.top = spacing;
             }
             outRect.bottom = spacing;
@@ -584,6 +595,7 @@ public class ImagePickerActivity extends BaseActivity<MainScreenBinding> {
 
         switch (v.getId()) {
 
+            case R.id.mConfirmLayout:
             case R.id.mSelectedImagesCountView:
                 // 返回已选择的图片数据
                 Intent intent = new Intent();
