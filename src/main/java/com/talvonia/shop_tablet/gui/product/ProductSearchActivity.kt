@@ -76,7 +76,7 @@ class ProductSearchActivity : DialogActivity<SearchListBinding4>(), BaseRecycler
             dialogBinding.etProductSearch.setText("")
             dialogBinding.etProductSearch.requestFocus()
 
-            dialogBinding.listEmpty.setVisible(!it.dataLine.isEmpty())
+            dialogBinding.listEmpty.setVisible(it.dataLine.isEmpty())
             adapter.setData2(it.dataLine)
             delay(20) { dialogBinding.rvProductSearch.smoothScrollToPosition(0) }
 

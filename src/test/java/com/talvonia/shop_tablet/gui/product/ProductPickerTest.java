@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.talvonia.shop_tablet.ShopSession;
 import com.talvonia.shop_tablet.gui.HomeActivity;
@@ -34,6 +35,7 @@ public class ProductPickerTest {
         picker.getDialogBinding().etProductSearch.setText("NOSUCH01");
         ShopSession.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("没有找到产品：NOSUCH01", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, picker.getDialogBinding().listEmpty.getVisibility());
 
         picker.getDialogBinding().etProductSearch.setText("13900000001");
         ShopSession.settleUntil(() -> !picker.getAdapter().getData2().isEmpty());
@@ -42,6 +44,7 @@ public class ProductPickerTest {
         assertEquals("王丽", item.getMemberName());
         assertTrue(item.getOrderNum().length() > 0);
         assertEquals("", picker.getDialogBinding().etProductSearch.getText().toString());
+        assertEquals(View.GONE, picker.getDialogBinding().listEmpty.getVisibility());
 
         picker.onItemClick(null, 0, item);
         assertTrue(picker.isFinishing());
