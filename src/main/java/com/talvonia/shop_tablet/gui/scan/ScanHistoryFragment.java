@@ -145,10 +145,11 @@ public final class ScanHistoryFragment extends BaseFragment<DetailListBinding> {
     }
 
     public final void loadProducts() {
-        // Each cached code triggers one detail lookup. Errors go to IgnoreErrorHandler, so a code
-        // whose lookup fails gets no row but stays in scannedCodes.
+        // Each cached code triggers one detail lookup. Errors are held until every lookup ends and
+        // then go to IgnoreErrorHandler, so a code whose lookup fails gets no row but stays in
+        // scannedCodes.
         io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.fromIterable(scannedCodes)
-                .flatMap(code -> ProductLookup.INSTANCE.invoke(code))
+                .flatMap(code -> ProductLookup.INSTANCE.invoke(code), true)
                 .subscribe(item -> {
                     // Each result is inserted at index 0, and the totals are recomputed after
                     // every row.
