@@ -52,19 +52,27 @@ class Check4ScanActivity : DialogActivity<Check4ScanBinding>() {
 
         // concatMap sends one request per code, strictly in list order, each waiting for the
         // previous.
+        val failedCodes = ArrayList<String>()
         val observable = Observable.fromIterable(itemList)
-            .concatMap {
-                StockService.instance.newCheckInOld2(NewCheckVouchRequest("", guide!!.userCode, "", "", it))
+            .concatMap { code ->
+                StockService.instance.newCheckInOld2(NewCheckVouchRequest("", guide!!.userCode, "", "", code))
+                    .doOnError { failedCodes.add(code) }
                     .onErrorResumeNext(Observable.empty())
             }
 
-        // Completion shows the success toast and closes the screen, even when some codes failed.
+        // Completion shows the success toast and closes the screen only when every code succeeded;
+        // otherwise only the failed codes are kept for another submit.
         val disposable = observable
             .doOnSubscribe { dialogBinding.btnCheckinSubmit.showLoading() }
             .doAfterTerminate { dialogBinding.btnCheckinSubmit.hideLoading() }
             .subscribe({  }, {  }) {
-                showToast("生成盘点单成功")
-                finishWithResult()
+                if (failedCodes.isEmpty()) {
+                    showToast("生成盘点单成功")
+                    finishWithResult()
+                } else {
+                    itemList.retainAll(failedCodes)
+                    showAlert("以下码盘点失败：" + failedCodes.joinToString())
+                }
             }
 
         addNetworking(disposable)
