@@ -114,7 +114,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                         it.gram
                     }
                 }
-                dialogBinding.tipsText.text = tips[tabsType.indexOf(type)]
+                tips.getOrNull(tabsType.indexOf(type))?.let { dialogBinding.tipsText.text = it }
                 dialogBinding.listEmpty.setGone(response.dataLine.isNotEmpty())
             })
     }
@@ -173,6 +173,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
             },
             onFinish = {
                 hideLoading()
+                page = 1
                 adapter.getData2().clear()
                 adapter.notifyDataSetChanged()
                 loadDetails(tabsType[dialogBinding.tabLayout.selectedTabPosition])
