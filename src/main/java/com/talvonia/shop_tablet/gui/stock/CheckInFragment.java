@@ -148,7 +148,9 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
 
     public final void setSearchKeyword(String searchKeyword) {
         // Puts a scanned code into the search box.
-        getBinding().etCheckinSearch.setText(searchKeyword);
+        if (!String.valueOf(getBinding().etCheckinSearch.getText()).equals(searchKeyword)) {
+            getBinding().etCheckinSearch.setText(searchKeyword);
+        }
         //过滤之后，恢复其他条件
         request = new CheckVouchListRequest(null, null, searchKeyword);
         reloadFirstPage();

@@ -78,6 +78,16 @@ public class StockTakeTest {
     }
 
     @Test
+    public void aTypedDocumentNumberNarrowsTheList() {
+        HomeActivity home = ShopSession.home();
+        CheckInFragment list = StockSteps.openMenu(home, 21);
+        ShopSession.settleUntil(() -> docs(list).contains("PD20240430001"));
+        list.getBinding().etCheckinSearch.setText("PD20240518001");
+        ShopSession.settleUntil(() -> docs(list).equals(List.of("PD20240518001")));
+        assertEquals(List.of("PD20240518001"), docs(list));
+    }
+
+    @Test
     public void anOpenStockTakeIsCancelledByAGuide() {
         HomeActivity home = ShopSession.home();
         CheckInFragment list = StockSteps.openMenu(home, 21);
