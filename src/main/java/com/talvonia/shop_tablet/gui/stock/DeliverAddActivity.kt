@@ -56,11 +56,12 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
         dialogBinding.resultList.adapter = adapter
         dialogBinding.resultList.addItemDecoration(DividerDecoration(ContextCompat.getColor(this, R.color.line_color), 1.0f))
         adapter.setOnItemClickListener(this)
-        // Returning true consumes the long press. The position removed is the one captured when
-        // the press happened.
+        // Returning true consumes the long press. The item removed is the one long-pressed, looked
+        // up again when the removal is confirmed.
         adapter.setOnItemLongClickListener { view, position, item ->
             DialogHelper.instance.confirm(this@DeliverAddActivity, "确定移除该产品？", { _, _ ->
-                adapter.removeItem(position)
+                val current = adapter.data.indexOf(item)
+                if (current >= 0) adapter.removeItem(current)
                 refreshBottomBar()
             }, null)
             true
