@@ -48,6 +48,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     public final int addRequestCode = 192;
     public final DeliverFragment.DeliverAdapter adapter = new DeliverFragment.DeliverAdapter();
     public int pageIndex = 1;
+    private int loadGeneration;
     /**
      * Replaced whole on each keyword change, which drops any filter conditions.
      */
@@ -124,17 +125,24 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     public final void loadPage() {
         // All pages share one request object, so the page number must be set before each call.
         request.setPageIndex(pageIndex);
+        final int generation = loadGeneration;
         BaseFragment.requestObservable$default(this, StockService.instance.getDTransList2(request), () -> {
             showDialogLoading();
             return Unit.INSTANCE;
         }, it -> {
+            if (generation != loadGeneration) {
+                return Unit.INSTANCE;
+            }
             // Appends, so a fresh list depends on reloadFirstPage having cleared the data.
             adapter.addData(it.getDataLine());
             adapter.setHasMore2(ViewUtils.parseHasMore(it.getPagerRespLastPage()));
             showTotalCount(it);
-            ViewUtils.goneIf(getBinding().listEmpty, !it.getDataLine().isEmpty());
+            ViewUtils.goneIf(getBinding().listEmpty, !adapter.getData2().isEmpty());
             return Unit.INSTANCE;
         }, null, () -> {
+            if (generation != loadGeneration) {
+                return Unit.INSTANCE;
+            }
             hideDialogLoading();
             getBinding().refreshLayout.setRefreshing(false);
             return Unit.INSTANCE;
@@ -149,6 +157,7 @@ public final class DeliverFragment extends BaseFragment<SearchRefreshListBinding
     public final void reloadFirstPage() {
         // Reset first so showDialogLoading shows the full-list loader.
         pageIndex = 1;
+        loadGeneration++;
         adapter.getData2().clear();
         adapter.notifyDataSetChanged();
         loadPage();
