@@ -27,11 +27,12 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
     val CODE_SELECT = 128
     val adapter = DeliverAdapter()
     var request = DeliverListRequest(keyWord ="", pageIndex = 1, pageSize = 10)
+    private var loadedPageIndex = request.pageIndex - 1
 
     private fun loadNextPage() {
-        // The page index is advanced before loading, so each load-more call fetches the next page
+        // The page index follows the last page that loaded, so each load-more call fetches the next page
         // with the same keyword.
-        request.pageIndex++
+        request.pageIndex = loadedPageIndex + 1
         loadDeliveries()
     }
 
@@ -39,9 +40,13 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
      * Each response is appended to the adapter; only a new search clears the list.
      */
     private fun loadDeliveries() {
+        val sent = request
+        val page = sent.pageIndex
         requestObservable(
             StockService.instance.getDeliverList2(request),
             onNext = { response ->
+                if (sent !== request) return@requestObservable
+                loadedPageIndex = page
                 adapter.setHasMore2(response.hasMore())
                 adapter.addData(response.dataLine)
                 dialogBinding.emptyText.text = response.pagerRespTotalCount.toString()
@@ -55,8 +60,10 @@ class PDUpBatchActivity : DialogActivity<SearchListBinding2>(), BaseRecyclerAdap
         // Old rows are dropped first so results for the new keyword are not appended to the
         // previous search.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         // A fresh request restarts paging at page 1 with the same page size of 10.
         request = DeliverListRequest(keyWord=s, pageIndex = 1, pageSize = 10)
+        loadedPageIndex = request.pageIndex - 1
         loadDeliveries()
     }
 
