@@ -28,6 +28,7 @@ class ProductDisplayFragment : BaseFragment<SearchRefreshListBinding>() {
     var pageIndex = 1
     var keyword = ""
     var loading = false
+    var reloadPending = false
 
     override fun createBinding(): SearchRefreshListBinding = SearchRefreshListBinding.inflate(layoutInflater)
 
@@ -77,11 +78,18 @@ class ProductDisplayFragment : BaseFragment<SearchRefreshListBinding>() {
                 loading = false
                 hideDialogLoading()
                 getBinding().refreshLayout.isRefreshing = false
+                if (reloadPending) {
+                    reloadPending = false
+                    reload()
+                }
             })
     }
 
     fun reload() {
-        if (loading) return
+        if (loading) {
+            reloadPending = true
+            return
+        }
         pageIndex = 1
         adapter.getData2().clear()
         adapter.notifyDataSetChanged()
