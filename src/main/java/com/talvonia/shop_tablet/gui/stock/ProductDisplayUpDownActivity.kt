@@ -97,7 +97,7 @@ class ProductDisplayUpDownActivity : DialogActivity<ButtonSearchListBinding>() {
                 // is visible.
                 adapter.insertItem(0, item)
                 refreshBottomBar()
-                dialogBinding.recyclerView.scrollTo(0,0)
+                dialogBinding.recyclerView.scrollToPosition(0)
             } else {
                 showToast("已存在:" + item.itemCode)
             }
