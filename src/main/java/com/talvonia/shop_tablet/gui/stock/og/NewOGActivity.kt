@@ -262,7 +262,7 @@ class NewOGActivity : DialogActivity<OgNewBinding>() {
                 val guideName = guide!!.userName
                 val price = totalC + totalG
                 // Rounds half-up to two decimals before sending; for example 10.125 becomes 10.13.
-                val price2 = BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+                val price2 = BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
                 // A missing payment extra counts as 0.0.
                 val cashpay = result.data.getDoubleExtra("cashpay", 0.0)
