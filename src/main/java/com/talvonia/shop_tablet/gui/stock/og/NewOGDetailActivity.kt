@@ -1,5 +1,7 @@
 package com.talvonia.shop_tablet.gui.stock.og
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ShopService
@@ -79,6 +81,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         requestObservable(
             ShopService.getInstance().getFinenessListByBase(),
             onNext = { data: FinenessListResponse ->
+                finenessList.clear()
                 finenessList.addAll(data.dataLine)
                 action()
             })
@@ -212,10 +215,10 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                         selectedFineness!!.finenessCode, selectedFineness!!.finenessName,
                         (if (dialogBinding.radioOne.isChecked) kk else grams)!!,
                         price,
-                        selectedRate?.rate ?: 0.0,
+                        if (dialogBinding.radioOne.isChecked) (selectedRate?.rate ?: 0.0) else 0.0,
                         if (dialogBinding.radioTwo.isChecked) "S" else "R",
                         oldGram = kk,
-                        selectedRate?.rateDes ?: "0",
+                        if (dialogBinding.radioOne.isChecked) (selectedRate?.rateDes ?: "0") else "0",
                         0.0,
                         0.0
                     ).also {
@@ -369,6 +372,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                 return
             }
             val editText = holder.getView(R.id.tv_value) as TextView
+            (editText.getTag(R.id.tv_value) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
             editText.resetTextStyle()
 
             holder.setText2(R.id.tv_material, item.finenessName)
@@ -378,13 +382,17 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
             holder.setText2(R.id.tv_total, "￥" + item.localTotal)
             holder.setText2(R.id.tv_value, item.dealLineTotal.formatMoney().toString())
             val editText1 = holder.getView(R.id.tv_value) as TextView
-            editText1.textChangedListener {
-                addAfterTextListener {
+            val watcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
                     // Unparseable input counts as 0 toward the bottom total.
-                    item.dealLineTotal = it.toString().toDoubleOrNull() ?: 0.0
+                    item.dealLineTotal = s.toString().toDoubleOrNull() ?: 0.0
                     refreshBottomBar()
                 }
             }
+            editText1.addTextChangedListener(watcher)
+            editText1.setTag(R.id.tv_value, watcher)
 
             // For net-weight lines, the rate column shows the net weight and the weight column
             // shows the raw grams, overriding the texts set above.
