@@ -75,6 +75,7 @@ class NewOGDetailCActivity:DialogActivity<MultiEditBinding>() {
         }
         val call = ShopService.getInstance().getFinenessList()
         requestObservable(call, onNext = {
+            finenessList.clear()
             finenessList.addAll(it.dataLine)
             action()
         })
