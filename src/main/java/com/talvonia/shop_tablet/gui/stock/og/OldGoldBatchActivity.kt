@@ -89,7 +89,7 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
     fun submit() {
         val count = cutGoldAdapter.data.filter { it.localSelect && !ViewUtils.isClosed(it.lineStatus) }.size +
                 bidPriceAdapter.data.filter { it.localSelect && !ViewUtils.isClosed(it.lineStatus) }.sumOf { it.amount } +
-                oldMaterialAdapter.data.filter { it.localSelect }.size
+                oldMaterialAdapter.data.filter { it.localSelect && !ViewUtils.isClosed(it.lineStatus) }.size
         // Submission goes out only when at least one open line or piece is selected.
         if (count <= 0) {
             showAlert("请先选择提交的旧金!")
@@ -277,6 +277,8 @@ class OldGoldBatchActivity : DialogActivity<OldGoldBatchBinding>() {
             if (item.oldGram == 0.0) {
                 holder.setText2(R.id.gram, "克重 " + ViewUtils.formatWeight(item.gram) + "g")
                 holder.setViewVisibility(R.id.gram2, View.GONE)
+            } else {
+                holder.setViewVisibility(R.id.gram2, View.VISIBLE)
             }
             holder.setText2(R.id.middleLine, "￥" + ViewUtils.formatWeight(item.goldPrice) + "/g")
             holder.setText2(R.id.rateText, ViewUtils.formatRate(item.depreciationRate))
