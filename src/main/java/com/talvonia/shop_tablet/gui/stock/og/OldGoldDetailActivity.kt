@@ -239,16 +239,17 @@ class OldGoldDetailActivity : DialogActivity<OldGoldDetailBinding>() {
                 //设置适配器
                 adapter = cAdapter
             }
-            cutAdapter.setOnItemClickListener { _, _, item ->
-                launch(
-                    ProductRoutes.instance.productDetailRoute(this@OldGoldDetailActivity, item.cutItemCode),
-                    nextCode(),
-                    DialogActivity.Option(widthRatio = 0.6f)
-                )
-            }
             cutAdapter.setOnItemClickListener { _, position, item ->
-                item.localSelect = !item.localSelect
-                cutAdapter.notifyItemChanged(position)
+                if (!typeSumit) {
+                    launch(
+                        ProductRoutes.instance.productDetailRoute(this@OldGoldDetailActivity, item.cutItemCode),
+                        nextCode(),
+                        DialogActivity.Option(widthRatio = 0.6f)
+                    )
+                } else {
+                    item.localSelect = !item.localSelect
+                    cutAdapter.notifyItemChanged(position)
+                }
             }
             // A tap toggles localSelect and rebinds only that row, so the checkbox follows the
             // flag. Submitted rows can still flip the flag, but the bind keeps them checked and
