@@ -111,7 +111,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
             StockService.instance.getPrintOption2(printOptionRequest),
             onNext = {
                 bindTemplateOptions(it!!)
-                loadPage(it.templateListDic?.get(0)?.webName ?: "")
+                loadPage(it.templateListDic?.firstOrNull()?.webName ?: "")
             }
         )
     }
@@ -156,7 +156,7 @@ class PrintActivity : BaseActivity<ActivityPrintBinding>() {
         // Restore the template and style chosen last time
         if (cache_nowWebName.isNotEmpty()) {
             // The cache stores the template name, not its webName, so the match is by name.
-            binding.tvStyleLeft.setSelection(templateListDic.indexOfFirst { it.name == cache_nowWebName })
+            binding.tvStyleLeft.setSelection(templateListDic.indexOfFirst { it.name == cache_nowWebName }.coerceAtLeast(0))
             binding.tvStyleRight.setSelection(if (cache_default) 0 else 1)
         }
     }
