@@ -164,6 +164,12 @@ public final class ConditionValueItem implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        String code = getCode();
+        return 31 * localTypeKey.hashCode() + (code != null ? code.hashCode() : 0);
+    }
+
 
     /**
      * 获取CodeValue
