@@ -33,13 +33,13 @@ data class ShopCartOldMaterial(
                 val result = gram * goldPrice - gram * rate
                 // For example, Gram 10, GoldPrice 300 and Rate 5 give 3000 - 50 = 2950, so Rate is
                 // charged per gram.
-                decimal1 = BigDecimal(result)
+                decimal1 = BigDecimal.valueOf(result)
                 decimal2 = BigDecimal(1)
             }
             "S" -> {
                 //折银方式
                 val result = gram * goldPrice
-                decimal1 = BigDecimal(result)
+                decimal1 = BigDecimal.valueOf(result)
                 decimal2 = BigDecimal(1)
             }
             else -> {
@@ -47,7 +47,7 @@ data class ShopCartOldMaterial(
                 return 0.0
             }
         }
-        // Dividing by 1 only rounds to 2 places half-up, and it works on the exact binary value of
+        // Dividing by 1 only rounds to 2 places half-up, and it works on the shortest decimal form of
         // the double.
         return decimal1.divide(decimal2, 2, RoundingMode.HALF_UP).toDouble()
     }
