@@ -2,6 +2,7 @@ package com.talvonia.shop_tablet.ui
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import android.util.Log
 import com.talvonia.shop_tablet.R
 import java.io.File
 import java.io.FileOutputStream
@@ -32,7 +33,8 @@ class CityHelper(private val ctx: Context) {
                 input!!.copyTo(output, 1024)
             }
         } catch (e: IOException) {
-
+            Log.w("CityHelper", "copy of $DB_NAME failed", e)
+            File(dbFile).delete()
         } finally {
             // Both streams stay null when the file already exists; otherwise they are closed here
             // even if the copy throws.
