@@ -133,6 +133,7 @@ class GoldPriceFragment : BaseFragment() {
         override fun onNormal(res: GoldPriceListResponse) {
             // An empty response leaves the list empty, so rotation never starts.
             if (res.dataLine.isNotEmpty()) {
+                list.clear()
                 list.addAll(res.dataLine)
 
                 handler.sendEmptyMessage(0)
