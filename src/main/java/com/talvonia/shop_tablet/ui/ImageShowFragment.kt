@@ -48,19 +48,20 @@ class ImageShowFragment : BaseFragment() {
          */
         override fun getItem(position: Int): Fragment = ImageFragment().withArguments("item" to list[position])
 
-        inner class ImageFragment:Fragment(){
-            private val item:String by lazy(NONE) {
-                arguments?.getString("item")?:""
-            }
+    }
 
-            override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-                val iv = ImageView(ctx)
-                iv.layoutParams=ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
-                // Scales large images down to fit whole, but never enlarges small ones.
-                iv.scaleType= ImageView.ScaleType.CENTER_INSIDE
-                ImageLoaderUtils.loader(item, iv)
-                return iv
-            }
+    class ImageFragment:Fragment(){
+        private val item:String by lazy(NONE) {
+            arguments?.getString("item")?:""
+        }
+
+        override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+            val iv = ImageView(ctx)
+            iv.layoutParams=ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+            // Scales large images down to fit whole, but never enlarges small ones.
+            iv.scaleType= ImageView.ScaleType.CENTER_INSIDE
+            ImageLoaderUtils.loader(item, iv)
+            return iv
         }
     }
 }
