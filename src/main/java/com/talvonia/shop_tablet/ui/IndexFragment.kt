@@ -171,21 +171,21 @@ class IndexFragment : BaseFragment() {
 
 
         override fun getCount() = list.size
+    }
 
 
-        inner class ImageFragment : Fragment() {
+    class ImageFragment : Fragment() {
 
-            /**
-             * A missing argument gives an empty URL.
-             */
-            private val item: String by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("item") ?: "" }
+        /**
+         * A missing argument gives an empty URL.
+         */
+        private val item: String by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("item") ?: "" }
 
-            override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? = ImageView(ctx).apply {
-                // -1 is MATCH_PARENT for both sides.
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
-                scaleType = ImageView.ScaleType.FIT_XY
-                ImageLoaderUtils.loader(item, this)
-            }
+        override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? = ImageView(ctx).apply {
+            // -1 is MATCH_PARENT for both sides.
+            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            scaleType = ImageView.ScaleType.FIT_XY
+            ImageLoaderUtils.loader(item, this)
         }
     }
 
