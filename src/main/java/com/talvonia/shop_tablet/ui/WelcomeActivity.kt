@@ -14,6 +14,9 @@ class WelcomeActivity : BaseActivity() {
 
     override val layoutResource: Int = R.layout.activity_welcome
 
+    private val handler = Handler()
+    private val toMainRunnable = Runnable { toMain() }
+
     override fun initView() {
         immersiveMode()
 
@@ -21,11 +24,20 @@ class WelcomeActivity : BaseActivity() {
         window.setBackgroundDrawable(null)
 
         (findViewById(R.id.tv_name) as View).setAnimation(AnimationUtils.loadAnimation(ctx, R.anim.welcome))
-        // Shows the animated splash for 2 s before routing. The runnable is never cancelled, so it
-        // fires even if the user leaves.
-        Handler().postDelayed(Runnable {
-            toMain()
-        }, 2000)
+        // Shows the animated splash for 2 s before routing. The runnable is cancelled while the
+        // screen is paused and posted again when it resumes.
+        handler.postDelayed(toMainRunnable, 2000)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        handler.removeCallbacks(toMainRunnable)
+        handler.postDelayed(toMainRunnable, 2000)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacks(toMainRunnable)
+        super.onPause()
     }
 
     private fun toMain() {
