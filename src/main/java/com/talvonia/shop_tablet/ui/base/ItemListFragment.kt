@@ -119,7 +119,7 @@ abstract class ItemListFragment<T> : BaseFragment(), BaseAdapter.OnItemClickList
 
     override fun showLoading(info: CharSequence) {
         if (srl.isEnabled) super<SwipeRefresh>.showLoading()
-        else super.showLoading()
+        else super.showLoading(info)
     }
 
     override fun dismissLoading() {
