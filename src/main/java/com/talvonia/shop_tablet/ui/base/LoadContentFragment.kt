@@ -99,7 +99,7 @@ class LoadContentFragment(val fm: FragmentManager) {
         }
 
         return when {
-            tagMap.size == 1 -> tagMap.keys.first()
+            tagMap.size == 1 -> tagMap.keys.first().also { fragmentStack.remove(it) }
             tagMap.size <= 1 -> null
             else -> {
                 // For duplicates the last match is kept and older ones are removed. All leave the
