@@ -134,7 +134,7 @@ class BuyNewFragment : BaseFragment() {
 
     fun getValue(vs: TextView): Double {
         return if ("" != textString(vs)) {
-            textString(vs).toDouble()
+            textString(vs).toDoubleOrNull() ?: 0.0
         } else {
             0.0
         }
