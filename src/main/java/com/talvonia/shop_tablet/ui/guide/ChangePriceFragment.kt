@@ -226,7 +226,11 @@ class ChangePriceFragment : BaseFragment() {
             // Floors the unit process fee to 2 decimals, e.g. total 100 over 3 g gives 33.33.
             // Weight stays ONE until the price detail arrives, so the fields mirror each other
             // until then.
-            processPrice = sumProcessPrice.divide(weight, 2, BigDecimal.ROUND_DOWN).toDouble()
+            processPrice = try {
+                sumProcessPrice.divide(weight, 2, BigDecimal.ROUND_DOWN).toDouble()
+            } catch (e: ArithmeticException) {
+                0.00//计算错误 重置为0.00
+            }
             et_process_price.setText("$processPrice")
         }
         return sumProcessPrice.toDouble()
@@ -262,7 +266,11 @@ class ChangePriceFragment : BaseFragment() {
         }
         // Floors today's price to 2 decimals, e.g. 1000 over 3 g gives 333.33.
         if (!et_today_price.hasFocus()) {//今日金价 非编辑状态
-            todayPrice = sumTodayPrice.divide(weight, 2, BigDecimal.ROUND_DOWN).toDouble()
+            todayPrice = try {
+                sumTodayPrice.divide(weight, 2, BigDecimal.ROUND_DOWN).toDouble()
+            } catch (e: ArithmeticException) {
+                0.00//计算错误 重置为0.00
+            }
             et_today_price.setText("$todayPrice")
         }
         return sumTodayPrice.toDouble()
