@@ -106,7 +106,7 @@ class MemberManagementFragment : BaseFragment() {
             tv_loc.text = "${it.provinceName} ${it.cityName} ${it.regionName}"
             et_address.setText(it.address)
             et_mark.setText(it.memo)
-            guideId = it.gradeCode
+            gradeId = it.gradeCode
             province = it.provinceName
             city = it.cityName
             district = it.regionName
