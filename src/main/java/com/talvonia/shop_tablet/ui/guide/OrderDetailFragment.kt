@@ -68,6 +68,7 @@ class OrderDetailFragment : BaseFragment() {
      * click listener, throws IllegalStateException.
      */
     private var res by Delegates.notNull<OrderDetailResponse>()
+    private var loaded = false
     private val id by lazy(LazyThreadSafetyMode.NONE) { arguments.getString("item") }
 
     override fun initView(view: View) {
@@ -82,6 +83,9 @@ class OrderDetailFragment : BaseFragment() {
 
     override fun initListener() {
         btn_sub.setOnClickListener {
+            if (!loaded) {
+                return@setOnClickListener
+            }
             startActivity<DialogActivity>(
                     "FragmentBody" to FragmentBody(WebPrintFragment::class.java, "item" to res.docNum, "type" to "Order"),
                     "Options" to DialogActivity.Options(17, 1f, 1f)
@@ -131,6 +135,7 @@ class OrderDetailFragment : BaseFragment() {
     inner class Handler : LoadingResponseHandler<OrderDetailResponse>(this@OrderDetailFragment) {
         override fun onNormal(res: OrderDetailResponse) {
             this@OrderDetailFragment.res = res
+            loaded = true
 
             tv_sn.text = res.docNum
 
