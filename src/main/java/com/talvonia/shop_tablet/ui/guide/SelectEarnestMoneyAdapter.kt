@@ -12,10 +12,12 @@ class SelectEarnestMoneyAdapter(list: List<SelectEarnestMoney>, val oldSn:Int)
         setText(R.id.tv_sn, item.docNum)
         setText(R.id.tv_date, item.docDate)
         setText(R.id.tv_name, item.itemName)
-        // The price range is set only when a bound is non-zero; with both at 0.0, tv_price is left
-        // as it was.
+        // The price range is set only when a bound is non-zero; with both at 0.0, tv_price is
+        // cleared.
         if(item.minAmount != 0.0 || item.maxAmount != 0.0){
             setText(R.id.tv_price, "￥${item.minAmount.moneyStyle()}-￥${item.maxAmount.moneyStyle()}")
+        } else {
+            setText(R.id.tv_price, "")
         }
         setText(R.id.tv_amount, item.subscription.moneyStyle())
         setText(R.id.tv_mark, item.remark)
