@@ -43,6 +43,7 @@ class ServiceDetailFragment : BaseFragment() {
     private val btn_sub: View by bindView(R.id.btn_sub)
 
     private var res : ServiceDetailResponse by Delegates.notNull()
+    private var resLoaded = false
     /**
      * This is read on the main thread only, so no lazy locking is used. The arguments must carry
      * "item".
@@ -58,7 +59,8 @@ class ServiceDetailFragment : BaseFragment() {
     override fun initListener() {
         btn_sub.setOnClickListener {
             // res is read on click. If the button is tapped before onNormal has stored a response,
-            // the notNull delegate throws IllegalStateException.
+            // the tap is ignored.
+            if (!resLoaded) return@setOnClickListener
             startActivity<DialogActivity>(
                     "FragmentBody" to FragmentBody(WebPrintFragment::class.java, "item" to res.docNum, "type" to "Service"),
                     "Options" to DialogActivity.Options(Gravity.CENTER, 1f, 1f)
@@ -74,6 +76,7 @@ class ServiceDetailFragment : BaseFragment() {
             // This is stored before the views are filled, so the print button's listener always
             // sees the response now on screen.
             this@ServiceDetailFragment.res = res
+            resLoaded = true
             tv_sn.text = res.docNum
             tv_type.text = "【${res.docType}】"
             tv_type.setTextColor(statusColor(res.docType))
