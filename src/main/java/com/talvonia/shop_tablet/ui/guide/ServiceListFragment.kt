@@ -30,8 +30,7 @@ import org.jetbrains.anko.dimen
 
 class ServiceListFragment : PageItemListFragment<Service>() {
 
-    private val layoutResource = R.layout.fragment_service
-    override fun getLayoutResource(): Int = layoutResource
+    override val layoutResource = R.layout.fragment_service
 
     override fun createAdapter(list: MutableList<Service>) = ServiceAdapter(list, this)
 
