@@ -13,7 +13,7 @@ import com.garravio.network.handler.LoadingResponseHandler
 import com.garravio.util.AlertDialogUtil
 import com.garravio.util.moneyStyle
 import com.garravio.util.moneyStyle2Double
-import com.garravio.util.plusFloat
+import com.garravio.util.minusFloat
 import com.garravio.util.startActivityForResult
 import com.garravio.util.textString
 import com.talvonia.entity.ShopCart
@@ -143,14 +143,13 @@ class ShoppingCartFragment : PageItemListFragment<ShopCart>() {
             val index = list.indexOf(item)
             remove(index)
 
-            // After a local deletion the count is the number of remaining rows, not the server's
+            // After a local deletion the displayed count drops by one from the server's
             // totalCount.
-            tv_num.text = list.size.toString()
+            tv_num.text = (tv_num.textString().toInt() - 1).toString()
 
-            // The total is rebuilt from the salePrice of the remaining items rather than fetched
-            // again.
-            var sum = 0.0
-            list.forEach { sum = sum.plusFloat(it.salePrice) }
+            // The total is the displayed total minus the salePrice of the removed item rather than
+            // fetched again.
+            val sum = tv_price.textString().moneyStyle2Double() minusFloat item.salePrice
             tv_price.text = sum.moneyStyle()
         }
         //消费了,拦截点击事件
