@@ -228,7 +228,7 @@ class SubExchangeFragment : ItemListFragment<ProductItem>() {
         override fun onNormal(res: GetItemExchangeOrderResponse) {
             // Only the first order line is shown. Its docNum becomes orderId, which the
             // order-detail click needs before it does anything.
-            res.dataLine.first().let {
+            res.dataLine.firstOrNull()?.let {
                 orderId = it.docNum
                 tv_null_order.hide()
                 tv_date_order.text = it.docDate
