@@ -37,7 +37,7 @@ class BatchDisplaySubFragment : ItemListFragment() {
         if (select.contains(id)) select.remove(id)
         else
             select.add(id)
-        notifyItemChanged(position)
+        list.forEachIndexed { index, row -> if (row.itemCode == id) notifyItemChanged(index) }
         calculateAll()
     }
 
