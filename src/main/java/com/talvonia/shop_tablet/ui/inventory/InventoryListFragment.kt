@@ -72,7 +72,7 @@ class InventoryListFragment : PageItemListFragment<InventoryItem>() {
         }
     }
 
-    override fun createAdapter(list: List<InventoryItem>): InventoryAdapter = InventoryAdapter(list)
+    override fun createAdapter(list: List<InventoryItem>): InventoryAdapter = InventoryAdapter(list as MutableList<InventoryItem>)
 
     override fun createResources(): PageResources<*> = PageResources(lifecycle, this, Handler(), MoreHandler())
 
