@@ -131,7 +131,7 @@ class SubDemandFragment : BaseFragment() {
 
             }
         }
-        userList.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<Guide>() {
+        userList.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<Guide> {
             override fun onItemClick(position: Int, item: Guide) {
                 guideId = item.userCode
                 tv_user_name.text = item.userName
@@ -139,7 +139,7 @@ class SubDemandFragment : BaseFragment() {
                 tv_user_name.performClick()
             }
         })
-        typeList.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<SelectItemListFragment.SelectorItem>() {
+        typeList.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<SelectItemListFragment.SelectorItem> {
             override fun onItemClick(position: Int, item: SelectItemListFragment.SelectorItem) {
                 type = item.id
                 tv_type.text = item.name
