@@ -153,24 +153,22 @@ public final class ANLSView extends View{
     }
 
     /**
-     * Multiplies by 10^exp and then by 0.9; scaleUpByPower does the same. With 0.0447 and exp 4
-     * the result is 402.3.
+     * Multiplies by 10^exp; scaleUpByPower does the same. With 0.0447 and exp 4
+     * the result is 447.
      */
     public static double roundUpScale(double value, int exp){
         double factor = Math.pow(10.0D, exp);
         value *= factor;
-        value *= 0.9D;
         return value;
     }
     public static double scaleUpByPower(double value, int exp){
         double factor = Math.pow(10.0D, exp);
         value *= factor;
-        value *= 0.9D;
         return value;
     }
     /**
      * Rounds an integer maximum up to an axis top from its leading digit. For 347 the leading
-     * digit is 3 and the exponent is 2, so the digit becomes 4, then 4 × 100 × 0.9 = 360. A single
+     * digit is 3 and the exponent is 2, so the digit becomes 4, then 4 × 100 = 400. A single
      * digit just gains one (7 gives 8). Zero stays 0, which makes onDraw skip the bar chart.
      */
     public static double niceCeilInt(int value){
@@ -194,7 +192,7 @@ public final class ANLSView extends View{
     /**
      * Decimal counterpart of niceCeilInt: the loop divides by ten until one more division would
      * reach 0.01 or below. For 347.0 it stops at 0.0347 with exponent 4; 0.0347 + 0.01 = 0.0447,
-     * and 0.0447 × 10000 × 0.9 = 402.3. Values up to 0.1, zero included, skip the loop and come
+     * and 0.0447 × 10000 = 447. Values up to 0.1, zero included, skip the loop and come
      * back unchanged.
      */
     public static double niceCeil(double value){
@@ -368,10 +366,10 @@ public final class ANLSView extends View{
             String label = "";
             double value;
             if(intLabels) {
-                // Integer labels step by maxInt/5 using integer division. 360 gives 360, 288, 216,
-                // 144, 72, 0, but 13 gives 13, 11, 9, 7, 5, 3.
-                value = (double)(maxInt - maxInt / 5 * index);
-                label = label + String.valueOf((int)value);
+                // Integer labels step by maxInt/5 and are rounded to whole numbers. 400 gives 400,
+                // 320, 240, 160, 80, 0, and 8 gives 8, 6, 5, 3, 2, 0.
+                value = (double)maxInt - (double)maxInt / 5.0D * (double)index;
+                label = label + String.valueOf(Math.round(value));
             } else {
                 value = this.maxValue - this.maxValue / 5.0D * (double) index;
                 label = label + NumberUtil.formatMoney(value);
@@ -417,7 +415,7 @@ public final class ANLSView extends View{
 
         // chartRect spans the first to the last axis line, right of the labels. Layout, dots, grid
         // lines and bar labels all read it, so this must run before them.
-        this.chartRect.set(this.bounds.left + chartLeft, chartTop, this.bounds.right, chartBottom);
+        this.chartRect.set(chartLeft, chartTop, this.bounds.right, chartBottom);
     }
 
     /**
@@ -700,8 +698,8 @@ public final class ANLSView extends View{
                     this.empty = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_empty);
                 }
 
-                int left = this.bounds.centerX() - this.empty.getWidth() / 2;
-                int top = this.bounds.centerY() - this.empty.getHeight() / 2;
+                int left = this.getWidth() / 2 - this.empty.getWidth() / 2;
+                int top = this.getHeight() / 2 - this.empty.getHeight() / 2;
                 canvas.drawBitmap(this.empty, (float)left, (float)top, this.paint);
                 break;
         }
