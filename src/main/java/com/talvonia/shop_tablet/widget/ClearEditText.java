@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit field that shows a clear icon on the right while it holds text. Tapping that icon empties
- * the field and sends an ENTER key-down. Only the two-argument constructor installs the text and
+ * the field and sends an ENTER key-down. Both constructors install the text and
  * icon listeners.
  */
 public class ClearEditText extends AppCompatEditText implements TextWatcher {
@@ -51,6 +51,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
 
     public ClearEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initListeners();
     }
 
     private void handleDrawableClick(DrawablePosition position) {
@@ -74,9 +75,10 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
     }
 
     public final void hideClearIcon() {
-        // The override below ignores nulls, so rightDrawable still holds the last icon after it is
+        // The override below ignores nulls, so rightDrawable is cleared here once the icon is
         // hidden.
         setCompoundDrawables(leftDrawable, topDrawable, null, bottomDrawable);
+        rightDrawable = null;
     }
 
     public final void initListeners() {
