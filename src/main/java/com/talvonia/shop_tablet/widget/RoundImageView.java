@@ -195,11 +195,7 @@ public class RoundImageView extends AppCompatImageView {
      * the bounds stay the same.
      */
     public void updateMode(int mode, float cornerRadius) {
-        if (this.mode == 1) {
-            layoutDirty = mode != this.mode && cornerRadius != this.cornerRadius;
-        } else {
-            layoutDirty = mode != this.mode || cornerRadius != this.cornerRadius;
-        }
+        layoutDirty = mode != this.mode || cornerRadius != this.cornerRadius;
         if (layoutDirty) {
             this.mode = mode;
             this.cornerRadius = cornerRadius;
@@ -222,7 +218,7 @@ public class RoundImageView extends AppCompatImageView {
     public void updateStroke(int strokeSize, @ColorInt int strokeColor) {
         if (strokeSize != this.strokeSize || strokeColor != this.strokeColor) {
             //strokeSize 或者是 strokeColor 都是用于 绘制的 所以这时候要考虑的是位置的变化
-            if (strokeSize != this.strokeSize && strokeSize != 0) {
+            if (strokeSize != this.strokeSize) {
                 this.strokeSize = strokeSize;
                 final int w = getMeasuredWidth();
                 final int h = getMeasuredHeight();
@@ -230,6 +226,7 @@ public class RoundImageView extends AppCompatImageView {
                 if (innerShape != null) {
                     innerShape.resize(w - strokeSize * 2, h - strokeSize * 2);
                 }
+                rebuildLayerBitmap();
                 postInvalidate();
             }
             if (strokeColor != this.strokeColor) {
