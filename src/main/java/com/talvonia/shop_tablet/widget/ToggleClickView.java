@@ -21,7 +21,7 @@ public class ToggleClickView extends View {
 
     public ToggleStateListener listener;
 
-    public boolean isOpen = true;
+    public boolean isOpen = false;
 
     public float progress = 0;
 
