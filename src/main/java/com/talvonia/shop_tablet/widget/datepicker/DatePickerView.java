@@ -124,6 +124,31 @@ public class DatePickerView extends View{
         initView();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null){
+            timer = new Timer();
+            if (offset != 0){
+                startInertiaScroll();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null){
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null){
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     public final void initView(){
         timer = new Timer();
         items = new ArrayList<>();
