@@ -109,6 +109,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
      * 滑动加载更多的监听器
      */
     public LoadMoreListener loadMoreListener;
+    /**
+     * Load-more footer and scroll listener added by the latest attach.
+     */
+    private View loadMoreFooter;
+    private RecyclerView.OnScrollListener loadMoreScrollListener;
 
     public BaseRecyclerAdapter() {
         this(null);
@@ -203,6 +208,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         // Cleared first so the next scroll can request another page, whatever this result was.
         loadingMore = false;
         if (sizeOf(datas) > 0) {
+            if (data == null) {
+                data = new ArrayList<>();
+            }
             data.addAll(datas);
             loadState = LOAD_STATE_LOADING;
             notifyDataSetChanged();
@@ -215,12 +223,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public void insertItem(int position, T t) {
-        data.add(0, t);
+        data.add(position, t);
         // Later rows are rebound so their position tags match the shifted data.
         int pos = toAdapterPosition(position);
         notifyItemInserted(pos);
-        if (pos != data.size()) {
-            notifyItemRangeChanged(pos, (data.size() - pos));
+        int end = toAdapterPosition(data.size());
+        if (pos != end) {
+            notifyItemRangeChanged(pos, (end - pos));
         }
     }
 
@@ -301,6 +310,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        // A load-more footer and scroll listener from an earlier attach are dropped before new ones
+        // are added.
+        if (loadMoreScrollListener != null && this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(loadMoreScrollListener);
+        }
+        loadMoreScrollListener = null;
+        if (loadMoreFooter != null && footerViews != null) {
+            footerViews.remove(loadMoreFooter);
+        }
+        loadMoreFooter = null;
         this.recyclerView = recyclerView;
         // A context set before attaching is kept.
         if (context == null) {
@@ -320,8 +339,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             loadFailedView = loadMoreView.findViewById(R.id.loadFailedView);
             // Tapping the failed row retries without waiting for a scroll.
             loadFailedView.setOnClickListener(v -> retryLoadMore());
+            loadMoreFooter = loadMoreView;
             addFooterView(loadMoreView);
-            this.recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
+            this.recyclerView.addOnScrollListener(loadMoreScrollListener = new LoadMoreScrollListener() {
                 @Override
                 public void onLoadMore() {
                     // loadingMore stays true until addData or setData2 clears it, so repeated idle
