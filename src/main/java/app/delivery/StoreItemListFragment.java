@@ -333,7 +333,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         // Otherwise stale rows would show, and the new page would be appended after them.
         this.adapter.getData2().clear();
         this.adapter.notifyDataSetChanged();
-        getBinding().recyclerView.scrollTo(0, 0);
+        getBinding().recyclerView.scrollToPosition(0);
         loadPage();
     }
 

@@ -120,7 +120,7 @@ class DeliverAddActivity : DialogActivity<SearchBarBinding2>(), BaseRecyclerAdap
             if (!adapter.data.contains(it)) { // 先去重
                 adapter.insertItem(0, it)
                 refreshBottomBar()
-                dialogBinding.resultList.scrollTo(0, 0) // 滚到头部
+                dialogBinding.resultList.scrollToPosition(0) // 滚到头部
             } else showToast("已存在:" + it.itemCode)
         }
     }

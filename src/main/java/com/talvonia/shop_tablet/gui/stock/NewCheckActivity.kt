@@ -131,7 +131,7 @@ class NewCheckActivity : DialogActivity<SearchBarBinding>() {
             onNext = { response ->
                 dialogBinding.etNewCheckSearch.setText("")
                 dialogBinding.etNewCheckSearch.requestFocus()
-                dialogBinding.recyclerView.scrollTo(0, 0)
+                dialogBinding.recyclerView.scrollToPosition(0)
 
                 addNewItems(response!!)
         })
