@@ -176,7 +176,7 @@ public final class ServiceListFragment extends BaseFragment<SearchListBinding3> 
                         ServiceListFragment.this.showTotalCount(resp);
                         FrameLayout f;
                         f = getBinding().frameOne;
-                        ViewUtils.goneIf(f, !resp.getDataLine().isEmpty());
+                        ViewUtils.goneIf(f, !adapter.getData2().isEmpty());
                         return Unit.INSTANCE;
                     }
                 }, null, new Function0<Unit>() {

@@ -115,7 +115,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                     }
                 }
                 tips.getOrNull(tabsType.indexOf(type))?.let { dialogBinding.tipsText.text = it }
-                dialogBinding.listEmpty.setGone(response.dataLine.isNotEmpty())
+                dialogBinding.listEmpty.setGone(adapter.getData2().isNotEmpty())
             })
     }
 

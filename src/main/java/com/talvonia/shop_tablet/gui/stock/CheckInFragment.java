@@ -123,7 +123,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
             adapter.addData(it.getDataLine());
             adapter.setHasMore2(ViewUtils.parseHasMore(it.getPagerRespLastPage()));
             showTotalCount(it);
-            ViewUtils.goneIf(getBinding().listEmpty, !it.getDataLine().isEmpty());
+            ViewUtils.goneIf(getBinding().listEmpty, !adapter.getData2().isEmpty());
             return Unit.INSTANCE;
         }, null, () -> {
             hideDialogLoading();

@@ -343,7 +343,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
         oldGoldFragment.setTotalCount(oldGoldResponse);
         FrameLayout frameLayout = ((SearchListBinding) oldGoldFragment.getBinding()).listEmpty;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "listEmpty");
-        ViewUtils.setGone(frameLayout, !oldGoldResponse.getDataLine().isEmpty());
+        ViewUtils.setGone(frameLayout, !oldGoldAdapter.getData2().isEmpty());
         return Unit.INSTANCE;
     }
 
