@@ -376,7 +376,7 @@ public final class ReportFragment
                     // If any item is type class 2 or 4, the total is shown as a decimal. Otherwise
                     // it is cut to an int, so items "3" and "4.5" of class 1 total 7.5 and show 7.
                     String value = decimals
-                        ? NumberUtils.INSTANCE.formatDecimal(new BigDecimal(total))
+                        ? NumberUtils.INSTANCE.formatDouble(total)
                         : NumberUtils.INSTANCE.formatInt((int) total);
                     // The footer view is inflated once and reused across loads. Only its text
                     // changes.
@@ -478,7 +478,7 @@ public final class ReportFragment
                         total += Double.parseDouble(item.getResultValue());
                     }
                     String value = decimals
-                        ? NumberUtils.INSTANCE.formatDecimal(new BigDecimal(total))
+                        ? NumberUtils.INSTANCE.formatDouble(total)
                         : NumberUtils.INSTANCE.formatInt((int) total);
                     if (footerText == null) {
                         footerView = LayoutInflater.from(getContext()).inflate(R.layout.item_list_footer_left_layout, (ViewGroup) null);
@@ -727,7 +727,7 @@ public final class ReportFragment
                         tv2Name = "件数";
                     }
                     if (typeClass == 2) {
-                        tv1Value = NumberUtils.INSTANCE.formatDecimal(new BigDecimal(resultValue));
+                        tv1Value = NumberUtils.INSTANCE.formatDouble(resultValue);
                         tv2Name = "金额";
                     }
                     if (typeClass == 3) {
@@ -753,7 +753,7 @@ public final class ReportFragment
                         tv2Name = "件数";
                     }
                     if (typeClass == 2) {
-                        tv1Value = NumberUtils.INSTANCE.formatDecimal(new BigDecimal(resultValue));
+                        tv1Value = NumberUtils.INSTANCE.formatDouble(resultValue);
                         tv2Name = "金额";
                     }
                     if (typeClass == 3) {
@@ -771,7 +771,7 @@ public final class ReportFragment
                         tv2Name = "件数";
                     }
                     if (typeClass == 2 || typeClass == 4) {
-                        tv1Value = NumberUtils.INSTANCE.formatDecimal(new BigDecimal(resultValue));
+                        tv1Value = NumberUtils.INSTANCE.formatDouble(resultValue);
                         tv2Name = "金额";
                     }
                     if (typeClass == 3) {
@@ -820,7 +820,7 @@ public final class ReportFragment
                         tv2Name = "人数";
                     }
                     if (typeClass == 2 || typeClass == 4) {
-                        tv1Value = NumberUtils.INSTANCE.formatDecimal(new BigDecimal(resultValue));
+                        tv1Value = NumberUtils.INSTANCE.formatDouble(resultValue);
                         tv2Name = "金额";
                     }
                     if (typeClass == 5) {
@@ -836,7 +836,7 @@ public final class ReportFragment
                         tv2Name = "人数";
                     }
                     if (typeClass == 2 || typeClass == 4) {
-                        tv1Value = NumberUtils.INSTANCE.formatDecimal(new BigDecimal(resultValue));
+                        tv1Value = NumberUtils.INSTANCE.formatDouble(resultValue);
                         tv2Name = "金额";
                     }
                     if (typeClass == 5) {
@@ -1154,7 +1154,7 @@ public final class ReportFragment
             // Type class 5 is formatted as a decimal here, while the footer total formats class 5
             // as an int.
             String contentValue = shapeDataEntity.getTypeClass() == 2 || shapeDataEntity.getTypeClass() == 4 || shapeDataEntity.getTypeClass() == 5
-                ? NumberUtils.INSTANCE.formatDecimal(new BigDecimal(resultValue))
+                ? NumberUtils.INSTANCE.formatDouble(resultValue)
                 : NumberUtils.INSTANCE.formatInt((int) resultValue);
             if (itemHolder != null) {
                 itemHolder.setText(R.id.item_number_text, contentValue);
