@@ -95,6 +95,7 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
         requestObservable(
             ShopService.getInstance().getRateList(),
             onNext = { data: RateListResponse ->
+                rateList.clear()
                 rateList.addAll(data.dataLine)
                 action()
             })
