@@ -17,6 +17,7 @@ import com.talvonia.shop_tablet.R
 import databinding.AreaSelectBinding
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import ui.recycler.BaseRecyclerAdapter
 import ui.recycler.BaseViewHolder
 import ui.recycler.DividerDecoration
@@ -159,10 +160,16 @@ class AreaSelectActivity : DialogActivity<AreaSelectBinding>() {
                     // the copy on disk.
                     if (!it.exists()) {
                         it.parentFile?.apply { mkdirs() }
-                        context.resources.openRawResource(R.raw.area).use { input ->
-                            FileOutputStream(dbPath).use { out ->
-                                input.copyTo(out, 1024)
+                        try {
+                            context.resources.openRawResource(R.raw.area).use { input ->
+                                FileOutputStream(dbPath).use { out ->
+                                    input.copyTo(out, 1024)
+                                }
                             }
+                        } catch (e: IOException) {
+                            // A partial copy is removed, so the next open copies the resource again.
+                            it.delete()
+                            throw e
                         }
                     }
                     database = SQLiteDatabase.openOrCreateDatabase(it, null)
