@@ -93,6 +93,9 @@ public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> 
 			}
 		} catch (Exception e) {
 			Log.e("", "", e);
+			for (String file : files) {
+				new File(file).delete();
+			}
 			return false;
 		}
 
