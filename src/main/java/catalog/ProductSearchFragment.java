@@ -39,6 +39,7 @@ public final class ProductSearchFragment extends BaseFragment<ProductFragmentBin
     public final ProductItemFragment.ProductAdapter adapter = new ProductItemFragment.ProductAdapter();
 
     public int page = 1;
+    private int loadGeneration;
 
     @Override public ProductFragmentBinding createBinding() {
         return ProductFragmentBinding.inflate(getLayoutInflater());
@@ -73,6 +74,7 @@ public final class ProductSearchFragment extends BaseFragment<ProductFragmentBin
 
     public final void search() {
         page = 1;
+        loadGeneration++;
         itemCode = "";
         adapter.setSelectedCode(itemCode);
         adapter.getData2().clear();
@@ -83,7 +85,10 @@ public final class ProductSearchFragment extends BaseFragment<ProductFragmentBin
     }
 
     public final void loadProductList() {
+        final int generation = loadGeneration;
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest(keyword, "", "", page, 10)), null, (SeriesProductListResponse resp) -> {
+            // A page asked for before the latest search is dropped.
+            if (generation != loadGeneration) return Unit.INSTANCE;
             adapter.addData(resp.getDataLine());
             adapter.setHasMore2(ViewUtils.hasMorePages(resp.getPagerRespLastPage()));
             if (page == 1) {

@@ -58,6 +58,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
      * loading overlay is shown.
      */
     public int pageIndex = 1;
+    private int loadGeneration;
 
     @Override // app.navigation.BaseFragment
     public FilterListBinding createBinding() {
@@ -230,6 +231,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         // This is set on every call because applySearch may have swapped in a new request object
         // that still has its own page number.
         getStoreItemListRequest().setPageIndex(this.pageIndex);
+        final int generation = this.loadGeneration;
         BaseFragment.requestObservable$default(this, StockService.instance.getStoreItemList2(getStoreItemListRequest()), new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -245,6 +247,8 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         }, new Function1<StoreItemListResponse, Unit>() {
             @Override
             public Unit invoke(StoreItemListResponse storeItemListResponse) {
+                // A page asked for before the latest reload is dropped.
+                if (generation != loadGeneration) return Unit.INSTANCE;
                 StoreItemListFragment storeItemListFragment = StoreItemListFragment.this;
                 Intrinsics.checkNotNull(storeItemListResponse);
                 storeItemListFragment.updateSummary(storeItemListResponse);
@@ -329,6 +333,7 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
         // The page number must be 1 before loadPage so that the request asks for page 1 and the
         // overlay shows.
         this.pageIndex = 1;
+        this.loadGeneration++;
         // The adapter's own list is cleared in place and the change is announced before loading.
         // Otherwise stale rows would show, and the new page would be appended after them.
         this.adapter.getData2().clear();

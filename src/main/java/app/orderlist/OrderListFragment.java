@@ -66,6 +66,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * also decides whether the full-list loading overlay appears.
      */
     public int pageIndex = 1;
+    private int loadGeneration;
     /**
      * Only 0 and 1 are used. 0 selects the "Order" filter key and any other value selects
      * "XcxOrder".
@@ -309,6 +310,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      */
     public final void loadOrders() {
         request.setPageIndex(pageIndex);
+        final int generation = loadGeneration;
         Observable<OrderListResponse> orderList = ShopService.getInstance().getOrderList(request);
         Intrinsics.checkNotNull(orderList);
         BaseFragment.requestObservable$default(this, orderList, new Function0() {
@@ -326,6 +328,8 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
 
             public final void invoke(OrderListResponse it) {
                 Intrinsics.checkNotNull(it);
+                // A page asked for before the latest reload is dropped.
+                if (generation != loadGeneration) return;
                 adapter.addData(it.getDataLine());
                 // The adapter's load-more flag comes from the response's pagerRespLastPage value.
                 adapter.setHasMore2(ViewUtils.toBoolean(it.getPagerRespLastPage()));
@@ -412,6 +416,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      */
     public final void reloadList() {
         pageIndex = 1;
+        loadGeneration++;
         adapter.getData2().clear();
         adapter.notifyDataSetChanged();
         loadOrders();

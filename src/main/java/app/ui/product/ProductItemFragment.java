@@ -46,6 +46,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
      */
     public int page = 1;
     public boolean pagingLoaded;
+    private int loadGeneration;
 
     @Override public ProductFragmentBinding createBinding() {
         return ProductFragmentBinding.inflate(getLayoutInflater());
@@ -88,6 +89,7 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
         adapter.notifyDataSetChanged();
         page = 1;
         pagingLoaded = false;
+        loadGeneration++;
         loadProductList();
         trackItemCode();
     }
@@ -96,9 +98,12 @@ public final class ProductItemFragment extends BaseFragment<ProductFragmentBindi
     }
 	
     public final void loadProductList() {
+        final int generation = loadGeneration;
         // Each response is appended to what is already shown. After every page the list tries to
         // scroll to the selected item, so it is found once the page holding it arrives.
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, page, 99)), null, (SeriesProductListResponse resp) -> {
+            // A page asked for before the latest onInit is dropped.
+            if (generation != loadGeneration) return Unit.INSTANCE;
             adapter.addData(resp.getDataLine());
             adapter.setHasMore2(ViewUtils.hasMorePages(resp.getPagerRespLastPage()));
             scrollToSelected();

@@ -73,6 +73,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
                 // Reset paging and clear the list before loading, otherwise the new tab's rows
                 // would be appended after the old tab's rows.
                 page = 1
+                loadGeneration++
                 adapter.getData2().clear()
                 adapter.notifyDataSetChanged()
                 loadDetails(tabsType[dialogBinding.tabLayout.selectedTabPosition])
@@ -101,10 +102,13 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
     }
 
     fun loadDetails(type: String) {
+        val generation = loadGeneration
         requestObservable(StockService.instance.getCheckVouchDetail2(
             CheckVouchDetailRequest(code, type, pageIndex = page)
         ),
             onNext = { response: CheckVouchDetailResponse ->
+                // A page asked for before the latest reload or tab change is dropped.
+                if (generation != loadGeneration) return@requestObservable
                 adapter.addData(response.dataLine)
                 adapter.setHasMore2(response.hasMore())
                 response.dataLine.forEach {
@@ -174,6 +178,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
             onFinish = {
                 hideLoading()
                 page = 1
+                loadGeneration++
                 adapter.getData2().clear()
                 adapter.notifyDataSetChanged()
                 loadDetails(tabsType[dialogBinding.tabLayout.selectedTabPosition])
@@ -181,6 +186,7 @@ class CheckInDetailActivity : DialogActivity<CheckInDetailBinding>() {
     }
 
     var page = 1
+    private var loadGeneration = 0
     val adapter = CheckInAdapter()
     val tips = arrayListOf<String>()
 

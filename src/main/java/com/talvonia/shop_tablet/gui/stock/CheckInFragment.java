@@ -52,6 +52,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
      * One-based page number. Load-more raises it and reloadFirstPage resets it to 1.
      */
     public int pageIndex = 1;
+    private int loadGeneration;
     /**
      * Replaced whole on each keyword change, so filter conditions set on it last only until the
      * next search.
@@ -115,10 +116,13 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
     public final void loadPage() {
         // All pages share one request object, so the page number must be written before each call.
         request.setPageIndex(pageIndex);
+        final int generation = loadGeneration;
         BaseFragment.requestObservable$default(this, StockService.instance.getCheckVouchList2(request), () -> {
             showDialogLoading();
             return Unit.INSTANCE;
         }, it -> {
+            // A page asked for before the latest reload is dropped.
+            if (generation != loadGeneration) return Unit.INSTANCE;
             // Appends, so a fresh list depends on reloadFirstPage having cleared the data first.
             adapter.addData(it.getDataLine());
             adapter.setHasMore2(ViewUtils.parseHasMore(it.getPagerRespLastPage()));
@@ -141,6 +145,7 @@ public final class CheckInFragment extends BaseFragment<RefreshListBinding2> imp
     public final void reloadFirstPage() {
         // Reset before loading so showDialogLoading sees page 1 and shows the full-list loader.
         pageIndex = 1;
+        loadGeneration++;
         adapter.getData2().clear();
         adapter.notifyDataSetChanged();
         loadPage();

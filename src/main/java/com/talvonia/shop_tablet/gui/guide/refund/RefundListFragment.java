@@ -42,6 +42,7 @@ import java.util.List;
  */
 public final class RefundListFragment extends BaseFragment<FragmentRefundListBinding> implements BaseRecyclerAdapter.OnItemClickListener<Refund> {
     public int pageIndex;
+    private int loadGeneration;
     public RefundListRequest request;
     /**
      * Fixed request code for the filter screen. The add screen takes a fresh code from
@@ -195,6 +196,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         // showDialogLoading shows the spinner. Rows are cleared first because responses are
         // appended.
         this.pageIndex = 1;
+        this.loadGeneration++;
         this.adapter.getData2().clear();
         this.adapter.notifyDataSetChanged();
         loadPage();
@@ -203,6 +205,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
     public final void loadPage() {
         // The same request object is reused, so the page index must be written on every call.
         this.request.setPageIndex(this.pageIndex);
+        final int generation = this.loadGeneration;
         Observable<RefundListResponse> apiCallObtain = ShopService.getInstance().getRefundList(this.request);
         Intrinsics.checkNotNull(apiCallObtain);
         // 8 leaves the fourth argument at its default
@@ -210,7 +213,8 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
             loadPage$lambda$6(this);
             return Unit.INSTANCE;
         }, response -> {
-            loadPage$lambda$7(this, response);
+            // A page asked for before the latest reload is dropped.
+            if (generation == this.loadGeneration) loadPage$lambda$7(this, response);
             return Unit.INSTANCE;
         }, null, () -> {
             loadPage$lambda$8(this);

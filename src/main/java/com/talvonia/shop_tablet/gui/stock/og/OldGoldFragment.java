@@ -56,6 +56,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
      * showDialogLoading reads it to decide whether to cover the list.
      */
     public int pageIndex = 1;
+    private int loadGeneration;
     public final int pageSize = 4;
     /**
      * applySearch builds a new request with the same arguments except the keyword. Filter
@@ -302,6 +303,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
         // The page index is copied in on every load because applySearch may have replaced the
         // request object since the last load.
         this.request.setPageIndex(this.pageIndex);
+        final int generation = this.loadGeneration;
         requestObservable$default(this, StockService.instance.getOldGoldList2(this.request), new Function0() {
             @Override
             public final Object invoke() {
@@ -313,6 +315,8 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
             @Override
             public final Object invoke(Object obj) {
                 Unit result;
+                // A page asked for before the latest reload is dropped.
+                if (generation != loadGeneration) return Unit.INSTANCE;
                 result = OldGoldFragment.onLoadSuccess(OldGoldFragment.this, (OldGoldResponse) obj);
                 return result;
             }
@@ -449,6 +453,7 @@ public final class OldGoldFragment extends BaseFragment<SearchListBinding> imple
      */
     public final void resetAndReload() {
         this.pageIndex = 1;
+        this.loadGeneration++;
         this.adapter.getData2().clear();
         this.adapter.notifyDataSetChanged();
         loadData();
