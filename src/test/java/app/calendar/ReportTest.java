@@ -28,7 +28,7 @@ import app.report.ReportListFragment;
 import app.ui.binding.FragmentAnlsBinding;
 
 /**
- * J50: the report menus of the mine tab, a report's chart and list computed by the server from the
+ * The report menus of the mine tab, a report's chart and list computed by the server from the
  * store's sales for the period, the option picker, and the day and month-range period pickers.
  */
 @RunWith(RobolectricTestRunner.class)

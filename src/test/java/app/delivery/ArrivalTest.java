@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopData;
 
-/** J37, arrivals (stock menu 20): a transfer from another store received, one delivery in part. */
+/** Arrivals (stock menu 20): a transfer from another store received, one delivery in part. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTest {
 

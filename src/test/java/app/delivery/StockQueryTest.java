@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34, the stock query (stock menu 17) and its filter, against the stand-in's stock items. */
+/** The stock query (stock menu 17) and its filter, against the stand-in's stock items. */
 @RunWith(RobolectricTestRunner.class)
 public class StockQueryTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopData;
 
-/** J20 browsing orders (tabs, sort, the shared filter J49) and J22 paying an order from its row. */
+/** Browsing orders (tabs, sort, the shared filter) and paying an order from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private HomeActivity home;

@@ -28,7 +28,7 @@ import app.ui.product.SeriesFragment;
 import app.ui.product.SeriesListFragment;
 import shopserver.ShopData;
 
-/** J43 and J45: the product tab's catalogue, from a product type's series to an item's detail, and its keyword search. */
+/** The product tab's catalogue, from a product type's series to an item's detail, and its keyword search. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 to J33: the guide tab's service entry, a service's detail and payment, a new service order, cancelling one. */
+/** The guide tab's service entry, a service's detail and payment, a new service order, cancelling one. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private HomeActivity home;

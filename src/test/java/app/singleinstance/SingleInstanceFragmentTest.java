@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6's shortcut 公众号: the store's WeChat QR from the stand-in server. */
+/** The home screen's shortcut 公众号: the store's WeChat QR from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleInstanceFragmentTest {
     @Test

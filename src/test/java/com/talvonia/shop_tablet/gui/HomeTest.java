@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.GoldPriceLayoutBinding;
 
-/** J6, the dashboard, and the home screen's tabs, after a login against the stand-in server. */
+/** The dashboard, and the home screen's tabs, after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private HomeActivity home;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: logging out from the settings, and the forced log-out the home screen receives. */
+/** Logging out from the settings, and the forced log-out the home screen receives. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56, the permission check screen, started by its intent as the manifest declares it. */
+/** The permission check screen, started by its intent as the manifest declares it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] ASKED = {WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION};

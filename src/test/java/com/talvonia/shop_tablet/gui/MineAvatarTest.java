@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: the avatar is picked from the album, uploaded, kept by the server and shown at the next login too. */
+/** The avatar is picked from the album, uploaded, kept by the server and shown at the next login too. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAvatarTest {
 

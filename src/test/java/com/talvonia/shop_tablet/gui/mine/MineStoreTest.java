@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.DetailPageBinding;
 import ui.recycler.BaseRecyclerAdapter;
 
-/** J48: the mine tab opens on the caller's store, as the server keeps it. */
+/** The mine tab opens on the caller's store, as the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineStoreTest {
 

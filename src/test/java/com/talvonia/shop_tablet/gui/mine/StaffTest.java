@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** J52 (guides) and J51 (store managers): the lists, adding one with its permissions, its detail. */
+/** Guides and store managers: the lists, adding one with its permissions, its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
 

@@ -20,7 +20,7 @@ import app.navigation.ActivityRouter;
 import app.ui.binding.FormBinding;
 import kotlin.Unit;
 
-/** J22 in local mode, as the old-gold buy-back opens it with the amount to pay: the amounts come back without a call. */
+/** The payment screen in local mode, as the old-gold buy-back opens it with the amount to pay: the amounts come back without a call. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeSubmitTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.ApiClient;
 
-/** J2: logging in through LoginActivity against the stand-in server. */
+/** Logging in through LoginActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before

@@ -25,7 +25,7 @@ import app.navigation.ActivityLaunchKt;
 import app.navigation.ActivityRouter;
 import kotlin.Unit;
 
-/** J11, the member picker, as the screens that route to it open it, against the stand-in server. */
+/** The member picker, as the screens that route to it open it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSelectTest {
     private HomeActivity home;

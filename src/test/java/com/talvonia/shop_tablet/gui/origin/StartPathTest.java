@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the splash leads to the user agreement on the first start and to the login later on. */
+/** The splash leads to the user agreement on the first start and to the login later on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 

@@ -21,7 +21,7 @@ import app.navigation.ActivityLaunchKt;
 import app.navigation.ProductRoutes;
 import kotlin.Unit;
 
-/** J44, the product picker dialog that the return and service screens open, against the stand-in's sold items. */
+/** The product picker dialog that the return and service screens open, against the stand-in's sold items. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPickerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopData;
 import shopserver.ShopServer;
 
-/** J41: codes scanned one after another into the history, then submitted by each choice: stock-take, transfer, arrival and up/down. */
+/** Codes scanned one after another into the history, then submitted by each choice: stock-take, transfer, arrival and up/down. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBatchTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.delivery.StoreItemListFragment;
 import app.search.ProductSearchFragment;
 
-/** J40, the scan tab finding a product by a code typed for a scan, and J42, the scan dialog returning a code. */
+/** The scan tab finding a product by a code typed for a scan, and the scan dialog returning a code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     private HomeActivity home;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J53 password, J54 feedback, J55 protocol page and account closing, from the mine tab's settings. */
+/** Password, feedback, protocol page and account closing, from the mine tab's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopData;
 
-/** J35, counter display (stock menu 18): an item put on its counter, then taken off with the batch picker. */
+/** Counter display (stock menu 18): an item put on its counter, then taken off with the batch picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CounterDisplayTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopData;
 
-/** J38, stock-take (stock menu 21): counting items into a new voucher, removing a line, confirming, cancelling. */
+/** Stock-take (stock menu 21): counting items into a new voucher, removing a line, confirming, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopData;
 
-/** J36, transfer out (stock menu 19): a store's item sent to another store. */
+/** Transfer out (stock menu 19): a store's item sent to another store. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOutTest {
 

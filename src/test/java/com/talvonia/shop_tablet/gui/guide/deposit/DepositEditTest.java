@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import device.AlbumProvider;
 import shopserver.ShopData;
 
-/** J26 creating a deposit order through the form's checks, then paying it; J5 its photos: picked from the album, browsed, uploaded and served back. */
+/** Creating a deposit order through the form's checks, then paying it; its photos: picked from the album, browsed, uploaded and served back. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositEditTest {
     private HomeActivity home;

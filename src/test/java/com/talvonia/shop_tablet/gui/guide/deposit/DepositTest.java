@@ -38,7 +38,7 @@ import app.navigation.GuideRouter;
 import kotlin.Unit;
 import shopserver.ShopData;
 
-/** J25 browsing deposits, filtering and settling one, choosing one at checkout, and J27 a deposit's detail and cancelling it. */
+/** Browsing deposits, filtering and settling one, choosing one at checkout, and a deposit's detail and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private HomeActivity home;

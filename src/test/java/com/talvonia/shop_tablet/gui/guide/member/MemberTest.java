@@ -37,7 +37,7 @@ import app.navigation.ActivityRouter;
 import kotlin.Unit;
 import ui.recycler.BaseRecyclerAdapter;
 
-/** J7 to J10, J4 and J12: the guide tab's members entry and the screens it opens, against the stand-in server. */
+/** The guide tab's members entry and the screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     private HomeActivity home;

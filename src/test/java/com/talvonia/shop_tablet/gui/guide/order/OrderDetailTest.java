@@ -30,7 +30,7 @@ import app.orderlist.OrderListFragment;
 import app.ui.binding.ActivityOrderDetailBinding;
 import shopserver.ShopData;
 
-/** J23 an order's detail, its links and confirming a pickup; J24 cancelling an order. */
+/** An order's detail, its links and confirming a pickup; cancelling an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     private HomeActivity home;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopData;
 
-/** J28 to J30: the guide tab's returns entry, a new return with its pickers, a return's detail. */
+/** The guide tab's returns entry, a new return with its pickers, a return's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     private HomeActivity home;

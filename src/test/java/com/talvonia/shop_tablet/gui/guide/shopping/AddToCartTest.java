@@ -22,7 +22,7 @@ import app.search.ProductSearchFragment;
 import app.ui.product.SeriesFragment;
 import app.ui.product.SeriesListFragment;
 
-/** J14: adding to the cart from the catalogue's series list and from the scan history. */
+/** Adding to the cart from the catalogue's series list and from the scan history. */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.binding.OrderFormBinding;
 
 /**
- * J16: checking out the second store's cart (its own, so the first store's lists stay as seeded):
+ * Checking out the second store's cart (its own, so the first store's lists stay as seeded):
  * manager, guide, member, points, rounding, memo, then the payment screen for the new order, and
  * the cart empty afterwards.
  */

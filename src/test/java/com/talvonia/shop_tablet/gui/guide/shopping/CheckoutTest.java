@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.binding.MultiEditBinding;
 import app.ui.binding.RadioFormBinding;
 
-/** J16 to J19: the checkout screen the cart opens, its coupon, trade-in lines and returned goods. */
+/** The checkout screen the cart opens, its coupon, trade-in lines and returned goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private HomeActivity home;

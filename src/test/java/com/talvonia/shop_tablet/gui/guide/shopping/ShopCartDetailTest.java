@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15: an item's price screen, opened from the cart, for each price type: A gold by weight, B by
+ * An item's price screen, opened from the cart, for each price type: A gold by weight, B by
  * piece, C both; the totals it computes from its inputs, the saved price back in the cart, and the
  * refused gold price below the floor.
  */

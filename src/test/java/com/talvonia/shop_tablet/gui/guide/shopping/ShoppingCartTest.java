@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the cart from the guide tab, its items, count and total, removing one, clearing it. */
+/** The cart from the guide tab, its items, count and total, removing one, clearing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartTest {
 

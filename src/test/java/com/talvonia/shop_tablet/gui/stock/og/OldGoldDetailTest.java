@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowWebView;
 import binding.OldGoldDetailBinding;
 
 /**
- * J39, a buy-back document from the old-gold list: its detail, printing it (J46), cancelling it
+ * A buy-back document from the old-gold list: its detail, printing it, cancelling it
  * with a guide, handing its lines in from the detail and the rest in a batch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import app.ui.binding.RadioFormBinding;
 import databinding.OgNewBinding;
 
 /**
- * J39, old-gold buy-back from the stock tab's old-gold entry: a new document with a member, a
+ * Old-gold buy-back from the stock tab's old-gold entry: a new document with a member, a
  * guide, a line by gram and a line by piece, paid in the payment screen's local mode, shows in
  * the list with the amounts of its lines; the rules of the buy-back screens.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.orderlist.OrderListFragment;
 
-/** J46 from an order's detail: the templates and the order's page from the server, another template chosen. */
+/** Printing from an order's detail: the templates and the order's page from the server, another template chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
 
