@@ -270,9 +270,9 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
 
             return Unit.INSTANCE;
         };
-        // Failure stops both the loading view and the pull-to-refresh spinner, so the user can
-        // pull again.
-        Function0<Unit> onRequestFailure = () -> {
+        // Runs once the request ends, after success or failure, and stops both the loading view
+        // and the pull-to-refresh spinner, so the user can pull again.
+        Function0<Unit> onRequestFinish = () -> {
             loading.setVisibility(View.GONE);
             swipe_refresh.setRefreshing(false);
 
@@ -280,7 +280,7 @@ public final class DepositFragment extends BaseFragment<DepositBinding> {
         };
 
         // mask 8 leaves the fourth parameter at its default value
-        BaseFragment.requestObservable$default(this, call, onRequestStart, onRequestSuccess, null, onRequestFailure, 8, null);
+        BaseFragment.requestObservable$default(this, call, onRequestStart, onRequestSuccess, null, onRequestFinish, 8, null);
     }
 
     @Override
