@@ -34,7 +34,7 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
     var filterTypeReq: ArrayList<FilterTypeReq> = arrayListOf()
 
     val items = ArrayList<ConditionItem>()
-    val param1_Map_Parm2 = HashMap<String, String>()
+    val dateFieldCodes = HashMap<String, String>()
     val filterAdapter = FilterAdapter()
 
     override fun getLayoutRes(): Int {
@@ -134,9 +134,9 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
         filterAdapter.setData2(items)
         // Maps dataType to filterTypeCode; ensure looks this up by item key, and the !! there
         // throws if the key is absent.
-        param1_Map_Parm2.clear()
+        dateFieldCodes.clear()
         data.dataLine2.forEach {
-            param1_Map_Parm2[it.dataType] = it.filterTypeCode
+            dateFieldCodes[it.dataType] = it.filterTypeCode
         }
     }
 
@@ -166,7 +166,7 @@ class FilterCompatActivity : DialogActivity<FilterBinding>(),
             it.localDefault.filter(ConditionValueItem::getLocalSelected).forEach { item ->
                 if (it.hasCustomDate && item.filterName.isEmpty()) {
                     val req = FilterTypeReq(
-                        param1_Map_Parm2[it.key]!!,
+                        dateFieldCodes[it.key]!!,
                         it.key,
                         item.localCustomStart,
                         item.localCustomEnd
