@@ -39,7 +39,7 @@ public final class FilterResultHandler extends Lambda implements Function1 {
                 // filters.
                 this.fragment.getRequest().setDataLineFileterParam(cond.getListCond());
                 this.fragment.getRequest().setDataLineFileterParam2(cond.getListDate());
-                RefundListFragment.access$resetAndReload(this.fragment);
+                this.fragment.resetAndReload();
             }
         }
     }

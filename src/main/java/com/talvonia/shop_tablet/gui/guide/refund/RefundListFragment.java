@@ -49,7 +49,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
      * nextRequestCode instead.
      */
     public final int requestCode2 = 4;
-    public final Function1<ActivityResult, Unit> resultCallback = activityResult -> resultCallback$lambda$5(this, activityResult);
+    public final Function1<ActivityResult, Unit> resultCallback = activityResult -> onScreenResult(this, activityResult);
     public final RefundListAdapter adapter = new RefundListAdapter();
     public final List<String> tabNames = kotlin.collections.CollectionsKt.listOf(new String[]{"门店", "小程序"});
     public int storeType = 0;
@@ -98,26 +98,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         }
     }
 
-    /**
-     * Static bridges that let the lambdas and FilterResultHandler reach these members.
-     */
-    public static final void access$showTotals(RefundListFragment fragment, RefundListResponse response) {
-        fragment.showTotals(response);
-    }
-
-    public static final FragmentRefundListBinding access$getBinding(RefundListFragment fragment) {
-        return fragment.getBinding();
-    }
-
-    public static final void access$resetAndReload(RefundListFragment fragment) {
-        fragment.resetAndReload();
-    }
-
-    public static final void access$applySearch(RefundListFragment fragment, String s) {
-        fragment.applySearch(s);
-    }
-
-    public static final void initData$lambda$0(RefundListFragment fragment) {
+    public static final void onLoadMore(RefundListFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Load-more moves to the next page before fetching. After construction, only
         // resetAndReload sets the page back to 1.
@@ -125,7 +106,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         fragment.loadPage();
     }
 
-    public static final void initData$lambda$1(RefundListFragment fragment) {
+    public static final void onRefresh(RefundListFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.resetAndReload();
     }
@@ -134,13 +115,13 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
      * Opens the filter screen with the current filter lists, so it starts from them. The result is
      * handled by FilterResultHandler under requestCode2.
      */
-    public static final void initData$lambda$2(RefundListFragment fragment, View view) {
+    public static final void openFilter(RefundListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 2 leaves the dialog option at its default
         ActivityLaunchKt.launch$default(ActivityRouter.instance.filterRoute(fragment, "Exchange", new ConditionSet(ViewUtils.toArrayList(fragment.request.getDataLineFileterParam()), ViewUtils.toArrayList(fragment.request.getDataLineFileterParam2()))), fragment.requestCode2, null, new FilterResultHandler(fragment), 2, null);
     }
 
-    public static final void initData$lambda$3(RefundListFragment fragment, View view) {
+    public static final void toggleStoreType(RefundListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int newStoreType = 0;
         // Toggles between 0 and 1. Afterwards the button names the other option and the header
@@ -149,12 +130,12 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         switch (fragment.storeType) {
             case 0:
                 newStoreType = 1;
-                ((FragmentRefundListBinding) fragment.getBinding()).btnStoreType.setText(fragment.tabNames.get(0));
-                ((FragmentRefundListBinding) fragment.getBinding()).tvStoreManage.setText(fragment.tabNames.get(1) + "退货管理");
+                fragment.getBinding().btnStoreType.setText(fragment.tabNames.get(0));
+                fragment.getBinding().tvStoreManage.setText(fragment.tabNames.get(1) + "退货管理");
                 break;
             case 1:
-                ((FragmentRefundListBinding) fragment.getBinding()).btnStoreType.setText(fragment.tabNames.get(1));
-                ((FragmentRefundListBinding) fragment.getBinding()).tvStoreManage.setText(fragment.tabNames.get(0) + "退货管理");
+                fragment.getBinding().btnStoreType.setText(fragment.tabNames.get(1));
+                fragment.getBinding().tvStoreManage.setText(fragment.tabNames.get(0) + "退货管理");
                 break;
         }
         fragment.storeType = newStoreType;
@@ -172,11 +153,11 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         resetAndReload();
     }
 
-    public static final Unit resultCallback$lambda$5(RefundListFragment fragment, ActivityResult activityResult) {
+    public static final Unit onScreenResult(RefundListFragment fragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is Activity.RESULT_OK. A cancelled screen leaves the list as it is.
         if (activityResult.getResultCode() == -1) {
-            RefundListFragment.access$resetAndReload(fragment);
+            fragment.resetAndReload();
         }
         return Unit.INSTANCE;
     }
@@ -210,14 +191,14 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         Intrinsics.checkNotNull(apiCallObtain);
         // 8 leaves the fourth argument at its default
         BaseFragment.requestObservable$default(this, apiCallObtain, () -> {
-            loadPage$lambda$6(this);
+            onLoadStart(this);
             return Unit.INSTANCE;
         }, response -> {
             // A page asked for before the latest reload is dropped.
-            if (generation == this.loadGeneration) loadPage$lambda$7(this, response);
+            if (generation == this.loadGeneration) onLoadSuccess(this, response);
             return Unit.INSTANCE;
         }, null, () -> {
-            loadPage$lambda$8(this);
+            onLoadFinish(this);
             return Unit.INSTANCE;
         }, 8, null);
     }
@@ -226,16 +207,16 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
      * Each response overwrites these totals; they are not summed from the loaded rows.
      */
     public final void showTotals(RefundListResponse responseData) {
-        ((FragmentRefundListBinding) getBinding()).tvTotalCount.setText(String.valueOf(responseData.getPagerRespTotalCount()));
-        ((FragmentRefundListBinding) getBinding()).tvTotalWeight.setText(responseData.getDocQCount() + "件/" + ViewUtils.formatNumber(Double.valueOf(responseData.getDocGramTotal())) + "g");
-        ((FragmentRefundListBinding) getBinding()).tvTotalPrice.setText("￥" + ViewUtils.formatMoney(Double.valueOf(responseData.getDocPriceTotal())));
+        getBinding().tvTotalCount.setText(String.valueOf(responseData.getPagerRespTotalCount()));
+        getBinding().tvTotalWeight.setText(responseData.getDocQCount() + "件/" + ViewUtils.formatNumber(Double.valueOf(responseData.getDocGramTotal())) + "g");
+        getBinding().tvTotalPrice.setText("￥" + ViewUtils.formatMoney(Double.valueOf(responseData.getDocPriceTotal())));
     }
 
-    public static final void loadPage$lambda$6(RefundListFragment fragment) {
+    public static final void onLoadStart(RefundListFragment fragment) {
         fragment.showDialogLoading();
     }
 
-    public static final void loadPage$lambda$7(RefundListFragment fragment, RefundListResponse refundListResponse) {
+    public static final void onLoadSuccess(RefundListFragment fragment, RefundListResponse refundListResponse) {
         // Appends the rows. The list is only replaced because resetAndReload cleared the data
         // beforehand.
         fragment.getAdapter().addData(refundListResponse.getDataLine());
@@ -244,17 +225,17 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         Intrinsics.checkNotNullExpressionValue(pagerRespLastPage, "getPagerRespLastPage(...)");
         // hasMore follows the response's last-page field.
         refundListAdapter.setHasMore2(ViewUtils.isFilled(pagerRespLastPage));
-        RefundListFragment.access$showTotals(fragment, refundListResponse);
-        FrameLayout listEmpty = RefundListFragment.access$getBinding(fragment).listEmpty;
+        fragment.showTotals(refundListResponse);
+        FrameLayout listEmpty = fragment.getBinding().listEmpty;
         Intrinsics.checkNotNullExpressionValue(listEmpty, "listEmpty");
         // Hidden while the list holds rows.
         ViewUtils.setGoneIf(listEmpty, !fragment.getAdapter().getData2().isEmpty());
     }
 
-    public static final void loadPage$lambda$8(RefundListFragment fragment) {
+    public static final void onLoadFinish(RefundListFragment fragment) {
         fragment.hideDialogLoading();
         // Also ends a pull-to-refresh, which reaches here through resetAndReload.
-        RefundListFragment.access$getBinding(fragment).refreshLayout.setRefreshing(false);
+        fragment.getBinding().refreshLayout.setRefreshing(false);
     }
 
     @Override // app.navigation.BaseFragment
@@ -274,7 +255,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
 
     @Override // app.navigation.BaseFragment
     public void hideDialogLoading() {
-        FrameLayout listLoading = ((FragmentRefundListBinding) getBinding()).listLoading;
+        FrameLayout listLoading = getBinding().listLoading;
         Intrinsics.checkNotNullExpressionValue(listLoading, "listLoading");
         ViewUtils.setGone(listLoading);
     }
@@ -300,7 +281,7 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         // Only the first page covers the list with the loading view. Load-more pages keep the
         // current rows visible.
         if (this.pageIndex == 1) {
-            FrameLayout listLoading = ((FragmentRefundListBinding) getBinding()).listLoading;
+            FrameLayout listLoading = getBinding().listLoading;
             Intrinsics.checkNotNullExpressionValue(listLoading, "listLoading");
             ViewUtils.setVisible(listLoading);
         }
@@ -311,22 +292,22 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
         // The adapter and listeners are set up before the first loadPage, so that response lands
         // in an attached adapter.
         this.adapter.setLoadMoreEnabled(true);
-        this.adapter.setLoadMoreListener(() -> initData$lambda$0(this));
+        this.adapter.setLoadMoreListener(() -> onLoadMore(this));
         this.adapter.setOnItemClickListener(this);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(this.adapter);
-        getBinding().btnFilter.setOnClickListener(view -> initData$lambda$2(this, view));
-        getBinding().btnStoreType.setOnClickListener(view -> initData$lambda$3(this, view));
+        getBinding().btnFilter.setOnClickListener(view -> openFilter(this, view));
+        getBinding().btnStoreType.setOnClickListener(view -> toggleStoreType(this, view));
         ClearEditText etRefundSearch = getBinding().etRefundSearch;
         Intrinsics.checkNotNullExpressionValue(etRefundSearch, "etRefundSearch");
-        ViewUtils.setSearchAction(etRefundSearch, str -> initData$lambda$4(this, str));
-        getBinding().refreshLayout.setOnRefreshListener(() -> initData$lambda$1(this));
+        ViewUtils.setSearchAction(etRefundSearch, str -> onSearch(this, str));
+        getBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(this));
         loadPage();
     }
 
-    public static final Unit initData$lambda$4(RefundListFragment fragment, String str) {
+    public static final Unit onSearch(RefundListFragment fragment, String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        RefundListFragment.access$applySearch(fragment, str);
+        fragment.applySearch(str);
         return Unit.INSTANCE;
     }
 }
