@@ -16,11 +16,11 @@ import result.ActivityResult;
  * Applies the result of the filter dialog to the fragment's request.
  */
 public final class FilterResultHandler extends Lambda implements Function1 {
-    public final OrderListFragment this$0;
+    public final OrderListFragment fragment;
 
     public FilterResultHandler(OrderListFragment orderListFragment) {
         super(1);
-        this.this$0 = orderListFragment;
+        this.fragment = orderListFragment;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class FilterResultHandler extends Lambda implements Function1 {
             if (conditionSet != null) {
                 // The condition list and date list replace the previous ones before the reload
                 // from page 1.
-                this.this$0.getRequest().setDataLineFileterParam(conditionSet.getListCond());
-                this.this$0.getRequest().setDataLineFileterParam2(conditionSet.getListDate());
-                OrderListFragment.access$reloadFirstPage(this.this$0);
+                this.fragment.getRequest().setDataLineFileterParam(conditionSet.getListCond());
+                this.fragment.getRequest().setDataLineFileterParam2(conditionSet.getListDate());
+                this.fragment.reloadList();
             }
         }
     }

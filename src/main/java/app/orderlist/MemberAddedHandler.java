@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs after a member has been attached to an order.
  */
 public final class MemberAddedHandler extends Lambda implements Function1 {
-    public final OrderListFragment this$0;
+    public final OrderListFragment fragment;
 
     public MemberAddedHandler(OrderListFragment orderListFragment) {
         super(1);
-        this.this$0 = orderListFragment;
+        this.fragment = orderListFragment;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class MemberAddedHandler extends Lambda implements Function1 {
      * The response body is not read. Success alone triggers the reload from page 1.
      */
     public final void invoke(BaseResponse it) {
-        OrderListFragment.access$reloadFirstPage(this.this$0);
+        this.fragment.reloadList();
     }
 }

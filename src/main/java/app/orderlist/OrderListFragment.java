@@ -83,11 +83,11 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * leaves the list as it is.
      */
     static final class ResultHandler extends Lambda implements Function1 {
-        final OrderListFragment this$0;
+        final OrderListFragment fragment;
 
         ResultHandler(OrderListFragment orderListFragment) {
             super(1);
-            this.this$0 = orderListFragment;
+            this.fragment = orderListFragment;
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
         public final void invoke(ActivityResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (it.getResultCode() == -1) {
-                OrderListFragment.access$reloadFirstPage(this.this$0);
+                this.fragment.reloadList();
             }
         }
     }
@@ -115,12 +115,12 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
      * order's document.
      */
     static final class MemberSelectHandler extends Lambda implements Function1 {
-        final OrderListFragment this$0;
+        final OrderListFragment fragment;
         final OrderList model;
 
         MemberSelectHandler(OrderListFragment orderListFragment, OrderList orderList) {
             super(1);
-            this.this$0 = orderListFragment;
+            this.fragment = orderListFragment;
             this.model = orderList;
         }
 
@@ -146,7 +146,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
             }
             final Member member = (Member) parcelableExtra;
             if (member != null) {
-                OrderListFragment orderListFragment = this.this$0;
+                OrderListFragment orderListFragment = this.fragment;
                 OrderList model = this.model;
                 ShopService instance = ShopService.getInstance();
                 // Throws if the row was bound with a null model. convert already skips null
@@ -156,32 +156,9 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 Intrinsics.checkNotNullExpressionValue(addMemberToBills, "addMemberToBills(...)");
                 // After the member is attached on the server, MemberAddedHandler reloads page 1 so
                 // the row shows the new member.
-                BaseFragment.requestObservable$default(orderListFragment, addMemberToBills, null, new MemberAddedHandler(this.this$0), null, null, 26, null);
+                BaseFragment.requestObservable$default(orderListFragment, addMemberToBills, null, new MemberAddedHandler(this.fragment), null, null, 26, null);
             }
         }
-    }
-
-    /**
-     * Static entry points that let the handler classes reach the fragment's members.
-     */
-    public static final void access$updateSummary(OrderListFragment $this, OrderListResponse response) {
-        $this.showSummary(response);
-    }
-
-    public static final OrderListAdapter access$getAdapter$p(OrderListFragment $this) {
-        return $this.adapter;
-    }
-
-    public static final FilterScreenBinding access$getBinding$p(OrderListFragment $this) {
-        return $this.getBinding();
-    }
-
-    public static final void access$reloadFirstPage(OrderListFragment $this) {
-        $this.reloadList();
-    }
-
-    public static final void access$setSearchKeyword(OrderListFragment $this, String str) {
-        $this.applySearch(str);
     }
 
     /**
@@ -235,7 +212,7 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
 
             public final void invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                OrderListFragment.access$setSearchKeyword(OrderListFragment.this, it);
+                OrderListFragment.this.applySearch(it);
             }
         });
         getBinding().textView3.setOnClickListener(view -> {
