@@ -23,6 +23,6 @@ public final class HistorySizeDelegate extends ObservableProperty<Object> {
         // The value is stored as an Object, so it is unboxed through Number.
         int newSize = ((Number) newValue).intValue();
         ((Number) oldValue).intValue();
-        ScanFragment.access$getBinding$p(scanFragment).tvScanHistory.setText((CharSequence)("扫描记录 ："+newSize));
+        scanFragment.getBinding().tvScanHistory.setText((CharSequence)("扫描记录 ："+newSize));
     }
 }

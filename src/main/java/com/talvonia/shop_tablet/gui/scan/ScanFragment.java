@@ -101,21 +101,21 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
         companion.obtain(activity).requestPermissions(new String[]{"android.permission.CAMERA"}, new PermissionCallback() {
             @Override
             public void onGranted() {
-                ScanFragment.access$setScanner$p(ScanFragment.this, new ScanCaptureFragment());
-                ScanCaptureFragment createdScanner = ScanFragment.access$getScanner$p(ScanFragment.this);
+                ScanFragment.this.scanner = new ScanCaptureFragment();
+                ScanCaptureFragment createdScanner = ScanFragment.this.scanner;
                 if (createdScanner != null) {
                     // The callback is set before the fragment is added, so the first decode
                     // already reaches this fragment.
                     createdScanner.setScanCallback(ScanFragment.this);
                 }
                 FragmentTransaction transaction = ScanFragment.this.getChildFragmentManager().beginTransaction();
-                ScanCaptureFragment addedScanner = ScanFragment.access$getScanner$p(ScanFragment.this);
+                ScanCaptureFragment addedScanner = ScanFragment.this.scanner;
                 Intrinsics.checkNotNull(addedScanner);
                 transaction.add(com.google.android.material.R.id.content, addedScanner).commit();
             }
         });
         this.setupTabs();
-        ClearEditText etScanInput = ((TitleBarBinding) this.getBinding()).etScanInput;
+        ClearEditText etScanInput = this.getBinding().etScanInput;
         Intrinsics.checkNotNullExpressionValue(etScanInput, "etScanInput");
         // Every text change passes the field's whole current text as a barcode. Clearing the field
         // after a query yields "", which handleScanResult ignores.
@@ -205,10 +205,10 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
     public final void setupTabs() {
         // The screen always starts in mode 0 when the tabs are set up.
         this.updateTabState(0);
-        ((TitleBarBinding) this.getBinding()).rightLayout.setOnClickListener((view) -> {
+        this.getBinding().rightLayout.setOnClickListener((view) -> {
             ScanFragment.onShoppingTabClicked(ScanFragment.this, view);
         });
-        ((TitleBarBinding) this.getBinding()).leftLayout.setOnClickListener((view) -> {
+        this.getBinding().leftLayout.setOnClickListener((view) -> {
             ScanFragment.onStockTabClicked(ScanFragment.this, view);
         });
     }
@@ -234,8 +234,8 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.filterHistory(new HistoryFilterRequest(this.scannedList)), null, new Function1<HistoryFilterResponse, Unit>() {
             @Override
             public Unit invoke(HistoryFilterResponse response) {
-                ScanFragment.access$getBinding$p(ScanFragment.this).etScanInput.setText("");
-                ScanFragment.access$getBinding$p(ScanFragment.this).etScanInput.requestFocus();
+                ScanFragment.this.getBinding().etScanInput.setText("");
+                ScanFragment.this.getBinding().etScanInput.requestFocus();
                 // Barcodes the server did not return. Example: scanned [A, B, C] with keywords [A,
                 // C] gives [B], shown as " B" after the prefix.
                 List notFound = CollectionsKt.minus(ScanFragment.this.getScannedList(), response.getKeywordList());
@@ -246,20 +246,20 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
                     while (iterator.hasNext()) {
                         message = message + " " + (String) iterator.next();
                     }
-                    ScanFragment.showMessage(fragment, (CharSequence) message);
+                    fragment.showToast(message);
                 }
 
                 // The success toast appears only when the last added barcode was among those
                 // found.
                 if (!notFound.contains(ScanFragment.this.getLastScanned())) {
-                    ScanFragment.showMessage(ScanFragment.this, (CharSequence) ("【" + ScanFragment.this.getLastScanned() + "】添加成功"));
+                    ScanFragment.this.showToast("【" + ScanFragment.this.getLastScanned() + "】添加成功");
                 }
 
                 // The list becomes exactly the server's keywords, in the server's order. Unknown
                 // barcodes are dropped before the list is saved.
                 ScanFragment.this.getScannedList().clear();
                 ScanFragment.this.getScannedList().addAll(response.getKeywordList());
-                ScanFragment.invokePersistHistory(ScanFragment.this);
+                ScanFragment.this.persistHistory();
                 return Unit.INSTANCE;
             }
         }, null, new Function0<Unit>() {
@@ -294,28 +294,28 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
         this.scanMode = mode;
         switch (mode) {
             case 0:
-                ((TitleBarBinding) this.getBinding()).leftLayout.setSelected(true);
-                ImageView arrowShopping = ((TitleBarBinding) this.getBinding()).arrowShopping;
+                this.getBinding().leftLayout.setSelected(true);
+                ImageView arrowShopping = this.getBinding().arrowShopping;
                 Intrinsics.checkNotNullExpressionValue(arrowShopping, "arrowShopping");
                 ViewUtils.setVisible(arrowShopping);
-                ((TitleBarBinding) this.getBinding()).rightLayout.setSelected(false);
-                ImageView arrowStock = ((TitleBarBinding) this.getBinding()).arrowStock;
+                this.getBinding().rightLayout.setSelected(false);
+                ImageView arrowStock = this.getBinding().arrowStock;
                 Intrinsics.checkNotNullExpressionValue(arrowStock, "arrowStock");
                 ViewUtils.setInvisible(arrowStock);
-                TextView tvScanHistory = ((TitleBarBinding) this.getBinding()).tvScanHistory;
+                TextView tvScanHistory = this.getBinding().tvScanHistory;
                 Intrinsics.checkNotNullExpressionValue(tvScanHistory, "tvScanHistory");
                 ViewUtils.setGone(tvScanHistory);
                 break;
             case 1:
-                ((TitleBarBinding) this.getBinding()).leftLayout.setSelected(false);
-                ImageView shoppingArrow = ((TitleBarBinding) this.getBinding()).arrowShopping;
+                this.getBinding().leftLayout.setSelected(false);
+                ImageView shoppingArrow = this.getBinding().arrowShopping;
                 Intrinsics.checkNotNullExpressionValue(shoppingArrow, "arrowShopping");
                 ViewUtils.setInvisible(shoppingArrow);
-                ((TitleBarBinding) this.getBinding()).rightLayout.setSelected(true);
-                ImageView stockArrow = ((TitleBarBinding) this.getBinding()).arrowStock;
+                this.getBinding().rightLayout.setSelected(true);
+                ImageView stockArrow = this.getBinding().arrowStock;
                 Intrinsics.checkNotNullExpressionValue(stockArrow, "arrowStock");
                 ViewUtils.setVisible(stockArrow);
-                TextView historyText = ((TitleBarBinding) this.getBinding()).tvScanHistory;
+                TextView historyText = this.getBinding().tvScanHistory;
                 Intrinsics.checkNotNullExpressionValue(historyText, "tvScanHistory");
                 ViewUtils.setVisible(historyText);
         }
@@ -334,18 +334,18 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
         this.lastScanned = lastScanned;
     }
 
-    public static final void onScanInput(ScanFragment this$0, String barcode) {
-        this$0.handleScanResult(barcode);
+    public static final void onScanInput(ScanFragment fragment, String barcode) {
+        fragment.handleScanResult(barcode);
     }
 
-    public static final void onShoppingTabClicked(ScanFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateTabState(1);
+    public static final void onShoppingTabClicked(ScanFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.updateTabState(1);
     }
 
-    public static final void onStockTabClicked(ScanFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateTabState(0);
+    public static final void onStockTabClicked(ScanFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.updateTabState(0);
     }
 
 
@@ -353,31 +353,6 @@ public final class ScanFragment extends BaseFragment<TitleBarBinding> implements
         // Property metadata for historySize, which the delegate's callbacks receive.
         historySizeProperties = new KProperty[]{(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(ScanFragment.class, "historySize", "getHistorySize()I", 0))};
     }
-
-    /**
-     * Accessors below let the anonymous callbacks and HistorySizeDelegate reach private state.
-     */
-    public static final TitleBarBinding access$getBinding$p(ScanFragment $this) {
-        return (TitleBarBinding) $this.getBinding();
-    }
-
-    public static final ScanCaptureFragment access$getScanner$p(ScanFragment $this) {
-        return $this.scanner;
-    }
-
-    public static final void invokePersistHistory(ScanFragment $this) {
-        $this.persistHistory();
-    }
-
-    public static final void access$setScanner$p(ScanFragment $this, ScanCaptureFragment scanner) {
-        $this.scanner = scanner;
-    }
-
-    public static final void showMessage(ScanFragment $this, CharSequence message) {
-        $this.showToast(message);
-    }
-
-
 
     public static final class Companion {
         public Companion() {
