@@ -3,6 +3,7 @@ package app.calendar;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -373,17 +374,16 @@ public final class CalendarPickerFragment extends BaseFragment<CalendarPickerBin
                 }
 
                 SpannableString spannable = new SpannableString(b.getMonth() + "月");
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The first span covers the number and
-                // leaves out the trailing unit character.
-                spannable.setSpan(new TextAppearanceSpan(this.context, 2131887214), 0, spannable.length() - 1, 33);
-                spannable.setSpan(new TextAppearanceSpan(this.context, 2131887213), spannable.length() - 1, spannable.length(), 33);
+                // The first span covers the number and leaves out the trailing unit character.
+                spannable.setSpan(new TextAppearanceSpan(this.context, 2131887214), 0, spannable.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new TextAppearanceSpan(this.context, 2131887213), spannable.length() - 1, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView checkBox4 = monthViewHolder.getCheckBox();
                 checkBox4.setText(spannable, TextView.BufferType.SPANNABLE);
             } else {
                 if (itemViewType == getYearViewType() && monthViewHolder.getTitleView() != null) {
                     SpannableString spannable2 = new SpannableString(b.getYear() + "年");
-                    spannable2.setSpan(new TextAppearanceSpan(this.context, 2131887214), 0, spannable2.length() - 1, 33);
-                    spannable2.setSpan(new TextAppearanceSpan(this.context, 2131887213), spannable2.length() - 1, spannable2.length(), 33);
+                    spannable2.setSpan(new TextAppearanceSpan(this.context, 2131887214), 0, spannable2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable2.setSpan(new TextAppearanceSpan(this.context, 2131887213), spannable2.length() - 1, spannable2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView titleView = monthViewHolder.getTitleView();
                     titleView.setText(spannable2, TextView.BufferType.SPANNABLE);
                 }

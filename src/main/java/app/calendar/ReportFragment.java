@@ -894,8 +894,8 @@ public final class ReportFragment
                 ReportFragment.this.popupWindow = null;
             });
             Intrinsics.checkNotNull(ReportFragment.this.popupWindow);
-            // 8388613 is Gravity.END, so the popup anchors to the end edge of the fragment view.
-            ReportFragment.this.popupWindow.showAtLocation(ReportFragment.this.getView(), 8388613, 0, 0);
+            // The popup anchors to the end edge of the fragment view.
+            ReportFragment.this.popupWindow.showAtLocation(ReportFragment.this.getView(), Gravity.END, 0, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.delivery;
 
+import android.app.Activity;
 import android.view.Gravity;
 
 import android.content.Intent;
@@ -152,8 +153,8 @@ public final class StoreItemListFragment extends BaseFragment<FilterListBinding>
             @Override
             public Unit invoke(ActivityResult activityResult) {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                // -1 is Activity.RESULT_OK. A cancelled dialog leaves filters and list untouched.
-                if (activityResult.getResultCode() == -1) {
+                // A cancelled dialog leaves filters and list untouched.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     Object obj = null;
                     if (data != null) {

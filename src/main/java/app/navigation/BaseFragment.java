@@ -301,9 +301,9 @@ public abstract class BaseFragment<Bind extends HasRootView> extends Fragment im
 
     public final void showToast(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "str");
-        // Empty text shows nothing; 0 is Toast.LENGTH_SHORT.
+        // Empty text shows nothing.
         if (!TextUtils.isEmpty(charSequence)) {
-            Toast.makeText(getActivity(), charSequence, 0).show();
+            Toast.makeText(getActivity(), charSequence, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -563,9 +563,8 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 ViewUtils.hide(memberView);
                 Intrinsics.checkNotNull(confirmView);
                 ViewUtils.show(confirmView);
-                // 0 is View.VISIBLE here, and 8 in the other branch is View.GONE.
-                holder.setViewVisibility(R.id.order_item_delivery_type, 0);
-                holder.setViewVisibility(R.id.order_item_delivery_sign, 0);
+                holder.setViewVisibility(R.id.order_item_delivery_type, View.VISIBLE);
+                holder.setViewVisibility(R.id.order_item_delivery_sign, View.VISIBLE);
                 String docStatus = model.getDocStatus();
                 // Unpaid or cancelled orders of this type hide the confirm button.
                 if (Intrinsics.areEqual(docStatus, "未收银") || Intrinsics.areEqual(docStatus, "已取消")) {
@@ -592,8 +591,8 @@ public final class OrderListFragment extends BaseFragment<FilterScreenBinding> i
                 ViewUtils.show(memberView);
                 Intrinsics.checkNotNull(confirmView);
                 ViewUtils.hide(confirmView);
-                holder.setViewVisibility(R.id.order_item_delivery_type, 8);
-                holder.setViewVisibility(R.id.order_item_delivery_sign, 8);
+                holder.setViewVisibility(R.id.order_item_delivery_type, View.GONE);
+                holder.setViewVisibility(R.id.order_item_delivery_sign, View.GONE);
             }
             // The confirm text and enabled state are set for every row, including rows where the
             // button is hidden. Only "N" leaves it clickable.

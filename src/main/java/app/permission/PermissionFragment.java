@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,8 +68,7 @@ public final class PermissionFragment extends Fragment {
         String[] needRequestPermissionList = new String[0];
 
         for (String permission : permissionList) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean granted = ContextCompat.checkSelfPermission(requireActivity(), permission) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(requireActivity(), permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 needRequestPermissionList = ArraysKt.plus(needRequestPermissionList, permission);
             }
@@ -150,8 +150,7 @@ public final class PermissionFragment extends Fragment {
 
         // A denied permission has to be granted from the system settings
         if (hasAlwaysDenied) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireContext(), "\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u6388\u4e88\u6743\u9650", 0).show();
+            Toast.makeText(requireContext(), "\u8bf7\u524d\u5f80\u7cfb\u7edf\u8bbe\u7f6e\u6388\u4e88\u6743\u9650", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -190,8 +190,8 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
     }
 
     public final void resetTabState() {
-        // 8 is View.GONE. Only activation is cleared, and the selected state is kept.
-        getBinding().bottomBar.setVisibility(8);
+        // Only activation is cleared, and the selected state is kept.
+        getBinding().bottomBar.setVisibility(View.GONE);
         Iterator<View> it = getTabViews().iterator();
         while (it.hasNext()) {
             it.next().setActivated(false);
@@ -269,8 +269,7 @@ public final class HomeActivity extends BaseActivity<ContentListBinding> {
     }
 
     public final void showSubMenuState() {
-        // 0 is View.VISIBLE.
-        getBinding().bottomBar.setVisibility(0);
+        getBinding().bottomBar.setVisibility(View.VISIBLE);
         Iterator<View> it = getTabViews().iterator();
         while (it.hasNext()) {
             View view = it.next();

@@ -218,8 +218,7 @@ public final class IndexFragment extends BaseFragment<GoldPriceLayoutBinding> {
                 for (final var item : it.getDataLine()) {
                     var goldPriceView = new GoldPriceView(requireActivity());
                     goldPriceView.setGoldPrice(new GoldPrice(item.getGoldName(), item.getCurrentPrice()));
-                    // -2 is LayoutParams.WRAP_CONTENT for width and height.
-                    var params = new LinearLayout.LayoutParams(-2, -2);
+                    var params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // getDimension gives pixels as a float; the cast truncates, e.g. 12.75 becomes
                     // 12.
                     params.topMargin =(int) requireContext().getResources().getDimension(R.dimen.lz2);

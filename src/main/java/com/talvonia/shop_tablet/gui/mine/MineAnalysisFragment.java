@@ -96,8 +96,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
         }
         PopupWindow popup3 = popupWindow;
         if (popup3 != null) {
-            // Gravity 17 is Gravity.CENTER, placed over the fragment's root view.
-            popup3.showAtLocation(getView(), 17, 0, 0);
+            // Centred over the fragment's root view.
+            popup3.showAtLocation(getView(), Gravity.CENTER, 0, 0);
         }
     }
 

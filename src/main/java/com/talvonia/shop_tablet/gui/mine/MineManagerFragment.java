@@ -1,5 +1,6 @@
 package com.talvonia.shop_tablet.gui.mine;
 
+import android.app.Activity;
 import android.view.Gravity;
 
 import android.os.Bundle;
@@ -128,8 +129,8 @@ public final class MineManagerFragment extends BaseFragment<ManagerBinding> {
         }
 
         public final void invoke(ActivityResult it) {
-            // -1 is Activity.RESULT_OK. A cancelled dialog leaves the list as it is.
-            if (it.getResultCode() == -1) {
+            // A cancelled dialog leaves the list as it is.
+            if (it.getResultCode() == Activity.RESULT_OK) {
                 reload(MineManagerFragment.this);
             }
         }

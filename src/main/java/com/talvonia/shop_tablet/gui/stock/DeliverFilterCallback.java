@@ -1,5 +1,6 @@
 package com.talvonia.shop_tablet.gui.stock;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
@@ -32,8 +33,8 @@ public final class DeliverFilterCallback extends Lambda<Unit> implements Functio
 
     public final void handleResult(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // -1 is Activity.RESULT_OK. A cancelled filter screen changes nothing.
-        if (it.getResultCode() == -1) {
+        // A cancelled filter screen changes nothing.
+        if (it.getResultCode() == Activity.RESULT_OK) {
             Intent data = it.getData();
             ConditionSet extraSet;
             if (data != null) {

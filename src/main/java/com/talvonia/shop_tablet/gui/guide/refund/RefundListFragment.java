@@ -1,5 +1,6 @@
 package com.talvonia.shop_tablet.gui.guide.refund;
 
+import android.app.Activity;
 import android.view.Gravity;
 
 import android.os.Bundle;
@@ -155,8 +156,8 @@ public final class RefundListFragment extends BaseFragment<FragmentRefundListBin
 
     public static final Unit onScreenResult(RefundListFragment fragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        // -1 is Activity.RESULT_OK. A cancelled screen leaves the list as it is.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled screen leaves the list as it is.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             fragment.resetAndReload();
         }
         return Unit.INSTANCE;

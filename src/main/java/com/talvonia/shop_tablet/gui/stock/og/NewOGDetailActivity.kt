@@ -253,9 +253,8 @@ class NewOGDetailActivity : DialogActivity<RadioFormBinding>() {
                 nextCode(),
                 DialogActivity.Option(widthRatio = 0.6f)
             ) { result ->
-                if (result.resultCode == -1) {
-                    // -1 is Activity.RESULT_OK. A missing index extra falls back to the first
-                    // entry.
+                if (result.resultCode == RESULT_OK) {
+                    // A missing index extra falls back to the first entry.
                     val chosen = result.data.getIntExtra("extra_select_selected_index", 0)
                     selectFineness(finenessList[chosen])
                 }
