@@ -1,7 +1,6 @@
 package app.report;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -22,6 +21,7 @@ import app.navigation.ActivityLaunchKt;
 import app.navigation.BaseFragment;
 import app.navigation.SettingsRouter;
 import app.shared.util.DensityUtil;
+import app.shared.util.ViewUtils;
 import app.ui.binding.ListPanelBinding;
 
 import com.talvonia.shop_tablet.R;
@@ -358,14 +358,8 @@ public final class ReportListFragment extends BaseFragment<ListPanelBinding> imp
         }
 
         private void applyTextColor(TextView tv, boolean disabled, int disabledColor) {
-            if (tv == null) return;
-            Object original = tv.getTag();
-            if (!(original instanceof ColorStateList)) {
-                original = tv.getTextColors();
-                tv.setTag(original);
-            }
-            if (disabled) tv.setTextColor(disabledColor);
-            else tv.setTextColor((ColorStateList) original);
+            ViewUtils.restoreTextColor(tv);
+            if (tv != null && disabled) tv.setTextColor(disabledColor);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
@@ -188,6 +189,20 @@ object ViewUtils {
 
     /** View tag key under which [textChangedListener] keeps its watcher (package byte 0x7f, as setTag requires) */
     private const val TAG_TEXT_WATCHER = 0x7f0fff01
+
+    /**
+     * Keeps the view's layout text colours on its first bind and puts them back on later binds,
+     * so a recycled row does not keep a colour set for its previous item.
+     */
+    @JvmStatic
+    fun restoreTextColor(view: TextView?) {
+        if (view == null) return
+        val saved = view.getTag(TAG_TEXT_COLOR) as? ColorStateList
+        if (saved != null) view.setTextColor(saved) else view.setTag(TAG_TEXT_COLOR, view.textColors)
+    }
+
+    /** View tag key under which [restoreTextColor] keeps the layout colours */
+    private const val TAG_TEXT_COLOR = 0x7f0fff02
 
     class TextWatcherBuilder : TextWatcher {
         private var before: ((CharSequence?, Int, Int, Int) -> Unit)? = null

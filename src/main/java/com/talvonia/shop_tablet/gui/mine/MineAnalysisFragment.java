@@ -3,7 +3,6 @@ package com.talvonia.shop_tablet.gui.mine;
 import android.view.Gravity;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -50,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.shared.util.DensityUtil;
+import app.shared.util.ViewUtils;
 
 /**
  * List of report menu entries. Each row offers month, week and day reports, and tapping one opens
@@ -295,19 +295,6 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
             super(context, i, arrayList);
         }
 
-        // Keeps the label's layout colour on first bind and puts it back on later binds.
-        private void resetTextColor(TextView view) {
-            if (view == null) {
-                return;
-            }
-            Object saved = view.getTag(R.id.report_nameLabel);
-            if (saved instanceof ColorStateList) {
-                view.setTextColor((ColorStateList) saved);
-            } else {
-                view.setTag(R.id.report_nameLabel, view.getTextColors());
-            }
-        }
-
         @Override
         public void bindView(ViewHolder holder, ReportListItemEntity item, int position) {
             String updateTimeDes;
@@ -371,8 +358,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
                 } else {
                     monthLabel = null;
                 }
-                resetTextColor(monthLabel);
-                resetTextColor(tvMonthDes);
+                ViewUtils.restoreTextColor(monthLabel);
+                ViewUtils.restoreTextColor(tvMonthDes);
                 // Entries whose isActive is "N" get gray label and description text.
                 if (Intrinsics.areEqual("N", item != null ? item.getIsActive() : null)) {
                     if (monthLabel != null) {
@@ -444,8 +431,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
                 } else {
                     weekLabel = null;
                 }
-                resetTextColor(weekLabel);
-                resetTextColor(tvWeekDes);
+                ViewUtils.restoreTextColor(weekLabel);
+                ViewUtils.restoreTextColor(tvWeekDes);
                 if (Intrinsics.areEqual("N", item != null ? item.getIsActive() : null)) {
                     if (weekLabel != null) {
                         weekLabel.setTextColor(gray);
@@ -516,8 +503,8 @@ public final class MineAnalysisFragment extends BaseFragment<SimpleListBinding> 
                 } else {
                     dayLabel = null;
                 }
-                resetTextColor(dayLabel);
-                resetTextColor(tvDayDes);
+                ViewUtils.restoreTextColor(dayLabel);
+                ViewUtils.restoreTextColor(tvDayDes);
                 if (Intrinsics.areEqual("N", item != null ? item.getIsActive() : null)) {
                     if (dayLabel != null) {
                         dayLabel.setTextColor(gray);
