@@ -17,6 +17,8 @@ import com.talvonia.shop_tablet.pojo.entity.ProductItem;
 import com.talvonia.shop_tablet.pojo.entity.ProductSeries;
 import com.talvonia.shop_tablet.pojo.func.SeriesItem;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +75,28 @@ public class CatalogueTest {
         ShopSession.click(detail.getView().findViewById(R.id.btn_add_shop_cart));
         ShopSession.settleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherSeriesPickedAfterPagingShowsItsFirstPage() {
+        HomeActivity home = ShopSession.home();
+        ShopSession.click(home.findViewById(R.id.tab_home_product));
+        ProductSearchFragment catalogue = (ProductSearchFragment) home.getFragmentLoader().getCurrentPage();
+        SeriesFragment types = (SeriesFragment) page(catalogue);
+        ShopSession.settleUntil(() -> !types.getAdapter().getData2().isEmpty());
+        SeriesItem gold = types.getAdapter().getData2().stream().filter(t -> t.getItypeCode().equals("GOLD")).findFirst().get();
+        types.onItemClick(null, 0, gold.getDataLine().stream().filter(s -> s.getISectypeCode().equals("BR")).findFirst().get());
+        ShopSession.settleUntil(() -> page(catalogue) instanceof SeriesListFragment
+                && !((SeriesListFragment) page(catalogue)).getProductAdapter().getData2().isEmpty());
+        SeriesListFragment series = (SeriesListFragment) page(catalogue);
+        series.getProductAdapter().loadMoreListener.onLoadMore();
+        ShopSession.settle(500);
+
+        // the pendants open in the same page, from their first page
+        types.onItemClick(null, 0, gold.getDataLine().stream().filter(s -> s.getISectypeCode().equals("PD")).findFirst().get());
+        List<ProductItem> pendants = series.getProductAdapter().getData2();
+        ShopSession.settleUntil(() -> !pendants.isEmpty() && pendants.stream().allMatch(p -> p.getISectypeCode().equals("PD")));
+        assertTrue(!pendants.isEmpty() && pendants.stream().allMatch(p -> p.getISectypeCode().equals("PD")));
     }
 
     @Test

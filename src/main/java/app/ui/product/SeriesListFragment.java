@@ -86,11 +86,11 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
         secondTypeCode = bundle.getString("TYPE_SECOND_CODE", "");
         typeCode = bundle.getString("TYPE_CODE", "");
         seriesAdapter.setSelectedCode(secondTypeCode);
-        // Both requests are built with the page numbers current at this point, before resetSeries
-        // sets them back to 1 and clears both lists.
+        // resetSeries sets both pages back to 1 and clears both lists before the requests are
+        // built, so the new type starts from its first pages.
+        resetSeries();
         loadSeries();
         loadProducts();
-        resetSeries();
     }
 
     public final void resetSeries() {
