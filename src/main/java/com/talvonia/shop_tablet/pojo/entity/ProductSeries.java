@@ -23,11 +23,12 @@ public final class ProductSeries extends ImageBean {
     public static final CREATOR CREATOR = new CREATOR(null);
 
     /**
-     * Runs this() first so the field defaults are in place, then reads four strings and an int. A
-     * null string in the parcel throws instead of being stored.
+     * Runs super(parcel) first, which reads ImageBean's data that writeToParcel puts ahead of these
+     * fields, then reads four strings and an int. A null string in the parcel throws instead of
+     * being stored.
      */
     public ProductSeries(Parcel parcel) {
-        this();
+        super(parcel);
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         Intrinsics.checkNotNull(readString);
