@@ -93,18 +93,19 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public int getItemViewType(int position) {
         int itemCount = getItemCount();
 
-        // Footers are tested before headers. 65534 and 65535 are the footer and header types that
-        // onCreateViewHolder recognises. Example: with 1 header, 3 items and 1 footer, position 0
-        // is the header, 1–3 are items 0–2, and 4 is the footer.
+        // Footers are tested before headers. Footer i has type 65534 - i and header i has type
+        // 65535 + i, so onCreateViewHolder knows which view each holder takes. Example: with 1
+        // header, 3 items and 1 footer, position 0 is the header, 1–3 are items 0–2, and 4 is the
+        // footer.
         if (footerViews != null) {
             if (position >= itemCount - footerViews.size()) {
-                return 65534;
+                return 65534 - (position - (itemCount - footerViews.size()));
             }
         }
 
         if (headerViews != null) {
             if (position <= headerViews.size() - 1) {
-                return 65535;
+                return 65535 + position;
             } else {
                 return getViewTypeForItem(position - headerViews.size()
                         , items.get(position - headerViews.size()));
@@ -161,14 +162,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (65535 == viewType && headerViews != null) {
-            // The index is clamped to the last view. With two headers, a third holder creation
-            // reuses the second header view.
+        // The view type names the header or footer, so a recreated holder gets the same view.
+        if (headerViews != null && viewType >= 65535 && viewType < 65535 + headerViews.size()) {
             headerIndex++;
-            return new SimpleViewHolder(headerViews.get(Math.min(headerIndex, headerViews.size()) - 1));
-        } else if (65534 == viewType && footerViews != null) {
+            return new SimpleViewHolder(headerViews.get(viewType - 65535));
+        } else if (footerViews != null && viewType <= 65534 && viewType > 65534 - footerViews.size()) {
             footerIndex++;
-            return new SimpleViewHolder(footerViews.get(Math.min(footerIndex, footerViews.size()) - 1));
+            return new SimpleViewHolder(footerViews.get(65534 - viewType));
         } else {
             return createViewHolder(layoutInflater, parent, viewType);
         }
