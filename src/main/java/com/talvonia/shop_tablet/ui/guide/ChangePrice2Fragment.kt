@@ -146,12 +146,13 @@ class ChangePrice2Fragment : BaseFragment() {
     }
 
     /**
-     * Empty or unparsable input resets the discount to zero, so submitting sends no discount.
+     * Empty or unparsable input resets the discount to zero, so submitting sends no discount. The
+     * discount is reset first, because clearing the amount mark recomputes the shown price from it.
      */
     private fun errorInit() {
+        disAmount = .0
         tv_dis_amount_mark.text = ""
         tv_dis_scale_mark.text = ""
-        disAmount = .0
     }
 
     private fun OnFocusChangeAmount(focused: Boolean) {
