@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.talvonia.shop_tablet.R;
+
 /**
  * Edit field that shows a clear icon on the right while it holds text. Tapping that icon empties
  * the field and sends an ENTER key-down. Both constructors install the text and
@@ -67,7 +69,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
     public final void showClearIcon() {
         // setCompoundDrawables draws a drawable at the bounds it already has, so bounds must be
         // set first or the icon has zero size.
-        Drawable drawable = getContext().getDrawable(2131165425);
+        Drawable drawable = getContext().getDrawable(R.drawable.ic_close_gray);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // The stored left, top and bottom drawables are passed back so that only the right slot
         // changes.
