@@ -51,6 +51,8 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public int productPage = 1;
     public int seriesPage = 1;
     public boolean pagingLoaded;
+    private int seriesGeneration;
+    private int productGeneration;
 
     @Override public SeriesListFragmentBinding createBinding() {
         return SeriesListFragmentBinding.inflate(getLayoutInflater());
@@ -95,6 +97,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
 
     public final void resetSeries() {
         seriesPage = 1;
+        seriesGeneration++;
         seriesAdapter.getData2().clear();
         seriesAdapter.notifyDataSetChanged();
         // Resetting the series also resets the products, because the product list belongs to the
@@ -105,6 +108,7 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void resetProducts() {
         // pagingLoaded is left as it is, so the automatic scroll stays off after a reset.
         productPage = 1;
+        productGeneration++;
         productAdapter.getData2().clear();
         productAdapter.notifyDataSetChanged();
     }
@@ -122,7 +126,10 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void loadProducts() {
         // listEmpty depends on the total count in the response, not on how many rows this page
         // returned.
+        final int generation = productGeneration;
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getSeriesProductList(new SeriesProductListRequest("", typeCode, secondTypeCode, productPage, 0, 16, null)), null, (SeriesProductListResponse seriesProductListResponse) -> {
+            // A page asked for before the latest reset is dropped.
+            if (generation != productGeneration) return Unit.INSTANCE;
             productAdapter.addData(seriesProductListResponse.getDataLine());
             productAdapter.setHasMore2(ViewUtils.hasMorePages(seriesProductListResponse.getPagerRespLastPage()));
             ViewUtils.setVisible(getBinding().listEmpty, seriesProductListResponse.getPagerRespTotalCount() == 0);
@@ -132,7 +139,9 @@ public final class SeriesListFragment extends BaseFragment<SeriesListFragmentBin
     public final void loadSeries() {
         // Series are fetched by typeCode only. The same response also refreshes the cart badge
         // count.
+        final int generation = seriesGeneration;
         BaseFragment.requestObservable$default(this, ProductService.INSTANCE.getProductSeriesList(typeCode, seriesPage), null, (ProductSeriesListResponse response) -> {
+            if (generation != seriesGeneration) return Unit.INSTANCE;
             seriesAdapter.addData(response.getDataLine());
             scrollToSelected();
             seriesAdapter.setHasMore2(ViewUtils.hasMorePages(response.getPagerRespLastPage()));
