@@ -75,24 +75,10 @@ public class CatalogueTest {
         ShopSession.click(detail.getView().findViewById(R.id.btn_add_shop_cart));
         ShopSession.settleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void anotherSeriesPickedAfterPagingShowsItsFirstPage() {
-        HomeActivity home = ShopSession.home();
-        ShopSession.click(home.findViewById(R.id.tab_home_product));
-        ProductSearchFragment catalogue = (ProductSearchFragment) home.getFragmentLoader().getCurrentPage();
-        SeriesFragment types = (SeriesFragment) page(catalogue);
-        ShopSession.settleUntil(() -> !types.getAdapter().getData2().isEmpty());
-        SeriesItem gold = types.getAdapter().getData2().stream().filter(t -> t.getItypeCode().equals("GOLD")).findFirst().get();
-        types.onItemClick(null, 0, gold.getDataLine().stream().filter(s -> s.getISectypeCode().equals("BR")).findFirst().get());
-        ShopSession.settleUntil(() -> page(catalogue) instanceof SeriesListFragment
-                && !((SeriesListFragment) page(catalogue)).getProductAdapter().getData2().isEmpty());
-        SeriesListFragment series = (SeriesListFragment) page(catalogue);
+        // after a further page of bangles, the pendants open in the same series page from their first page
         series.getProductAdapter().loadMoreListener.onLoadMore();
         ShopSession.settle(500);
-
-        // the pendants open in the same page, from their first page
         types.onItemClick(null, 0, gold.getDataLine().stream().filter(s -> s.getISectypeCode().equals("PD")).findFirst().get());
         List<ProductItem> pendants = series.getProductAdapter().getData2();
         ShopSession.settleUntil(() -> !pendants.isEmpty() && pendants.stream().allMatch(p -> p.getISectypeCode().equals("PD")));
