@@ -27,10 +27,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     // used both as the item view id and as the key of its position tag
     public int tagKey;
     public List<View> headerViews;
-    public int headerIndex = 0;// number of header holders created so far
 
     public List<View> footerViews;
-    public int footerIndex = 0;// number of footer holders created so far
 
     public BaseRecyclerAdapter(Context context) {
         this(context, null);
@@ -164,10 +162,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type names the header or footer, so a recreated holder gets the same view.
         if (headerViews != null && viewType >= 65535 && viewType < 65535 + headerViews.size()) {
-            headerIndex++;
             return new SimpleViewHolder(headerViews.get(viewType - 65535));
         } else if (footerViews != null && viewType <= 65534 && viewType > 65534 - footerViews.size()) {
-            footerIndex++;
             return new SimpleViewHolder(footerViews.get(65534 - viewType));
         } else {
             return createViewHolder(layoutInflater, parent, viewType);
